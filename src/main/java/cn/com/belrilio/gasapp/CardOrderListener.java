@@ -1,0 +1,55 @@
+package cn.com.belrilio.gasapp;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.belrilio.gascard.GasCardApi;
+import cn.com.belrilio.util.AppContext;
+import cn.com.belrilio.util.DialogUtil;
+import cn.com.belrilio.util.NetworkUtil;
+
+//加油卡订单
+final class CardOrderListener implements View.OnClickListener {
+
+
+    CardOrderListener(final SHAActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any failing gate returns before an Intent is built, so CardOderActivity starts only for an
+     * online, logged-in user whose bindCardNum is nonzero.
+     */
+    public final void onClick(View view) {
+
+        // 检查是否有网络连接
+        if (!NetworkUtil.isNetworkAvailable(activity.context19)) {
+            String msg = activity.context19.getResources().getString(R.string.net_no);
+            String button = activity.context19.getResources().getString(R.string.btn_ok);
+            DialogUtil.showMessageDialog(activity.context19, msg, button);
+            return;
+        }
+        // 检查是否已经登录，如果没登录则跳转到登录界面
+        if (!AppContext.getInstance().isLoggedIn()) {
+            Intent MainYfpIntent = new Intent(activity, LoginActivity.class);
+            activity.startActivity(MainYfpIntent);
+            return;
+        }
+        // 检查是否已经绑定加油卡
+        if (GasCardApi.bindCardNum == 0) {
+            // A dialog here, where the recharge listeners use a toast and test allCardMap instead.
+            DialogUtil.showAlertDialog(activity, "请先到加油卡管理中绑定加油卡再进行此操作。",
+                    "好的");
+            return;
+        }
+
+        // 打开订单页面
+        Intent i;
+        i = new Intent(activity, CardOderActivity.class);
+        activity.startActivity(i);
+
+    }
+
+
+    final SHAActivity activity;
+}

@@ -1,0 +1,23 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ErrorCallback;
+
+final class CardQueryErrorListener implements ErrorCallback {
+	
+	final CardQueryThread owner;
+
+	CardQueryErrorListener(final CardQueryThread thread) {
+		super();
+		this.owner = thread;
+	}
+
+	@Override
+	public final void onFailure(final int code, final String message) {
+		this.owner.owner.handler.sendMessage(this.owner.owner.handler.obtainMessage(code,message));
+	}
+
+	@Override
+	public final void onException(final Exception e) {
+		this.owner.owner.handler.sendMessage(this.owner.owner.handler.obtainMessage(2,e));
+	}
+}

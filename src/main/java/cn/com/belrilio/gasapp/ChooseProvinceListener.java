@@ -1,0 +1,25 @@
+package cn.com.belrilio.gasapp;
+
+import android.view.View;
+
+/**
+ * Opens the province picker dialog.
+ */
+final class ChooseProvinceListener
+  implements View.OnClickListener
+{
+	ChooseProvinceListener(IntegralHistoryDialog dialog)
+	{
+		this.dialog=dialog;
+	}
+	
+	final IntegralHistoryDialog dialog;
+
+	public void onClick(View v)
+	{
+	    
+	    ProvinceDialog d = new ProvinceDialog(
+	    		 dialog.context);
+	    d.show();
+	}
+}

@@ -1,0 +1,39 @@
+package cn.com.belrilio.gasapp;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.AppContext;
+import cn.com.belrilio.util.NetworkUtils;
+
+final class CouponQueryClickListener implements android.view.View.OnClickListener {
+	final SHAActivity activity;
+
+	CouponQueryClickListener(final SHAActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
+			String msg = activity.context19.getResources().getString(
+					R.string.net_no);
+			String ok = activity.context19.getResources().getString(
+					R.string.btn_ok);
+			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+		} else {
+			// Login screen when isExiting() is false, coupon dialog only when it is true.
+			if (!AppContext.getInstance().isExiting()) {
+				Intent intent = new Intent(activity, LoginActivity.class);
+				activity.startActivity(intent);
+			} else {
+				// This dialog receives the activity as well as context19.
+				CouponQueryDialog dialog10 = new CouponQueryDialog(
+						activity.context19, activity);
+				dialog10.show();
+			}
+		}
+
+	}
+}

@@ -1,0 +1,107 @@
+package cn.com.belrilio.gasapp;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import cn.com.belrilio.util.ErrorMessages;
+
+/**
+ * The no-argument Handler binds to the Looper of the creating thread, so worker callbacks reach
+ * the views only through here.
+ */
+final class DialogMessageHandler extends Handler
+{
+   DialogMessageHandler(final FindPasswordDialog owner)
+   {
+      super();
+      this.owner = owner;
+   }
+   
+   @Override
+   public final void handleMessage(final Message msg)
+   {
+      // 4 is View.INVISIBLE; every code except 200 hides the loading view.
+      if (msg.what == 0)
+      {
+         this.owner.loadingView.setVisibility(4);
+         FindPasswordDialog.access$2500(this.owner);
+      }
+      else if (msg.what == 1)
+      {
+         this.owner.loadingView.setVisibility(4);
+         // Code 1 carries the failure description as a String.
+         final String desc = (String)msg.obj;
+         FindPasswordDialog.access$1900(this.owner, desc);
+         FindPasswordDialog.access$2600(this.owner);
+      }
+      else if (msg.what == 2)
+      {
+         this.owner.loadingView.setVisibility(4);
+         // Code 2 carries an Exception, which is turned into display text first.
+         final String desc = ErrorMessages.getErrorMessage((Exception)msg.obj);
+         FindPasswordDialog.access$1900(this.owner, desc);
+         FindPasswordDialog.access$2600(this.owner);
+      }
+      else if (msg.what == 3)
+      {
+    	  this.owner.loadingView.setVisibility(4);
+    	  // The countdown timer is created once and reused by later code-3 messages.
+    	  if(this.owner.dataHolder==null)
+    	  {
+    		  this.owner.dataHolder = new VerifyCodeCountDownTimer2(this.owner);
+    	  }
+    	  this.owner.dataHolder.start();
+      }
+      else if (msg.what == 4)
+      {
+    	  this.owner.loadingView.setVisibility(4);
+          FindPasswordDialog.access$2800(this.owner);
+      }
+      else if (msg.what == 5)
+      {
+         this.owner.loadingView.setVisibility(4);
+         this.owner.errorInfoText.setText("");
+         FindPasswordDialog.access$3000(this.owner);
+      }
+      else if (msg.what == 6)
+      {
+         this.owner.loadingView.setVisibility(4);
+         final String code = (String)msg.obj;
+         this.owner.errorInfoText.setText(code);
+      }
+      else if (msg.what == 7)
+      {
+    	  // Code 7 wipes every saved entry in SHUserInfo before the dialog closes.
+    	  this.owner.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit().clear().commit();
+    	  FindPasswordDialog.access$3100(owner);
+   		this.owner.loadingView.setVisibility(4);
+   		FindPasswordDialog.access$1700(this.owner, R.string.res_pwd_new);
+   		// The password fields are cleared only when verified, matching the close button.
+   		if (this.owner.verified)
+   		{
+   			this.owner.passwordConfirmInput.setText("");
+   			this.owner.passwordInput.setText("");
+   		}
+   		this.owner.dismiss();
+      }
+      else if (msg.what == 8)
+      {
+         this.owner.loadingView.setVisibility(4);
+         final String desc2 = (String)msg.obj;
+         this.owner.errorInfoText.setText(desc2);
+         FindPasswordDialog.access$1900(this.owner, desc2);
+      }
+      else if (msg.what == 12)
+      {
+         this.owner.loadingView.setVisibility(4);
+      }
+      else if (msg.what == 200)
+      {
+         // Code 200 only clears the captcha field and leaves the loading view as it is.
+         this.owner.captchaInput.setText("");
+      }
+   }
+   
+   final FindPasswordDialog owner;
+}

@@ -1,0 +1,21 @@
+package cn.com.belrilio.gasapp;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DismissClickListener22 implements View.OnClickListener {
+	
+	private final Dialog dialog;
+	final AllocationDialog2 owner;
+	
+	DismissClickListener22(AllocationDialog2 parent, Dialog dialog) {
+		owner = parent;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

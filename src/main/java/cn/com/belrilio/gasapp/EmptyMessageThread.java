@@ -1,0 +1,19 @@
+package cn.com.belrilio.gasapp;
+
+/**
+ * Posts what 0, which makes OrderHandler call loadOrders on the handler's thread.
+ */
+final class EmptyMessageThread extends Thread{
+	  final WxCardOderActivity activity;
+
+	  EmptyMessageThread(WxCardOderActivity activity)
+	  {
+		  this.activity = activity;
+	  }
+
+	  @Override
+	  public final void run()
+	  {
+		activity.orderHandler.sendEmptyMessage(0);
+	  }
+	}

@@ -1,0 +1,22 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.widget.PullToRefreshView;
+
+final class FooterRefreshListener4
+  implements PullToRefreshView.OnFooterRefreshListener
+{
+  final YfpSearchMinxiDialog dialog;
+
+  FooterRefreshListener4(YfpSearchMinxiDialog dialog)
+  {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onFooterRefresh(PullToRefreshView refreshView)
+  {
+    // The footer is marked complete before access$2700 runs, not after it finishes.
+    refreshView.onFooterRefreshComplete();
+    YfpSearchMinxiDialog.access$2700(this.dialog);
+  }
+}

@@ -1,0 +1,17 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+final class HandlerCallback implements ResultCallback {
+	final CardQueryThread2 owner;
+
+	HandlerCallback(CardQueryThread2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onResult(Object arg0) {
+		// Ignores the result object and only posts message 3 to the handler.
+		owner.owner.callback.handler.sendEmptyMessage(3);
+	}
+}

@@ -1,0 +1,24 @@
+package cn.com.belrilio.gasapp;
+
+import android.view.View;
+
+/**
+ * Opens IntegralChangeDialog.
+ */
+final class IntegralChangeListener
+  implements View.OnClickListener
+{
+	  IntegralChangeListener(IntegralHistoryDialog dialog)
+	  {
+	    this.dialog = dialog;
+	  }
+	  
+	  final IntegralHistoryDialog dialog;
+	 
+	  public void onClick(View v)
+	  {
+	    IntegralChangeDialog d = new IntegralChangeDialog(
+	    dialog.context);
+	    d.show();
+	  }
+	}

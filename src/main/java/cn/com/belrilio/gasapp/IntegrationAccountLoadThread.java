@@ -1,0 +1,16 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+
+ /**
+  * Reloads the market status through the refresh callbacks; loadData starts it.
+  */
+ class IntegrationAccountLoadThread extends Thread
+{
+	 public void run()
+	  {
+	    GasCardApi.getMarketStatus(new IntegrationAccountRefreshSuccessCallback(this), 
+	      new IntegrationAccountRefreshErrorCallback(this));
+	  }
+
+}

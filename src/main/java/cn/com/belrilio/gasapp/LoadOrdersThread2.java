@@ -1,0 +1,18 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+
+final class LoadOrdersThread2 extends Thread {
+	final GcardAllocationOrderActivity owner;
+
+	LoadOrdersThread2(GcardAllocationOrderActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		// The network call runs on this thread. Results reach the UI only through handler6.
+		GasCardApi.queryCardMemberCards(new OrdersSuccessCallback(this),
+				new OrdersErrorCallback(this));
+	}
+}

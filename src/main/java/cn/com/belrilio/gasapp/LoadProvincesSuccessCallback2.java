@@ -1,0 +1,17 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+final class LoadProvincesSuccessCallback2 implements ResultCallback {
+    final LoadProvincesThread2 task;
+
+    LoadProvincesSuccessCallback2(LoadProvincesThread2 task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        // Code 100 makes ProvinceHandler replace the service list.
+        task.owner.handler.sendMessage(task.owner.handler.obtainMessage(100, obj));
+    }
+}

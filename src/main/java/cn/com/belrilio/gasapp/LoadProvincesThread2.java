@@ -1,0 +1,25 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+
+final class LoadProvincesThread2 extends Thread {
+    final ValueAddedServicesDialog owner;
+
+    LoadProvincesThread2(ValueAddedServicesDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+
+
+        // Finds the key whose value is "全部". If there is none, the request goes out with an empty
+        // key.
+        String findKey=ValueAddedServicesDialog.findKeyByValue(ValueAddedServicesDialog.provinces,"全部");
+
+            GasCardApi.getAddedServices(
+                    findKey, "1",
+                    new LoadProvincesSuccessCallback2(this),
+                    new LoadProvincesErrorCallback2(this));
+    }
+}

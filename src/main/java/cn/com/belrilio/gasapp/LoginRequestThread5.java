@@ -1,0 +1,25 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+
+/**
+ * Runs the certificate check on its own thread; results come back only through the two listeners.
+ */
+final class LoginRequestThread5 extends Thread {
+
+	LoginRequestThread5(CertVerifyClickListener o, String feePassword, String newPassword) {
+		owner = o;
+		this.feePassword = feePassword;
+		this.newPassword = newPassword;
+	}
+
+	public final void run() {
+		// The listeners post to the handler reached through owner, so view updates happen on that
+		// handler's thread.
+		GasCardApi.checkCertificate(feePassword, newPassword, new ResultSuccessListener(this), new ResultErrorListener(this));
+	}
+	final CertVerifyClickListener owner;
+	private final String feePassword;
+	private final String newPassword;
+	
+}

@@ -1,0 +1,24 @@
+package cn.com.belrilio.gasapp;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class LogoutConfirmClickListener implements View.OnClickListener {
+
+    final LoginActivity activity;
+    private final Dialog                 dialog;
+
+    LogoutConfirmClickListener(final LoginActivity activity,
+            final Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+
+        new Thread(new LogoutRunnable(this)).start();
+        this.dialog.dismiss();
+
+    }
+}

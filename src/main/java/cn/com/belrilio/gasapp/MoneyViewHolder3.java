@@ -1,0 +1,16 @@
+package cn.com.belrilio.gasapp;
+
+import android.widget.TextView;
+
+/**
+ * Caches a row's TextView in the view tag so recycled rows skip findViewById.
+ */
+public final class MoneyViewHolder3 {
+    final ValueAddedServicesDialog owner;
+
+    public MoneyViewHolder3(ValueAddedServicesDialog owner) {
+        this.owner = owner;
+    }
+
+    public TextView moneyText;
+}

@@ -1,0 +1,18 @@
+package cn.com.belrilio.gasapp;
+
+import android.widget.TextView;
+
+/**
+ * Caches one row's text view so it is found once per inflated row.
+ */
+public final class MoneyViewHolder4 {
+
+    public TextView moneyText;
+
+    final CardInfoDialog host;
+    
+    public MoneyViewHolder4(CardInfoDialog host) {
+    	this.host = host;
+    }
+    
+}

@@ -1,0 +1,20 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+/**
+ * Ignores the result object and only posts what 500 to line2.
+ */
+final class NotifyCallback implements ResultCallback {
+	final ShaTaskHost owner;
+
+	NotifyCallback(ShaTaskHost owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onResult(final Object obj) {
+		owner.activity.line2.sendMessage(owner.activity.line2
+				.obtainMessage(500));
+	}
+}

@@ -1,0 +1,18 @@
+package cn.com.belrilio.gasapp;
+
+final class NotifyEmptyThread extends Thread
+{
+  final YfpSearchMinxiDialog dialog;
+
+  NotifyEmptyThread(YfpSearchMinxiDialog dialog)
+  {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void run()
+  {
+    // what 0 makes the handler call access$2600, the same call a header refresh makes.
+    this.dialog.handler20.sendEmptyMessage(0);
+  }
+}

@@ -1,0 +1,24 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+
+final class OrderLoadMoreThread extends Thread {
+	final OrderListListener listener;
+
+	OrderLoadMoreThread(OrderListListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public final void run() {
+		super.run();
+		OrderLoadMoreCallback callBack = new OrderLoadMoreCallback(this);
+		OrderLoadMoreErrorCallback errorCallBack = new OrderLoadMoreErrorCallback(this);
+		String userId = listener.dialog.userId;
+		String status = listener.dialog.status;
+		String beginDate = listener.dialog.beginDate;
+		String endDate = listener.dialog.endDate;
+		String keyword = listener.dialog.keyword;
+		GasCardApi.queryWaterOrders(callBack, errorCallBack, userId, status, endDate, keyword,listener.dialog.pageNo + "");
+	}
+}

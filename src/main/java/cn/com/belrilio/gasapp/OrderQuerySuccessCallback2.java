@@ -1,0 +1,21 @@
+package cn.com.belrilio.gasapp;
+
+import android.os.Message;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+final class OrderQuerySuccessCallback2 implements ResultCallback {
+
+     OrderQuerySuccessCallback2(OrderQueryThread2 thread) {
+      this.thread = thread;
+   }
+
+   @Override
+   public final void onResult(Object result) {
+      // Success is posted to handler18 as what 500, with the raw result as obj.
+      Message msg = thread.listener.activity.handler18.obtainMessage(500, result);
+      thread.listener.activity.handler18.sendMessage(msg);
+   }
+
+   final OrderQueryThread2 thread;
+}

@@ -1,0 +1,16 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+final class PayCallback implements ResultCallback {
+	final PayThread thread;
+	
+	PayCallback(PayThread thread) {
+		this.thread = thread;
+	}
+
+	@Override
+	public void onResult(Object obj) {
+		thread.clickListener.activity.handler17.sendMessage(thread.clickListener.activity.handler17.obtainMessage(0, obj));
+	}
+}

@@ -1,0 +1,21 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ErrorCallback;
+
+final class PayErrorCallback implements ErrorCallback {
+	final PayThread thread;
+
+	PayErrorCallback(PayThread thread) {
+		this.thread = thread;
+	}
+	
+	@Override
+	public void onFailure(int key, String msg) {
+		thread.clickListener.activity.handler17.sendMessage(thread.clickListener.activity.handler17.obtainMessage(key, msg));
+	}
+
+	@Override
+	public void onException(Exception ex) {
+		thread.clickListener.activity.handler17.sendMessage(thread.clickListener.activity.handler17.obtainMessage(2, ex));
+	}
+}

@@ -1,0 +1,18 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+final class PayOrderSuccessListener implements ResultCallback {
+
+  final PayOrderThread owner;
+
+  PayOrderSuccessListener(PayOrderThread pot) {
+    owner = pot;
+  }
+
+  @Override
+  public final void onResult(Object response) {
+    owner.owner.handler5.sendMessage(
+        owner.owner.handler5.obtainMessage(300, response));
+  }
+}

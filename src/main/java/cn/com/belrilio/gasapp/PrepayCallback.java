@@ -1,0 +1,16 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+final class PrepayCallback implements ResultCallback {
+	final FetchMoneyThread prepayTask;
+	
+	PrepayCallback(FetchMoneyThread prepayTask) {
+		this.prepayTask = prepayTask;
+	}
+
+	@Override
+	public void onResult(Object obj) {
+		prepayTask.owner.activity.handler.sendMessage(prepayTask.owner.activity.handler.obtainMessage(300));
+	}
+}

@@ -1,0 +1,44 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+import cn.com.belrilio.widget.PullToRefreshView;
+
+import java.util.List;
+
+/** 查询订单列表(加油卡订单)线程 */
+final class QueryListThread extends Thread {
+    final CardOderActivity activity;
+    private final PullToRefreshView refreshView;
+    private final String searchKey;
+    private final String startDate;
+    private final String endDate;
+    private final String cardType;
+    private final String orderState;
+
+    QueryListThread(CardOderActivity cardOderActivity, String searchKey2,
+            String startDate2, String endDate2, String cardType2,
+            String orderState2, PullToRefreshView view) {
+        this.activity = cardOderActivity;
+        this.searchKey = searchKey2;
+        this.startDate = startDate2;
+        this.endDate = endDate2;
+        this.cardType = cardType2;
+        this.orderState = orderState2;
+        // The filters are captured at construction, so later edits do not change a running query.
+        this.refreshView = view;
+    }
+
+    @SuppressWarnings("unchecked")
+	@Override
+    public final void run() {
+        // Passes "0" and the preference checkbox state along with the filters.
+        List<Object> list = GasCardApi.queryOrders(searchKey, startDate, endDate,
+                cardType, orderState, "0", activity.prefCheck.isChecked(), activity.orderHandler);
+        // Message 4 carries an Object[] in a fixed order: index 0 is the list, index 1 is the view
+        // that finishes refreshing.
+        activity.orderHandler.sendMessage(activity.orderHandler
+                .obtainMessage(
+                        4,
+                        new Object[] { list, refreshView }));
+    }
+}

@@ -1,0 +1,41 @@
+package cn.com.belrilio.gasapp;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
+
+final class RechargeGuaGuaSubmitListener
+	implements android.view.View.OnClickListener
+{
+	final RechargeGuaGuaActivity activity;
+
+	RechargeGuaGuaSubmitListener(RechargeGuaGuaActivity rechargeguaguaactivity)
+	{
+		activity = rechargeguaguaactivity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// With no network, only an alert is shown. No thread starts, and firstLoad is left
+		// unchanged.
+		if (!NetworkUtils.isNetworkAvailable((Context)activity.thisActivity))
+		{
+			String s = activity.thisActivity.getResources().getString(R.string.net_no);
+			String s1 = activity.thisActivity.getResources().getString(R.string.btn_ok);
+			AlertDialogs.showAlertForContext((Context)activity.thisActivity, s, s1);
+			return;
+		} else
+		{
+			// The submit thread reads this static field, so it must be set before start().
+			RechargeGuaGuaActivity.cardPassword = activity.scratchPwdInput.getText().toString();
+			activity.loadingView.setVisibility(0);
+			(new RechargeGuaGuaSubmitThread(this)).start();
+			// This blocks the close button until the handler reports a result.
+			activity.firstLoad = false;
+			return;
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ErrorCallback;
+
+final class RegisterCallback
+  implements ErrorCallback
+{
+  final RechargeSubmitThread2 owner;
+
+  RegisterCallback(RechargeSubmitThread2 owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onFailure(int code, String message)
+  {
+    this.owner.activity.handler.sendMessage(this.owner.activity.handler.obtainMessage(code, message));
+  }
+
+  @Override
+  public final void onException(Exception exception)
+  {
+    this.owner.activity.handler.sendMessage(this.owner.activity.handler.obtainMessage(602, exception));
+  }
+}

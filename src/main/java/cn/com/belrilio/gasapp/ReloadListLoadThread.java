@@ -1,0 +1,50 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+import cn.com.belrilio.widget.PullToRefreshView;
+
+import java.util.List;
+
+final class ReloadListLoadThread extends Thread {
+
+	final BillDetailActivity activity;
+
+	private final String key;
+	private final String date;
+	private final PullToRefreshView refreshView;
+	private final String type, subtype;
+
+	ReloadListLoadThread(BillDetailActivity activity, String key, String date,
+			PullToRefreshView refreshView, String type, String subtype) {
+		super();
+		this.activity = activity;
+		this.key = key;
+		this.date = date;
+		this.refreshView = refreshView;
+		this.type = type;
+		this.subtype = subtype;
+	}
+
+	@Override
+	public final void run() {
+		// Visibility 0 is View.VISIBLE. In month mode the query uses date and an empty subtype;
+		// otherwise it uses type and subtype, and date goes unused.
+		if (activity.monthLayout.getVisibility() == 0) {
+			activity.firstPageEmpty = true;
+			List items = GasCardApi.queryBillList(
+					this.key, this.date, "", activity.handler3);
+			// Set only after the blocking query returns.
+			activity.hasMorePages = true;
+			// obj is Object[]{list, refreshView}; handler3 must unpack it in that order.
+			activity.handler3.sendMessage(activity.handler3.obtainMessage(4,
+					new Object[] { items, this.refreshView }));
+		} else {
+			activity.firstPageEmpty = true;
+			List cardAccountItems = GasCardApi.queryBillList(
+					this.key, this.type, this.subtype, activity.handler3);
+			activity.hasMorePages = true;
+			activity.handler3.sendMessage(activity.handler3.obtainMessage(4,
+					new Object[] { cardAccountItems, this.refreshView }));
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+import cn.com.belrilio.model.CardInfo2;
+import cn.com.belrilio.widget.PullToRefreshView;
+
+final class ReloadQueryThread extends Thread {
+	private final String key;
+	private final PullToRefreshView refreshView;
+	final BillDetailActivity activity;
+
+	ReloadQueryThread(BillDetailActivity activity, String key,
+			PullToRefreshView refreshView) {
+		super();
+		this.activity = activity;
+		this.key = key;
+		this.refreshView = refreshView;
+	}
+
+	@Override
+	public final void run() {
+		CardInfo2 cardInfo2 = new CardInfo2();
+		// Blocks this worker thread; results also arrive through the callbacks.
+		cardInfo2 = GasCardApi.queryCardInfo(this.key,
+				new ReloadSuccessCallback3(this), new ReloadErrorCallback3(
+						this));
+		// The returned CardInfo2 becomes the view's tag and replaces any earlier one.
+		this.refreshView.setTag(cardInfo2);
+	}
+}

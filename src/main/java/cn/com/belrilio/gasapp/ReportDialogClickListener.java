@@ -1,0 +1,25 @@
+package cn.com.belrilio.gasapp;
+
+import android.view.View;
+
+final class ReportDialogClickListener
+  implements View.OnClickListener
+{
+  final YfpSearchMinxiDialog dialog;
+
+  ReportDialogClickListener(YfpSearchMinxiDialog dialog)
+  {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    // Opens CardInfoDialog seeded with the card number currently in cardNoEdit. No throttle
+    // applies.
+    CardInfoDialog cardInfoDialog = new CardInfoDialog(this.dialog.context22, "YfpSearchMinxiDialog");
+    cardInfoDialog.keyword = this.dialog.cardNoEdit.getText().toString();
+    cardInfoDialog.selectable = "yes";
+    cardInfoDialog.show();
+  }
+}

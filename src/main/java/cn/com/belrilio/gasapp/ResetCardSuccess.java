@@ -1,0 +1,18 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+final class ResetCardSuccess implements ResultCallback {
+	ResetCardSuccess(ResetCardThread thread) {
+		this.thread = thread;
+	}
+
+	final ResetCardThread thread;
+
+	public final void onResult(Object model) {
+
+		// Code 500 toasts the model as a String, then clears the rows and reloads them.
+		thread.listener.owner.handler.sendMessage(thread.listener.owner.handler
+				.obtainMessage(500, model));
+	}
+}

@@ -1,0 +1,23 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ErrorCallback;
+
+final class ResultRelayListener implements ErrorCallback {
+	
+	final QueryKeyThread owner;
+
+	ResultRelayListener(final QueryKeyThread thread) {
+		super();
+		this.owner = thread;
+	}
+
+	@Override
+	public final void onFailure(final int code, final String message) {		
+		this.owner.owner.owner.handler.sendMessage(this.owner.owner.owner.handler.obtainMessage(43,message));
+	}
+
+	@Override
+	public final void onException(final Exception e) {
+		// 不处理
+	}
+}

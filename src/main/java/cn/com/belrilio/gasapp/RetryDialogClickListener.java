@@ -1,0 +1,19 @@
+package cn.com.belrilio.gasapp;
+
+import android.content.DialogInterface;
+
+final class RetryDialogClickListener implements DialogInterface.OnClickListener {
+
+	final RechargeConfirmActivity activity;
+
+	RetryDialogClickListener(RechargeConfirmActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// access$2000 runs before the dialog is dismissed.
+		RechargeConfirmActivity.access$2000(activity);
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,24 @@
+package cn.com.belrilio.gasapp;
+
+import android.view.View;
+
+final class ShaAddressRangeClickListener implements View.OnClickListener {
+
+	final SHAActivity activity;
+
+	ShaAddressRangeClickListener(SHAActivity activity19) {
+		this.activity = activity19;
+	}
+
+	@Override
+	public final void onClick(View arg0) { // 弹窗
+		// Opens without any login or network check. The clickability change only spans this call.
+		activity.rangeButton.setClickable(false);
+		{
+			AddressRangeDialog address_range_dialog = new AddressRangeDialog(
+					activity);
+			address_range_dialog.show();
+		}
+		activity.rangeButton.setClickable(true);
+	}
+}

@@ -1,0 +1,32 @@
+package cn.com.belrilio.gasapp;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import cn.com.belrilio.util.ClickThrottle;
+
+import java.util.Calendar;
+
+final class StartDatePickerClickListener implements View.OnClickListener {
+    final CardOderActivity activity;
+
+    StartDatePickerClickListener(CardOderActivity cardOderActivity) {
+        this.activity = cardOderActivity;
+    }
+
+    public final void onClick(View v) {
+        // Clicks rejected by ClickThrottle open nothing, so a double tap shows one picker.
+        boolean tooSoon = ClickThrottle.isClickTooSoon2s();
+        if (!tooSoon) {
+            // Resets the shared static calendar so the picker always opens on today. MONTH is
+            // zero-based, as DatePickerDialog expects.
+            CardOderActivity.calendar.setTimeInMillis(System.currentTimeMillis());
+            int y = CardOderActivity.calendar.get(Calendar.YEAR);
+            int m = CardOderActivity.calendar.get(Calendar.MONTH);
+            int d = CardOderActivity.calendar.get(Calendar.DAY_OF_MONTH);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(activity,
+                    new StartDateSetListener12(this), y, m, d);
+            datePickerDialog.show();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cn.com.belrilio.gasapp;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+final class ToggleLayoutClickListener implements View.OnClickListener {
+	
+	final AllocationDialog2 owner;
+	
+	ToggleLayoutClickListener(AllocationDialog2 parent) {
+		owner = parent;
+	}
+
+	@Override
+	public void onClick(View v) {
+		LinearLayout linear = (LinearLayout) v.getTag();
+		linear.setVisibility(View.VISIBLE);
+		if (owner.placeholderLayout != null) {
+			owner.placeholderLayout.setVisibility(View.GONE);
+			owner.placeholderLayout = null;
+		} else {
+			owner.placeholderLayout = linear;
+		}
+	}
+
+}

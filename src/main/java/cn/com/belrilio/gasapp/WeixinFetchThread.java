@@ -1,0 +1,21 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.GasCardApi;
+
+/**
+ * Fetches the card number list. handler15 is passed in directly, so replies arrive as messages on
+ * it.
+ */
+final class WeixinFetchThread extends Thread {
+	final RechargeweixinActivity activity;
+	
+	WeixinFetchThread(RechargeweixinActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void run() {
+		GasCardApi.queryCardNoList(activity.handler15);
+	}
+}

@@ -1,0 +1,26 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ErrorCallback;
+
+/**
+ * The status code is used as the message code. Exceptions are posted as code 3.
+ */
+final class WeixinLoadErrorCallback implements ErrorCallback {
+	final WeixinLoadThread thread;
+
+	WeixinLoadErrorCallback(WeixinLoadThread thread) {
+		this.thread = thread;
+	}
+
+	@Override
+	public final void onFailure(int statusCode, String error_response) {
+		thread.activity.handler15.sendMessage(thread.activity.handler15.obtainMessage(
+				statusCode, error_response));
+	}
+
+	@Override
+	public final void onException(Exception e) {
+		thread.activity.handler15.sendMessage(thread.activity.handler15.obtainMessage(3,
+				e));
+	}
+}

@@ -1,0 +1,20 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+/**
+ * Posts the card list as message 101.
+ */
+final class WeixinLoadSuccessCallback implements ResultCallback {
+	final WeixinLoadThread thread;
+
+	WeixinLoadSuccessCallback(WeixinLoadThread thread) {
+		this.thread = thread;
+	}
+
+	@Override
+	public final void onResult(Object cardList) {
+		thread.activity.handler15.sendMessage(thread.activity.handler15.obtainMessage(
+				101, cardList));
+	}
+}

@@ -1,0 +1,19 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+/**
+ * The result object is dropped. Only an empty message 600 goes to the handler.
+ */
+final class WeixinQueryCallback implements ResultCallback {
+	final RechargeSubmitThread2 thread;
+
+	WeixinQueryCallback(RechargeSubmitThread2 thread) {
+		this.thread = thread;
+	}
+
+	@Override
+	public final void onResult(Object cardInfo) {
+		thread.activity.handler.sendMessage(thread.activity.handler.obtainMessage(600));
+	}
+}

@@ -1,0 +1,18 @@
+package cn.com.belrilio.gasapp;
+
+import cn.com.belrilio.gascard.ResultCallback;
+
+/**
+ * On success, sends the empty message 79 to handler15.
+ */
+final class WeixinVerifySuccessCallback implements ResultCallback {
+	final WeixinVerifyThread thread;
+
+	WeixinVerifySuccessCallback(WeixinVerifyThread thread) {
+		this.thread = thread;
+	}
+	@Override
+	public final void onResult(Object result) {
+		thread.listener.activity.handler15.sendEmptyMessage(79);
+	}
+}

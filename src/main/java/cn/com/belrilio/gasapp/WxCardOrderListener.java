@@ -1,0 +1,51 @@
+package cn.com.belrilio.gasapp;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.belrilio.gascard.GasCardApi;
+import cn.com.belrilio.util.AppContext;
+import cn.com.belrilio.util.DialogUtil;
+import cn.com.belrilio.util.NetworkUtil;
+
+final class WxCardOrderListener implements View.OnClickListener {
+
+
+    WxCardOrderListener(final SHAActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Network first, then login, then bound card; the first failure shows its prompt and returns,
+     * so WxCardOderActivity opens only after all three pass.
+     */
+    public final void onClick(View view) {
+        // 检查是否有网络连接
+        if (!NetworkUtil.isNetworkAvailable(activity.context19)) {
+            String msg = activity.context19.getResources().getString(R.string.net_no);
+            String button = activity.context19.getResources().getString(R.string.btn_ok);
+            DialogUtil.showMessageDialog(activity.context19, msg, button);
+            return;
+        }
+        // 检查是否已经登录，如果没登录则跳转到登录界面
+        if (!AppContext.getInstance().isLoggedIn()) {
+            Intent MainYfpIntent = new Intent(activity, LoginActivity.class);
+            activity.startActivity(MainYfpIntent);
+            return;
+        }
+        // 检查是否已经绑定加油卡
+        if (GasCardApi.bindCardNum == 0) {
+            // Only a bindCardNum of zero is refused.
+            DialogUtil.showAlertDialog(activity, "请先到加油卡管理中绑定加油卡再进行此操作。",
+                    "好的");
+            return;
+        }
+        // 打开订单页面
+        Intent i;
+        i = new Intent(activity, WxCardOderActivity.class);
+        activity.startActivity(i);
+
+    }
+
+    final SHAActivity activity;
+}

@@ -1,0 +1,7 @@
+package cn.com.belrilio.swipe;
+
+/**
+ * Marker interface for swipe items.
+ */
+public interface SwipeTag {
+}

@@ -1,0 +1,19 @@
+package cn.com.belrilio.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DialogDismissListener implements View.OnClickListener {
+
+	private final Dialog dialog;
+
+	DialogDismissListener(Dialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,4 @@
+package cn.com.belrilio.util;
+
+public final class Placeholder {
+}
