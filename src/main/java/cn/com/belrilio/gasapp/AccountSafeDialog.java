@@ -82,7 +82,7 @@ public final class AccountSafeDialog extends Dialog {
             String phone = IdCardUtils.maskMiddle(GasCardApi.memberPhone);
             memberPhone.setText(phone);
         }
-        memberMail.setText(GasCardApi.channelCode);
+        memberMail.setText(GasCardApi.memberMail);
 
         loadingView = (LinearLayout) findViewById(R.id.loading);
 

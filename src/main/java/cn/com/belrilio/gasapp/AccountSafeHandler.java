@@ -126,8 +126,8 @@ final class AccountSafeHandler extends Handler {
 					|| !"".equals(GasCardApi.memberPhone)) {
 				new BindMailLoadThread(owner).start();
 			}
-			if (GasCardApi.channelCode != null
-					|| !"".equals(GasCardApi.channelCode)) {
+			if (GasCardApi.memberMail != null
+					|| !"".equals(GasCardApi.memberMail)) {
 				new BindPhoneLoadThread(owner).start();
 			}
 		} else if (msg.what == 76) {

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.NetworkUtils;
 
 /**
  * Shows either phone or email activation, chosen by phoneMode. phoneMode, phoneText and emailText
@@ -61,11 +61,11 @@ import cn.com.belrilio.util.NetworkUtil;
 		/**
 		 * This overload takes a string resource id. The String overload shows its text as given.
 		 */
-		private void showToast(int message) {
+		void showToast(int message) {
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
 	    
-		private void showToast(String message) {
+		void showToast(String message) {
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
 
@@ -85,7 +85,7 @@ import cn.com.belrilio.util.NetworkUtil;
 			}
 			// commit() writes synchronously before the flow continues.
 			editor.commit();
-			AppContext.getInstance().isLogin = true;
+			AppContext.getInstance().exiting = true;
 			// Email takes precedence. The codeRequested branch does not resend: it clears the code
 			// and resets the timer so a new code must be requested.
 			if (sendByEmail) {
@@ -93,12 +93,12 @@ import cn.com.belrilio.util.NetworkUtil;
 				if (email != null && email.length() != 0) {
 					// Network is checked before any thread starts. Empty input or being offline
 					// only shows a message.
-					if (!NetworkUtil.isAvailable(context)) {
+					if (!NetworkUtils.isNetworkAvailable(context)) {
 						String title = context.getResources().getString(R.string.net_no);
 						String okbtn = context.getResources().getString(R.string.btn_ok);
 						AlertDialogs.showAlertForContext(context, title, okbtn);
 					} else {
-						new EmailActivationThread(this, email).start();
+						new QueryThread(this, email).start();
 					}
 				} else {
 					showToast(R.string.mail_null);
@@ -114,12 +114,12 @@ import cn.com.belrilio.util.NetworkUtil;
 			} else {
 				String phone = phoneInput.getText().toString();
 				if (phone != null && phone.length() != 0) {
-					if (!NetworkUtil.isAvailable(context)) {
+					if (!NetworkUtils.isNetworkAvailable(context)) {
 						String title = context.getResources().getString(R.string.net_no);
 						String okbtn = context.getResources().getString(R.string.btn_ok);
 						AlertDialogs.showAlertForContext(context, title, okbtn);
 					} else {
-						new PhoneActivationThread(this, phone).start();
+						new RequestThread(this, phone).start();
 					}
 				} else {
 					showToast(R.string.phone_null);

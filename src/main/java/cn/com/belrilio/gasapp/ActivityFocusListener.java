@@ -11,7 +11,7 @@ final class ActivityFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View view, boolean hasFocus) {
 		// Checks the card number only when focus leaves the field, not when it arrives.
 		if (!hasFocus) {
-			this.activity.validateCardNo();
+			RechargeCardActivity.updateCardNoViews(this.activity);
 		}
 	}
 

@@ -61,7 +61,7 @@ public final class ActivityStatusDialog extends Dialog   {
 		titleText = (TextView) findViewById(R.id.title);
 		titleText.setText("活动状态");
 		listView = (ListView) findViewById(R.id.Interestlist);  
-		backButton.setOnClickListener(new DismissClickListener5(this));
+		backButton.setOnClickListener(new StatusDialogDismissListener(this));
 		channelMap=GasCardApi.activityStatusMap;	
 		// Collects the values in key iteration order; every value must be a String.
 		for(Object e: channelMap.keySet()){

@@ -9,7 +9,7 @@ final class ActivityUpdateThread extends Thread {
 
 	@Override
 	public final void run() {
-		// Keeps runUpdateCheck off the main thread.
-		SHAActivity.runUpdateCheck(activity);
+		// Keeps checkVersion off the main thread.
+		SHAActivity.checkVersion(activity);
 	}
 }

@@ -23,7 +23,7 @@ final class AddCardClickListener2 implements android.view.View.OnClickListener {
 		dialog.cardNo = dialog.cardNoInput.getText().toString();
 		dialog.authCode = dialog.smsCodeInput.getText().toString();
 		
-		if (!CardNoValidator.isValid(dialog.cardNo)) {
+		if (!CardNoValidator.isValidCardNo(dialog.cardNo)) {
 			Toast.makeText(dialog.getContext(), R.string.cardNo_prompt_19,
 					Toast.LENGTH_SHORT).show();
 		} else if (dialog.authCode == null || dialog.authCode.length() == 0) {

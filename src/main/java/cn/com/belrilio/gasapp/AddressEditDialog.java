@@ -130,7 +130,7 @@ public final class AddressEditDialog extends Dialog implements
 		}
 		editor.commit();
 		// Marked logged in whether or not the reload below can run.
-		AppContext.getInstance().loggedIn = true;
+		AppContext.getInstance().exiting = true;
 		// Reloads only for an existing address. Without network only an alert is shown.
 		if (dialog.addressId != null && !dialog.addressId.equals("")) {
 			if (!NetworkUtils.isNetworkAvailable(dialog.context)) {
@@ -142,7 +142,7 @@ public final class AddressEditDialog extends Dialog implements
 						okButton);
 			} else {
 				dialog.progressLayout.setVisibility(View.VISIBLE);
-				new ReloadAddressThread(dialog).start();
+				new ShaDataLoaderThread(dialog).start();
 			}
 		}
 	}

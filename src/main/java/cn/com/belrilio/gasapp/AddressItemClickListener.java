@@ -26,8 +26,8 @@ final class AddressItemClickListener implements AdapterView.OnItemClickListener 
 		if (IntegralHistoryDialog.getCurrent() != null) {
 			IntegralHistoryDialog.setChannel(dialog.selectedMap);
 		}
-		if (IntegralSourceDialog.getInstance() != null) {
-			IntegralSourceDialog.selectChannel(dialog.selectedMap,
+		if (IntegralRecordDialog.getInstance() != null) {
+			IntegralRecordDialog.selectChannel(dialog.selectedMap,
 					(String) dialog.valueList.get(index));
 		}
 		if (ActivityInquiryDialog.getInstance() != null) {

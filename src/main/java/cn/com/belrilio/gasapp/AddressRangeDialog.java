@@ -100,7 +100,7 @@ public final class AddressRangeDialog extends Dialog {
 			dialog.loadingDialog.dismiss();
 		}
 		if (SHAActivity.getInstance() != null) {
-			SHAActivity.getInstance().refreshUserInfo();
+			SHAActivity.getInstance().refreshLoginState();
 		}
 		// Mode 0 is private to the app.
 		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", 0).edit();
@@ -113,7 +113,7 @@ public final class AddressRangeDialog extends Dialog {
 		}
 		// commit() writes synchronously on the calling thread.
 		editor.commit();
-		AppContext.getInstance().dataChanged = true;
+		AppContext.getInstance().exiting = true;
 		// The label still holding its placeholder text means no address range was picked.
 		if (addressText.getText().toString().equals("请选择地址范围")) {
 			ToastUtil.showToast(dialog.context, "请选择地址范围！");
@@ -129,7 +129,7 @@ public final class AddressRangeDialog extends Dialog {
 			} else {
 				// The progress layout is shown before the submit thread starts.
 				dialog.progressLayout.setVisibility(View.VISIBLE);
-				new AddressSubmitThread(dialog, address).start();
+				new ProductRequestThread(dialog, address).start();
 			}
 		}
 	}

@@ -17,12 +17,12 @@ final class AllocationClickListener implements android.view.View.OnClickListener
 
 	@Override
 	public final void onClick(final View v) {
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok = activity.context19.getResources().getString(
+			String ok = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+			AlertDialogs.showAlertForContext(activity.activityContext, msg, ok);
 		} else {
 			if (!AppContext.getInstance().isExiting()) {
 				Intent intent = new Intent(activity, LoginActivity.class);
@@ -35,7 +35,7 @@ final class AllocationClickListener implements android.view.View.OnClickListener
 				} else {
 					// 余  额  转  出
 					AllocationDialog dialog1 = new AllocationDialog(
-							activity.context19);
+							activity.activityContext);
 					dialog1.show();
 				}
 			}

@@ -30,6 +30,6 @@ final class AllocationCountdownTimer extends CountDownTimer {
 		// Integer division truncates, e.g. 119500 ms shows "119秒".
 		owner.clickCodeButton.setText(new StringBuilder(String.valueOf(millisUntilFinished / 1000)).append("秒").toString());
 		owner.yzmPhoneText.setVisibility(View.VISIBLE);
-		owner.yzmPhoneText.setText("短信已发送到号码为【"+owner.emptyValue+"】的手机");
+		owner.yzmPhoneText.setText("短信已发送到号码为【"+owner.extraValue+"】的手机");
 	}
 }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import cn.com.belrilio.model.CardInfo2;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.MoneyUtil;
+import cn.com.belrilio.util.DecimalUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -77,20 +77,20 @@ public final class AllocationDialog2 extends Dialog {
 	// match it.
 	List selectedCards = new ArrayList();
 	private View.OnClickListener checkListener = new ResetClickListener2(this);
-	private View.OnClickListener equalCalcListener = new EqualCalcClickListener(this);
+	private View.OnClickListener equalCalcListener = new AllocateClickListener(this);
 	final List cards = new ArrayList();
-	private View.OnClickListener nextListener = new NextClickListener(this);
-	private View.OnFocusChangeListener amountFocusListener = new AmountFocusListener(this);
+	private View.OnClickListener nextListener = new SaveAllocationClickListener(this);
+	private View.OnFocusChangeListener amountFocusListener = new FocusValidateListener(this);
 	// 0: no sign chosen yet, 1: positive amounts, 2: negative amounts
 	int amountSign = 0;
 	LinearLayout currentLayout = null;
-	private View.OnClickListener cardToggleListener = new CardToggleClickListener(this);
-	Handler handler = new AllocationHandler(this);
+	private View.OnClickListener cardToggleListener = new ToggleLayoutClickListener(this);
+	Handler handler = new AllocationResultHandler(this);
 	private String[] resultValues = new String[3];
 	String moneyValue = "0.00";
 	String integralValue = "0.00";
 	String extraValue = "";
-	private View.OnClickListener searchListener = new SearchClickListener(this);
+	private View.OnClickListener searchListener = new AllocationPlusClickListener(this);
 	Context context;
 	public AllocationDialog callback;
 
@@ -110,10 +110,10 @@ public final class AllocationDialog2 extends Dialog {
 		dialog.showToast(messageId);
 	}
 
-	// Strips a leading minus before MoneyUtil.format and puts it back, so the formatter only ever
-	// sees an unsigned value: "-1234" becomes "-" + format("1234").
+	// Strips a leading minus before DecimalUtils.formatCents and puts it back, so the formatter
+	// only ever sees an unsigned value: "-1234" becomes "-" + formatCents("1234").
 	static String formatSignedAmount(String amount) {
-		return amount.startsWith("-") ? "-" + MoneyUtil.format(amount.substring(1)) : MoneyUtil.format(amount);
+		return amount.startsWith("-") ? "-" + DecimalUtils.formatCents(amount.substring(1)) : DecimalUtils.formatCents(amount);
 	}
 
 	// Pads to exactly two decimals without rounding: "5" to "5.00", "5." to "5.00", "5.1" to
@@ -164,8 +164,13 @@ public final class AllocationDialog2 extends Dialog {
 		return 0;
 	}
 
+	// Run when an amount field loses focus: the same row check and totals as a tap on the submit bar.
+	final void isValidate() {
+		checkListener.onClick(submitLayout);
+	}
+
 	static void saveLoginInfo(AllocationDialog2 dialog) {
-		// Mode 0 is Context.MODE_PRIVATE; commit writes synchronously before loginChanged is
+		// Mode 0 is Context.MODE_PRIVATE; commit writes synchronously before exiting is
 		// raised.
 		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", 0).edit();
 		if (dialog.savePasswordCheck.isChecked()) {
@@ -176,7 +181,7 @@ public final class AllocationDialog2 extends Dialog {
 			editor.putString("login_input_name", "");
 		}
 		editor.commit();
-		AppContext.getInstance().loginChanged = true;
+		AppContext.getInstance().exiting = true;
 	}
 
 	final void showMessage(String message) {
@@ -244,7 +249,7 @@ public final class AllocationDialog2 extends Dialog {
 			integralInput.setOnFocusChangeListener(amountFocusListener);
 			((TextView) cardItemLayout.findViewById(R.id.pre_balance)).setText(card.preBalance);
 			((TextView) cardItemLayout
-					.findViewById(R.id.integral_balance)).setText(card.integralBalance);
+					.findViewById(R.id.integral_balance)).setText(card.integral);
 			// The header carries its detail layout as tag, for use by cardToggleListener.
 			cardHeaderLayout.setTag(cardDetailLayout);
 			cardHeaderLayout.setOnClickListener(cardToggleListener);
@@ -260,7 +265,7 @@ public final class AllocationDialog2 extends Dialog {
 			cardCountView.setText(selectedCards.size() + "");
 			moneyTotalView.setText("");
 			integralTotalView.setText("");
-			emptyButton.setOnClickListener(new EmptyClickListener(this));
+			emptyButton.setOnClickListener(new ResetAmountClickListener(this));
 			nextButton.setOnClickListener(nextListener);
 			submitLayout.setOnClickListener(checkListener);
 		}
@@ -287,8 +292,8 @@ public final class AllocationDialog2 extends Dialog {
 				cardNoInput.setText(cardInfo.cardNo.substring(0, 8));
 			}
 		}
-		((Button) contentView.findViewById(R.id.positive)).setOnClickListener(new AddCardConfirmListener(this, dialog));
-		((Button) contentView.findViewById(R.id.negative)).setOnClickListener(new AddCardCancelListener(this, dialog));
+		((Button) contentView.findViewById(R.id.positive)).setOnClickListener(new AddCardClickListener3(this, dialog));
+		((Button) contentView.findViewById(R.id.negative)).setOnClickListener(new DismissClickListener22(this, dialog));
 		dialog.show();
 	}
 
@@ -303,7 +308,7 @@ public final class AllocationDialog2 extends Dialog {
 		((TextView) contentView.findViewById(R.id.alert_prompt)).setText(message);
 		Button button = (Button) contentView.findViewById(R.id.know);
 		button.setText(buttonText);
-		button.setOnClickListener(new PromptDismissListener(this, promptDialog));
+		button.setOnClickListener(new ConfirmCloseClickListener(this, promptDialog));
 		promptDialog.show();
 	}
 
@@ -335,15 +340,15 @@ public final class AllocationDialog2 extends Dialog {
 		contentView.getLayoutParams().height = (int) (screenHeight * 0.8);
 		((TextView) contentView.findViewById(R.id.kehuxingm)).setText(cardInfo.personName);
 		((TextView) contentView.findViewById(R.id.cardNo)).setText(cardInfo.cardNo);
-		((TextView) contentView.findViewById(R.id.eduzhagnyue)).setText(cardInfo.quotaBalance);
+		((TextView) contentView.findViewById(R.id.eduzhagnyue)).setText(cardInfo.balance);
 		((TextView) contentView.findViewById(R.id.integral)).setText(cardInfo.integral);
 		((TextView) contentView.findViewById(R.id.cardSize)).setText(selectedCards.size() + "张");
 		EditText amountEdit = (EditText) contentView.findViewById(R.id.fenpjine);
-		amountEdit.addTextChangedListener(new AllocationMoneyWatcher(this, amountEdit));
+		amountEdit.addTextChangedListener(new DecimalTextWatcherOne(this, amountEdit));
 		EditText integralEdit = (EditText) contentView.findViewById(R.id.fenpjifen);
-		integralEdit.addTextChangedListener(new AllocationIntegralWatcher(this, integralEdit));
-		((Button) contentView.findViewById(R.id.positive)).setOnClickListener(new AllocationConfirmListener(this, amountEdit, integralEdit));
-		((Button) contentView.findViewById(R.id.negative)).setOnClickListener(new AllocationCancelListener(this));
+		integralEdit.addTextChangedListener(new DecimalTextWatcherTwo(this, integralEdit));
+		((Button) contentView.findViewById(R.id.positive)).setOnClickListener(new ConfirmAllocateClickListener(this, amountEdit, integralEdit));
+		((Button) contentView.findViewById(R.id.negative)).setOnClickListener(new CloseClickListener10(this));
 		currentDialog.show();
 	}
 
@@ -358,12 +363,12 @@ public final class AllocationDialog2 extends Dialog {
 		clickCodeButton = (Button) contentView.findViewById(R.id.click_code);
 		yzmPhoneText = (TextView) contentView.findViewById(R.id.yzmPhone);
 		smsLoadingLayout = (LinearLayout) contentView.findViewById(R.id.loading);
-		clickCodeButton.setOnClickListener(new SmsCodeClickListener(this, context));
+		clickCodeButton.setOnClickListener(new LoadDataClickListener(this, context));
 		EditText checkCodeEdit = (EditText) contentView.findViewById(R.id.sms_check_no);
 		Button positiveButton = (Button) contentView.findViewById(R.id.positive);
 		smsLoadingLayout = (LinearLayout) contentView.findViewById(R.id.loading);
-		positiveButton.setOnClickListener(new SmsConfirmListener(this, checkCodeEdit));
-		((Button) contentView.findViewById(R.id.negative)).setOnClickListener(new SmsCancelListener(this));
+		positiveButton.setOnClickListener(new VerifyCodeClickListener2(this, checkCodeEdit));
+		((Button) contentView.findViewById(R.id.negative)).setOnClickListener(new CancelClickListener8(this));
 		currentDialog.show();
 	}
 
@@ -385,7 +390,7 @@ public final class AllocationDialog2 extends Dialog {
 		balanceView = (TextView) findViewById(R.id.balance1);
 		integralBalanceView = (TextView) findViewById(R.id.integral1);
 		equalCalcButton = (Button) findViewById(R.id.degnejisuan);
-		backButton.setOnClickListener(new BackClickListener(this));
+		backButton.setOnClickListener(new CloseDialogClickListener3(this));
 		searchButton.setOnClickListener(searchListener);
 		balanceView.setText(balanceText);
 		integralBalanceView.setText(integralText);

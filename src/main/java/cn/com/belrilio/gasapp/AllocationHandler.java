@@ -56,7 +56,7 @@ final class AllocationHandler extends Handler {
 				final RechargeItem item = (RechargeItem) recharges.get(i);
 				LinearLayout goodsLayout = (LinearLayout) inflater.inflate(R.layout.recharge_goods_line, null);
 				TextView rechargeContentText = (TextView) goodsLayout.findViewById(R.id.recharge_goods_text);
-				rechargeContentText.setText(item.name + "");
+				rechargeContentText.setText(item.cardNo + "");
 				this.dialog.cardNoListLayout.addView(goodsLayout);
 				LinearLayout line = (LinearLayout) goodsLayout.findViewById(R.id.buttom_line);
 				// No divider is drawn under the last row.

@@ -31,7 +31,7 @@ final class AllocationResultHandler extends Handler {
 			if (owner.smsLoadingLayout != null) {
 				owner.smsLoadingLayout.setVisibility(View.GONE);
 			}
-			owner.emptyValue = (String) msg.obj;
+			owner.extraValue = (String) msg.obj;
 			// The timer is created once and reused, so a later code 0 restarts the same 120-second
 			// countdown.
 			if (owner.allocationHelper == null)
@@ -50,7 +50,7 @@ final class AllocationResultHandler extends Handler {
 				owner.allocationHelper.cancel();
 
 			owner.loadingLayout.setVisibility(View.VISIBLE);
-			owner.dialog.dismiss();
+			owner.currentDialog.dismiss();
 
 			final YfpResult result = (YfpResult) msg.obj;
 			String preSuccessAmt = new StringBuilder(
@@ -118,7 +118,7 @@ final class AllocationResultHandler extends Handler {
 			}
 		} else if (msg.what == 75) {
 			owner.loadingLayout.setVisibility(View.GONE);
-			owner.onOperationSuccess();
+			AllocationDialog2.saveLoginInfo(owner);
 		} else if (msg.what == 76) {
 			owner.loadingLayout.setVisibility(View.GONE);
 			String msg68 = (String) msg.obj;

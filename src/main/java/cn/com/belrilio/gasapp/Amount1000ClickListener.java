@@ -15,7 +15,7 @@ final class Amount1000ClickListener
   @Override
   public final void onClick(View view)
   {
-    RechargeweixinActivity.selectAmount1000(this.activity);
+    RechargeweixinActivity.highlightAmount1000(this.activity);
     this.activity.amountInput.setText("1000");
   }
 }

@@ -15,7 +15,7 @@ final class Amount500ClickListener
   @Override
   public final void onClick(View view)
   {
-    RechargeweixinActivity.selectAmount500(this.activity);
+    RechargeweixinActivity.highlightAmount500(this.activity);
     this.activity.amountInput.setText("500");
   }
 }

@@ -29,7 +29,7 @@ public class AppStartActivity extends Activity {
 	private String durationText;
 	private Bitmap bitmap;
 
-	private void showMainUI() {
+	void showMainUI() {
 		startActivity(new Intent(this, SHAActivity.class));
 		finish();
 	}

@@ -23,8 +23,8 @@ final class AppStartAnimationListener
   @Override
   public final void onAnimationEnd(Animation animation)
   {
-    // access$1600 runs only when the animation ends; start and repeat do nothing.
-    AppStartActivity.access$1600(this.activity);
+    // showMainUI runs only when the animation ends; start and repeat do nothing.
+    this.activity.showMainUI();
   }
 
   @Override

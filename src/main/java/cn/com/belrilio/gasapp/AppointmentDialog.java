@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.com.belrilio.model.Order;
+import cn.com.belrilio.model.Appointment;
 import cn.com.belrilio.util.DateUtil;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.widget.SelectAreaaddressPopupWindow;
@@ -44,7 +44,7 @@ public final class AppointmentDialog extends Dialog {
     SelectAreaaddressPopupWindow areaPopup;
     String cardId;
     Handler handler = new AppointmentHandler(this);
-    Order orderInfo;
+    Appointment orderInfo;
     String selectedTime;
     Button timeButton;
     String todayDate;

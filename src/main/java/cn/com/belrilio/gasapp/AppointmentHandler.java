@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
 
-import cn.com.belrilio.model.Order;
+import cn.com.belrilio.model.Appointment;
 import cn.com.belrilio.util.ErrorMessages;
 import cn.com.belrilio.util.ToastUtil;
 
@@ -26,7 +26,7 @@ final class AppointmentHandler extends Handler {
         switch (paramMessage.what) {
 
             case 0:
-                dialog.orderInfo = (Order) paramMessage.obj;
+                dialog.orderInfo = (Appointment) paramMessage.obj;
                 // A new BookingCardDialog is opened for each successful result.
                 BookingCardDialog bookingCardDialog = new BookingCardDialog(dialog.context, dialog.orderInfo);
                 bookingCardDialog.show();

@@ -16,12 +16,12 @@ final class AvailablePointClickListener implements android.view.View.OnClickList
 
 	@Override
 	public final void onClick(final View v) {
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok = activity.context19.getResources().getString(
+			String ok = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+			AlertDialogs.showAlertForContext(activity.activityContext, msg, ok);
 		} else {
 			// Login screen when isExiting() is false, points dialog only when it is true.
 			if (!AppContext.getInstance().isExiting()) {
@@ -30,7 +30,7 @@ final class AvailablePointClickListener implements android.view.View.OnClickList
 			} else {
 				// 可用积分查询
 				AvailablePointDialog dialog11 = new AvailablePointDialog(
-						activity.context19);
+						activity.activityContext);
 				dialog11.show();
 			}
 		}

@@ -12,15 +12,15 @@ final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // With a callback set and the progress view showing, back cancels and reloads instead of
-        // closing. Otherwise the dialog closes before the callback is notified.
-        if (activity.dismissCallback != null) {
-            if (activity.progressView.getVisibility() == View.VISIBLE) {
-                activity.cancelled = true;
-                activity.reload();
+        // With a parent activity set and the save button showing, back goes through saveOrConfirm
+        // instead of closing. Otherwise the dialog closes before the parent refreshes its card info.
+        if (activity.parentActivity != null) {
+            if (activity.saveTopButton.getVisibility() == View.VISIBLE) {
+                activity.editing = true;
+                activity.saveOrConfirm();
             } else {
                 activity.dismiss();
-                activity.dismissCallback.onDismiss();
+                activity.parentActivity.refreshCardInfo();
             }
         } else {
             activity.dismiss();

@@ -24,11 +24,11 @@ final class BalanceChangeReceiver extends BroadcastReceiver {
 			// currentCard must be non-null. Card types "01" and "03" show preBalance. Every other
 			// type shows balance.
 			if (GasCardApi.currentCard.cardType.equals("01") || GasCardApi.currentCard.cardType.equals("03")) {
-				activity.balanceLabel.setText(R.string.pre_balance1_Colon);
-				activity.balanceText.setText(GasCardApi.currentCard.preBalance);
+				activity.balanceLabelText.setText(R.string.pre_balance1_Colon);
+				activity.balanceValue.setText(GasCardApi.currentCard.preBalance);
 			} else {
-				activity.balanceLabel.setText(R.string.balance_Colon);
-				activity.balanceText.setText(GasCardApi.currentCard.balance);
+				activity.balanceLabelText.setText(R.string.balance_Colon);
+				activity.balanceValue.setText(GasCardApi.currentCard.balance);
 			}
 		}
 	}

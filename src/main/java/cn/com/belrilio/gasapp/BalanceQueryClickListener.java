@@ -18,12 +18,12 @@ final class BalanceQueryClickListener implements android.view.View.OnClickListen
 
 	@Override
 	public final void onClick(final View v) {
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok = activity.context19.getResources().getString(
+			String ok = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+			AlertDialogs.showAlertForContext(activity.activityContext, msg, ok);
 		} else {
 			if (!AppContext.getInstance().isExiting()) {
 				Intent intent = new Intent(activity, LoginActivity.class);
@@ -38,7 +38,7 @@ final class BalanceQueryClickListener implements android.view.View.OnClickListen
 				} else if (!ClickThrottle.isClickTooSoon2s()) {
 					// 余  额  查  询
 					BalanceQueryDialog dialog2 = new BalanceQueryDialog(
-							activity.context19, activity);
+							activity.activityContext, activity);
 					dialog2.show();
 				}
 			}

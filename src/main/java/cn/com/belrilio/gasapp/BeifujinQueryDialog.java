@@ -16,8 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.com.belrilio.model.CardItem;
-import cn.com.belrilio.model.TradeRecord;
+import cn.com.belrilio.model.RechargeItem;
+import cn.com.belrilio.model.RechargeRecord3;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.ClickThrottle;
@@ -73,7 +73,7 @@ public class BeifujinQueryDialog extends BaseActivity{
 	 * The tab's tag is its PullToRefreshView, and that view's tag is its QueryState. Only one
 	 * tab's list is visible at a time.
 	 */
-	private void selectTab(View tab) {
+	void selectTab(View tab) {
 		if(selectedTab != null) {
 			selectedTab.setBackgroundResource(R.drawable.tab_unselected);
 			((PullToRefreshView)selectedTab.getTag()).setVisibility(View.INVISIBLE);
@@ -112,14 +112,14 @@ public class BeifujinQueryDialog extends BaseActivity{
 	/**
 	 * A footer pull loads the next page for the current date fields. No range check is done here.
 	 */
-	private void loadMoreRecords(PullToRefreshView recordsView) {
+	void loadMoreRecords(PullToRefreshView recordsView) {
 		loadingLayout.setVisibility(View.VISIBLE);
 		String dateFromStr = dateFromInput.getText().toString();
 		String dateToStr = endDateInput.getText().toString();
-		new MoreQueryThread(this, dateFromStr, dateToStr, recordsView).start();
+		new LoadMoreQueryThread(this, dateFromStr, dateToStr, recordsView).start();
 	}
 
-	private void showCardList(List list) {
+	void showCardList(List list) {
 		LayoutInflater listInflater = LayoutInflater.from(context2);
 		Dialog cardDialog = new Dialog(context2, R.style.dialog_simple);
 		View dialogView = getLayoutInflater().inflate(R.layout.card_no_list, null);
@@ -137,7 +137,7 @@ public class BeifujinQueryDialog extends BaseActivity{
 		dialogTitle.setText(context2.getResources().getString(R.string.card_list));
 		goodsLayout = (LinearLayout) dialogView.findViewById(R.id.recharge_goods_line);
 		for (int i = 0; i < list.size(); i++) {
-			CardItem card = (CardItem) list.get(i);
+			RechargeItem card = (RechargeItem) list.get(i);
 			LinearLayout line = (LinearLayout) listInflater.inflate(R.layout.recharge_goods_line, null);
 			((TextView) line.findViewById(R.id.recharge_goods_text))
 					.setText(new StringBuilder(String.valueOf(card.cardNo)).toString());
@@ -151,7 +151,7 @@ public class BeifujinQueryDialog extends BaseActivity{
 		cardDialog.show();
 	}
 
-	private void showRecords(List list, PullToRefreshView recordsView) {
+	void showRecords(List list, PullToRefreshView recordsView) {
 		LinearLayout rowsLayout = (LinearLayout) recordsView.findViewById(R.id.card_recharge_detail_row);
 		// An empty result hides the list only on a fresh load. On a "more" load, the rows already
 		// shown stay.
@@ -162,19 +162,19 @@ public class BeifujinQueryDialog extends BaseActivity{
 		} else {
 			if (clearOnLoad) {
 				rowsLayout.removeAllViews();
-				// rowNumber is static, so every tab shares one counter. A fresh load restarts
+				// pageIndex is static, so every tab shares one counter. A fresh load restarts
 				// numbering at 1.
-				QueryState.rowNumber = 1;
+				QueryState.pageIndex = 1;
 			}
 			// Once results arrive, the condition panel collapses and the summary panel shows.
 			selectionLayout.setVisibility(View.GONE);
 			choiceLayout.setVisibility(View.VISIBLE);
 			LayoutInflater rowInflater = LayoutInflater.from(context2);
-			for (TradeRecord record : (List<TradeRecord>) list) {
+			for (RechargeRecord3 record : (List<RechargeRecord3>) list) {
 				rowLayout = (LinearLayout) rowInflater.inflate(R.layout.beifujin_result_row, null);
 				rowsLayout.addView(rowLayout);
 				((TextView) rowLayout.findViewById(R.id.txt_no))
-						.setText(new StringBuilder(String.valueOf(QueryState.rowNumber++)).toString());
+						.setText(new StringBuilder(String.valueOf(QueryState.pageIndex++)).toString());
 				((TextView) rowLayout.findViewById(R.id.txt_time)).setText(record.time);
 				((TextView) rowLayout.findViewById(R.id.txt_address)).setText(record.address);
 				((TextView) rowLayout.findViewById(R.id.txt_money)).setText(record.money);
@@ -206,7 +206,7 @@ public class BeifujinQueryDialog extends BaseActivity{
 		return tabText;
 	}
 
-	private void initTabs() {
+	void initTabs() {
 		View firstTab = createTab(currentYearMonth);
 		int yearMonth = currentYearMonth;
 		// the three previous months, wrapping to December of the year before
@@ -223,7 +223,7 @@ public class BeifujinQueryDialog extends BaseActivity{
 		selectTab(firstTab);
 	}
 
-	private void saveLoginAndQuery() {
+	void saveLoginAndQuery() {
 		SharedPreferences.Editor editor = context2.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		// The name is stored only when remember is checked. Otherwise it is cleared to "".
 		// commit() writes synchronously.
@@ -236,20 +236,20 @@ public class BeifujinQueryDialog extends BaseActivity{
 		}
 		editor.commit();
 		// Set before the login request is sent.
-		AppContext.getInstance().loggedIn = true;
+		AppContext.getInstance().exiting = true;
 		// Login is throttled and needs the network. Without loginMode the query starts directly.
 		if (loginMode) {
-			if (!ClickThrottle.isClickTooSoon()) {
+			if (!ClickThrottle.isClickTooSoon2s()) {
 				if (!NetworkUtils.isNetworkAvailable(context2)) {
 					String message = context2.getResources().getString(R.string.net_no);
 					String buttonText = context2.getResources().getString(R.string.btn_ok);
 					AlertDialogs.showAlertForContext(context2, message, buttonText);
 				} else {
-					new LoginThread(this).start();
+					new RefreshMessageThread2(this).start();
 				}
 			}
 		} else {
-			new QueryThread(this).start();
+			new RefreshMessageThread2(this).start();
 		}
 	}
 	

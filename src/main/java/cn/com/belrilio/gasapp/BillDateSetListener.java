@@ -27,23 +27,23 @@ final class BillDateSetListener implements DatePickerDialog.OnDateSetListener {
 		// only start dates from the last few months up to today are accepted
 		if (year == currentYear) {
 			if (month < currentMonth && month - tempMonth > 0) {
-				this.owner.activity.sumRefuelCount
+				this.owner.owner.dateFromInput
 						.setText(BillDetailActivity.queryStartDate);
 			} else if (month == currentMonth && currentDay >= day) {
-				this.owner.activity.sumRefuelCount
+				this.owner.owner.dateFromInput
 						.setText(BillDetailActivity.queryStartDate);
 			} else {
-				this.owner.activity.showToast(R.string.date_error);
+				this.owner.owner.showToast(R.string.date_error);
 			}
 		} else if (year - currentYear < 0) {
 			if (month - currentMonth >= 9) {
-				this.owner.activity.sumRefuelCount
+				this.owner.owner.dateFromInput
 						.setText(BillDetailActivity.queryStartDate);
 			} else {
-				this.owner.activity.showToast(R.string.date_error);
+				this.owner.owner.showToast(R.string.date_error);
 			}
 		} else if (year - currentYear > 0) {
-			this.owner.activity.showToast(R.string.date_start_error);
+			this.owner.owner.showToast(R.string.date_start_error);
 		}
 	}
 }

@@ -20,14 +20,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.BillRecord;
-import cn.com.belrilio.model.CardInfo;
-import cn.com.belrilio.model.CardItem;
+import cn.com.belrilio.model.RechargeRecord3;
+import cn.com.belrilio.model.CardInfo2;
+import cn.com.belrilio.model.CardInfo2;
+import cn.com.belrilio.model.RechargeItem;
 import cn.com.belrilio.util.AlertDialogs;
-import cn.com.belrilio.util.AmountUtil;
+import cn.com.belrilio.util.DecimalUtils;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.CardInfoUtil;
-import cn.com.belrilio.util.ClickUtil;
+import cn.com.belrilio.util.IdCardRegion;
+import cn.com.belrilio.util.IdCardUtils;
+import cn.com.belrilio.util.ClickThrottle;
 import cn.com.belrilio.util.DateUtil;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.util.StringHolder;
@@ -193,7 +195,7 @@ public class BillDetailActivity extends BaseActivity {
                 if(!NetworkUtils.isNetworkAvailable(context3)){
                 	String message = context3.getResources().getString(R.string.net_no);
                 	String ok = context3.getResources().getString(R.string.btn_ok);
-                	AlertDialogs.showAlert(context3,message,ok);
+                	AlertDialogs.showAlertForContext(context3,message,ok);
                 	return;
                 }
                 // Totals are cleared before the threads start because showBillList adds every
@@ -250,7 +252,7 @@ public class BillDetailActivity extends BaseActivity {
             if(!NetworkUtils.isNetworkAvailable(context3)){
             	String message = context3.getResources().getString(R.string.net_no);
             	String ok = context3.getResources().getString(R.string.btn_ok);
-            	AlertDialogs.showAlert(context3,message,ok);
+            	AlertDialogs.showAlertForContext(context3,message,ok);
             	return;
             }
             // pageCount counts cards that came back with no rows. showBillList shows the no-data
@@ -482,10 +484,10 @@ public class BillDetailActivity extends BaseActivity {
    /*
     * 显示卡片账户信息
     */
-   void showCardInfo(CardInfo info) {
+   void showCardInfo(CardInfo2 info) {
        // An empty company name or card number shows fixed placeholder text instead.
        if (info.compName != null && !"".equals(info.compName)) {
-           String compName = CardInfoUtil.formatCompanyName(info.compName, info.compNameExtra);
+           String compName = IdCardUtils.maskByType(info.compName, info.cardType);
            compNameText.setText(compName);
        } else {
            compNameText.setText("\u672a\u77e5");
@@ -496,7 +498,7 @@ public class BillDetailActivity extends BaseActivity {
        } else {
            // The province is derived from the card number and is also kept in the static
            // provinceName.
-           provinceName = CardInfoUtil.getProvince(info.cardNo);
+           provinceName = IdCardRegion.getProvinceName(info.cardNo);
            cardProvinceText.setText(provinceName);
        }
        cardNoText.setText(info.cardNo);
@@ -523,7 +525,7 @@ public class BillDetailActivity extends BaseActivity {
        dialogTitle.setText(context3.getResources().getString(R.string.card_list));
        goodsLine = (LinearLayout) dialogView.findViewById(R.id.recharge_goods_line);
        for (int i = 0; i < list.size(); i++) {
-           CardItem item = (CardItem) list.get(i);
+           RechargeItem item = (RechargeItem) list.get(i);
            LinearLayout line = (LinearLayout) lineInflater.inflate(R.layout.recharge_goods_line, null);
            TextView cardText = (TextView) line.findViewById(R.id.recharge_goods_text);
            cardText.setText(String.valueOf(item.cardNo));
@@ -533,7 +535,7 @@ public class BillDetailActivity extends BaseActivity {
            if (i + 1 == list.size()) {
                bottomLine.setVisibility(View.GONE);
            }
-           line.setOnClickListener(new CardSelectClickListener(this, cardText, dialog));
+           line.setOnClickListener(new ItemSelectClickListener2(this, cardText, dialog));
        }
        dialog.show();
    }
@@ -565,7 +567,7 @@ public class BillDetailActivity extends BaseActivity {
            choiceConditionsLayout.setVisibility(View.VISIBLE);
            LayoutInflater rowInflater = LayoutInflater.from(context3);
            String cardNo = null;
-           for (BillRecord record : (List<BillRecord>) list) {
+           for (RechargeRecord3 record : (List<RechargeRecord3>) list) {
                totalsRow.setVisibility(View.VISIBLE);
                exportLayout.setVisibility(View.VISIBLE);
                billRow = (LinearLayout) rowInflater.inflate(R.layout.search_bill_detail, null);
@@ -577,17 +579,17 @@ public class BillDetailActivity extends BaseActivity {
                cardNo = record.typeAndCardNo.split(":")[1];
                ((TextView) billRow.findViewById(R.id.bill_card_no)).setText(cardNo);
                // 地址与持卡人以冒号分隔
-               String holderName = record.addressAndHolder.split(":")[1];
+               String holderName = record.siteAndHolder.split(":")[1];
                ((TextView) billRow.findViewById(R.id.bill_the_cardholder)).setText(holderName);
                ((TextView) billRow.findViewById(R.id.bill_transaction_time)).setText(record.tradeTime);
                ((TextView) billRow.findViewById(R.id.bill_transaction_type)).setText(record.typeAndCardNo.split(":")[0]);
                ((TextView) billRow.findViewById(R.id.bill_oil)).setText(record.oilName);
-               ((TextView) billRow.findViewById(R.id.bill_number)).setText(AmountUtil.format(record.quantity));
+               ((TextView) billRow.findViewById(R.id.bill_number)).setText(DecimalUtils.formatCents(record.quantity));
                // Quantity, amount and bonus strings must parse as whole integers. Running values
-               // are kept as longs and only formatted for display through AmountUtil.
+               // are kept as longs and only formatted for display through DecimalUtils.
                refuelCount += (long) Integer.parseInt(record.quantity);
                ((TextView) billRow.findViewById(R.id.bill_unit_price)).setText(record.unitPrice);
-               ((TextView) billRow.findViewById(R.id.bill_amount_of_money)).setText(AmountUtil.format(record.amount));
+               ((TextView) billRow.findViewById(R.id.bill_amount_of_money)).setText(DecimalUtils.formatCents(record.amount));
                // 按交易类型累计圈存、圈提和消费金额
                if (record.typeAndCardNo.indexOf("\u5708\u5b58") != -1) {
                    // Records whose type text contains the first escaped marker count as charge,
@@ -600,14 +602,14 @@ public class BillDetailActivity extends BaseActivity {
                    purchaseAmount += (long) Integer.parseInt(record.amount);
                }
                TextView bonusText = (TextView) billRow.findViewById(R.id.bill_bonus_points);
-               bonusText.setText(AmountUtil.format(record.bonusPoints));
+               bonusText.setText(DecimalUtils.formatCents(record.bonusPoints));
                String bonus = bonusText.getText().toString();
                if (bonus == null || "".equals(bonus)) {
                    record.bonusPoints = "0.00";
                }
                bonusPoints += (long) Integer.parseInt(record.bonusPoints);
                ((TextView) billRow.findViewById(R.id.bill_balance)).setText(record.balance);
-               String address = record.addressAndHolder.split(":")[0];
+               String address = record.siteAndHolder.split(":")[0];
                ((TextView) billRow.findViewById(R.id.bill_address)).setText(address);
            }
            //小计
@@ -621,33 +623,33 @@ public class BillDetailActivity extends BaseActivity {
            String cardLine = cardLabel.getText().toString() + cardNo + "\n";
            TextView chargeLabel = (TextView) summaryRow.findViewById(R.id.qc_text);
            ((TextView) summaryRow.findViewById(R.id.bill_the_amount_of_money))
-                   .setText(AmountUtil.format(String.valueOf(chargeAmount)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(chargeAmount)));
            String chargeLine = chargeLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(chargeAmount)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(chargeAmount)) + "\n";
            subtotalCharge += chargeAmount;
            TextView withdrawLabel = (TextView) summaryRow.findViewById(R.id.qt_text);
            ((TextView) summaryRow.findViewById(R.id.bill_ring_the_amount))
-                   .setText(AmountUtil.format(String.valueOf(withdrawAmount)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(withdrawAmount)));
            String withdrawLine = withdrawLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(withdrawAmount)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(withdrawAmount)) + "\n";
            subtotalWithdraw += withdrawAmount;
            TextView purchaseLabel = (TextView) summaryRow.findViewById(R.id.jyje_text);
            ((TextView) summaryRow.findViewById(R.id.bill_the_gas_amount))
-                   .setText(AmountUtil.format(String.valueOf(purchaseAmount)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(purchaseAmount)));
            String purchaseLine = purchaseLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(purchaseAmount)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(purchaseAmount)) + "\n";
            subtotalPurchase += purchaseAmount;
            TextView refuelLabel = (TextView) summaryRow.findViewById(R.id.jysl_text);
            ((TextView) summaryRow.findViewById(R.id.bill_the_number_of_refueling))
-                   .setText(AmountUtil.format(String.valueOf(refuelCount)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(refuelCount)));
            String refuelLine = refuelLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(refuelCount)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(refuelCount)) + "\n";
            subtotalRefuelCount += refuelCount;
            TextView bonusLabel = (TextView) summaryRow.findViewById(R.id.jljf_text);
            ((TextView) summaryRow.findViewById(R.id.bill_bonus_points1))
-                   .setText(AmountUtil.format(String.valueOf(bonusPoints)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(bonusPoints)));
            String bonusLine = bonusLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(bonusPoints)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(bonusPoints)) + "\n";
            subtotalBonus += bonusPoints;
            // summaryText holds only the latest batch's subtotal, while the totals below include
            // every batch since the last reset.
@@ -662,38 +664,38 @@ public class BillDetailActivity extends BaseActivity {
            String totalLine = totalLabel.getText().toString() + "\n";
            TextView totalChargeLabel = (TextView) totalsRow.findViewById(R.id.zj_qcje_text);
            ((TextView) totalsRow.findViewById(R.id.amount_of_money))
-                   .setText(AmountUtil.format(String.valueOf(sumCharge)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(sumCharge)));
            String totalChargeLine = totalChargeLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(sumCharge)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(sumCharge)) + "\n";
            TextView totalWithdrawLabel = (TextView) totalsRow.findViewById(R.id.zj_qtje_text);
            ((TextView) totalsRow.findViewById(R.id.ring_the_amount))
-                   .setText(AmountUtil.format(String.valueOf(sumWithdraw)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(sumWithdraw)));
            String totalWithdrawLine = totalWithdrawLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(sumWithdraw)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(sumWithdraw)) + "\n";
            TextView totalPurchaseLabel = (TextView) totalsRow.findViewById(R.id.zj_jyje_text);
            ((TextView) totalsRow.findViewById(R.id.gas_amount))
-                   .setText(AmountUtil.format(String.valueOf(sumPurchase)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(sumPurchase)));
            String totalPurchaseLine = totalPurchaseLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(sumPurchase)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(sumPurchase)) + "\n";
            TextView totalRefuelLabel = (TextView) totalsRow.findViewById(R.id.zj_jysl_text);
            ((TextView) totalsRow.findViewById(R.id.number_of_refueling))
-                   .setText(AmountUtil.format(String.valueOf(sumRefuelCount)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(sumRefuelCount)));
            String totalRefuelLine = totalRefuelLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(sumRefuelCount)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(sumRefuelCount)) + "\n";
            TextView totalBonusLabel = (TextView) totalsRow.findViewById(R.id.hj_jljf_text);
            ((TextView) totalsRow.findViewById(R.id.bonus_points1))
-                   .setText(AmountUtil.format(String.valueOf(sumBonus)));
+                   .setText(DecimalUtils.formatCents(String.valueOf(sumBonus)));
            String totalBonusLine = totalBonusLabel.getText().toString()
-                   + AmountUtil.format(String.valueOf(sumBonus)) + "\n";
+                   + DecimalUtils.formatCents(String.valueOf(sumBonus)) + "\n";
            totalsText = totalLine + totalChargeLine + totalWithdrawLine + totalPurchaseLine + totalRefuelLine + totalBonusLine;
            String exportContent = summaryText + "\n" + totalsText;
            Button exportTxtButton = (Button) exportLayout.findViewById(R.id.export);
            ((Button) exportLayout.findViewById(R.id.export_xls))
-                   .setOnClickListener(new ExportXlsClickListener(this, list));
+                   .setOnClickListener(new XlsExportClickListener(this, list));
            // The export buttons are rebound on every batch, so they export this batch's list and
            // text.
-           exportButton.setOnClickListener(new ExportDataClickListener(this, list, exportContent));
-           exportTxtButton.setOnClickListener(new ExportClickListener(this, list, exportContent));
+           exportButton.setOnClickListener(new TxtExportClickListener(this, list, exportContent));
+           exportTxtButton.setOnClickListener(new TxtExportClickListener(this, list, exportContent));
            // A non-empty batch ends here; the handling below applies only to empty batches.
            return;
        }
@@ -725,7 +727,7 @@ public class BillDetailActivity extends BaseActivity {
        if (list.size() != 0) {
            LayoutInflater rowInflater = LayoutInflater.from(context3);
            for (int i = 0; i < list.size(); i++) {
-               CardInfo info = (CardInfo) list.get(i);
+               RechargeItem info = (RechargeItem) list.get(i);
                billRow = (LinearLayout) rowInflater.inflate(R.layout.search_bill, null);
                container.addView(billRow);
                String cardNo = info.cardNo;
@@ -762,11 +764,11 @@ public class BillDetailActivity extends BaseActivity {
                if (!NetworkUtils.isNetworkAvailable(context3)) {
                    String message = context3.getResources().getString(R.string.net_no);
                    String ok = context3.getResources().getString(R.string.btn_ok);
-                   AlertDialogs.showAlert(context3, message, ok);
+                   AlertDialogs.showAlertForContext(context3, message, ok);
                    return;
                }
                loadingLayout.setVisibility(View.VISIBLE);
-               new CardBillLoadThread(this, cardNo, monthFrom, view, fromDate, endDate).start();
+               new BillLoadThread(this, cardNo, monthFrom, view, fromDate, endDate).start();
            }
            return;
        }
@@ -825,28 +827,28 @@ public class BillDetailActivity extends BaseActivity {
        // commit writes synchronously, so the stored name is in place before any query thread
        // starts.
        editor.commit();
-       AppContext.getInstance().loginSubmitted = true;
-       // The automatic path also ignores rapid repeat taps through ClickUtil. The other path
+       AppContext.getInstance().exiting = true;
+       // The automatic path also ignores rapid repeat taps through ClickThrottle. The other path
        // clears the totals first, because the query adds onto them.
        if (autoLogin) {
            if (!NetworkUtils.isNetworkAvailable(context3)) {
                String message = context3.getResources().getString(R.string.net_no);
                String ok = context3.getResources().getString(R.string.btn_ok);
-               AlertDialogs.showAlert(context3, message, ok);
-           } else if (!ClickUtil.isFastClick()) {
-               new AutoLoginThread(this).start();
+               AlertDialogs.showAlertForContext(context3, message, ok);
+           } else if (!ClickThrottle.isClickTooSoon2s()) {
+               new DataFetchThread(this).start();
            }
        } else if (!NetworkUtils.isNetworkAvailable(context3)) {
            String message = context3.getResources().getString(R.string.net_no);
            String ok = context3.getResources().getString(R.string.btn_ok);
-           AlertDialogs.showAlert(context3, message, ok);
+           AlertDialogs.showAlertForContext(context3, message, ok);
        } else {
            sumCharge = 0;
            sumWithdraw = 0;
            sumRefuelCount = 0;
            sumPurchase = 0;
            sumBonus = 0;
-           new LoginQueryThread(this).start();
+           new RefreshTriggerThread(this).start();
        }
    }
 
@@ -893,7 +895,7 @@ public class BillDetailActivity extends BaseActivity {
        dialogView.getLayoutParams().width = (int) (windowWidth * 0.96);
        ((TextView) dialogView.findViewById(R.id.data_path))
                .setText("\u76ee\u5f55:/mnt/sdcard/zhongguoshihua/data/" + fileTag + " \u4ea4\u6613\u660e\u7ec6." + fileType);
-       ((TextView) dialogView.findViewById(R.id.cancel)).setOnClickListener(new DialogCancelClickListener(this, dialog));
+       ((TextView) dialogView.findViewById(R.id.cancel)).setOnClickListener(new DismissClickListener16(this, dialog));
        ((TextView) dialogView.findViewById(R.id.ok))
                .setOnClickListener(new ExportConfirmClickListener(this, fileType, context, list, fileTag, content, dialog));
        dialog.show();

@@ -28,16 +28,16 @@ final class BillLoadThread extends Thread {
 	@Override
 	public final void run() {
 		if (this.activity.monthLayout.getVisibility() == 0) {
-			this.activity.firstPageEmpty = false;
+			this.activity.singleCardQuery = false;
 			List bills = GasCardApi.queryBillDetail(this.cardNo, this.startDate, "", this.activity.handler3);
-			this.activity.hasMorePages = true;
+			this.activity.queryFinished = true;
 			// Message 4 must carry {List, PullToRefreshView} in this order, because
 			// BillMessageHandler casts the two elements by position.
 			this.activity.handler3.sendMessage(this.activity.handler3.obtainMessage(4, new Object[]{bills, this.refreshView}));
 		} else {
-			this.activity.firstPageEmpty = false;
+			this.activity.singleCardQuery = false;
 			List bills = GasCardApi.queryBillDetail(this.cardNo, this.endDate, this.queryFilter, this.activity.handler3);
-			this.activity.hasMorePages = true;
+			this.activity.queryFinished = true;
 			this.activity.handler3.sendMessage(this.activity.handler3.obtainMessage(4, new Object[]{bills, this.refreshView}));
 		}
 	}

@@ -25,36 +25,36 @@ final class BillMessageHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		if (message.what == 0) {
-			this.activity.reloadBills();
+			this.activity.initTabs();
 		} else if (message.what == 1) {
 			// Codes 1 to 5 hide the loading view with INVISIBLE, while codes 75 to 78 use GONE.
-			activity.loadingView.setVisibility(View.INVISIBLE);
+			activity.loadingLayout.setVisibility(View.INVISIBLE);
 			String text = (String) message.obj;
 			// obj must be a non-null String, and an empty one means no bills were found.
 			if (text.equals("")) {
 				this.activity.showToast(R.string.bill_no_data);
 			} else if ("用户没有登录".equals(text)) {
-				AppContext.startLoginActivity(this.activity.currentActivity);
+				AppContext.startLoginActivity(this.activity.context3);
 			} else {
 				this.activity.showToast(text);
 			}
 		} else if (message.what == 2) {
-			activity.loadingView.setVisibility(View.INVISIBLE);
+			activity.loadingLayout.setVisibility(View.INVISIBLE);
 			Exception exception = (Exception) message.obj;
 			String errorText = ErrorMessages.getErrorMessage(exception);
 			this.activity.showToast(errorText);
 		} else if (message.what == 3) {
-			activity.loadingView.setVisibility(View.INVISIBLE);
+			activity.loadingLayout.setVisibility(View.INVISIBLE);
 			this.activity.showToast(R.string.no_more_data);
 		} else if (message.what == 4) {
-			activity.loadingView.setVisibility(View.INVISIBLE);
+			activity.loadingLayout.setVisibility(View.INVISIBLE);
 			// Code 4 expects {List, PullToRefreshView}, which is how BillLoadThread sends it.
 			Object[] objects = (Object[]) message.obj;
 			List bills = (List) objects[0];
 			PullToRefreshView refreshView = (PullToRefreshView) objects[1];
 			this.activity.showBillList(bills, refreshView);
 		} else if (message.what == 5) {
-			activity.loadingView.setVisibility(View.INVISIBLE);
+			activity.loadingLayout.setVisibility(View.INVISIBLE);
 			String saveTime = (String) message.obj;
 			this.activity.saveTimeText.setText(saveTime);
 		} else if (message.what == 6) {
@@ -62,16 +62,16 @@ final class BillMessageHandler extends Handler {
 			this.activity.nextPageToken = token;
 		} else if (message.what == 11) {
 			Object[] objects = (Object[]) message.obj;
-			// records is replaced by this page's list before the page is appended.
-			this.activity.records = ((List) objects[0]);
+			// cardList is replaced by this page's list before the page is appended.
+			this.activity.cardList = ((List) objects[0]);
 			PullToRefreshView refreshView = (PullToRefreshView) objects[1];
-			this.activity.appendBillList(this.activity.records, refreshView);
+			this.activity.loadCardBills(this.activity.cardList, refreshView);
 		} else if (message.what == 20) {
 			CardInfo2 cardInfo = (CardInfo2) message.obj;
-			this.activity.showCardDetail(cardInfo);
+			this.activity.showCardInfo(cardInfo);
 		} else if (message.what == 101) {
 			List cards = (List) message.obj;
-			this.activity.showCardList(cards);
+			this.activity.showCardListDialog(cards);
 		} else if (message.what == 105) {
 			String text = (String) message.obj;
 			if ("用户没有登录".equals(text)) {
@@ -80,22 +80,22 @@ final class BillMessageHandler extends Handler {
 				this.activity.showToast(text);
 			}
 		} else if (message.what == 75) {
-			this.activity.loadingView.setVisibility(View.GONE);
-			this.activity.retryLoad();
+			this.activity.loadingLayout.setVisibility(View.GONE);
+			this.activity.saveLoginAndQuery();
 		} else if (message.what == 76) {
-			this.activity.loadingView.setVisibility(View.GONE);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 			String text = (String) message.obj;
 			this.activity.showToast(text);
 		} else if (message.what == 77) {
-			this.activity.loadingView.setVisibility(View.GONE);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 			Exception exception = (Exception) message.obj;
 			String errorText = ErrorMessages.getErrorMessage(exception);
 			this.activity.showToast(errorText);
 		} else if (message.what == 78) {
-			this.activity.loadingView.setVisibility(View.GONE);
-			// autoLogin is set before retryLoad so that the retry sees it.
+			this.activity.loadingLayout.setVisibility(View.GONE);
+			// autoLogin is set before saveLoginAndQuery so that it sees it.
 			this.activity.autoLogin = true;
-			this.activity.retryLoad();
+			this.activity.saveLoginAndQuery();
 		} else {
 			// Codes not listed above change nothing, and super.handleMessage still runs for every
 			// code.

@@ -54,7 +54,7 @@ public final class BindCardDialog extends Dialog implements View.OnClickListener
 			dialog.loadingDialog.dismiss();
 		}
 		if (SHAActivity.getInstance() != null) {
-			SHAActivity.getInstance().refresh();
+			SHAActivity.getInstance().refreshLoginState();
 		}
 		SharedPreferences.Editor editor = dialog.context.getSharedPreferences(
 				"SHUserInfo", 0).edit();
@@ -70,7 +70,7 @@ public final class BindCardDialog extends Dialog implements View.OnClickListener
 		// commit writes at once, so the login is saved and flagged even when the reload below
 		// cannot run offline.
 		editor.commit();
-		AppContext.getInstance().loggedIn = true;
+		AppContext.getInstance().exiting = true;
 		dialog.progressView.setVisibility(View.VISIBLE);
 		if (!NetworkUtils.isNetworkAvailable(dialog.context)) {
 			final String alertPrompt = dialog.context.getResources().getString(
@@ -80,7 +80,7 @@ public final class BindCardDialog extends Dialog implements View.OnClickListener
 			AlertDialogs.showAlertForContext(dialog.context, alertPrompt,
 					okString);
 		} else {
-			new CardListReloadThread(dialog).start();
+			new CardOrderRefreshThread(dialog).start();
 		}
 	}
 

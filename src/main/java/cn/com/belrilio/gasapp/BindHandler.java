@@ -70,7 +70,7 @@ class BindHandler extends Handler{
 		        // Chooses the number to check. A valid new number wins. A valid old number is used
 		        // only when the new field is empty: old valid with new "" gives old, and both
 		        // valid gives new.
-		        if ((CardNoValidator.isValid(owner.oldPhoneValue)) && (!CardNoValidator.isValid(owner.pendingCode))) {
+		        if ((CardNoValidator.isValidPhone(owner.oldPhoneValue)) && (!CardNoValidator.isValidPhone(owner.pendingCode))) {
 		            if (!owner.pendingCode.equals("")) {
 		                String title = "新手机号的格式不正确！";
 		                ToastUtil.showToast(owner.context, title);
@@ -78,10 +78,10 @@ class BindHandler extends Handler{
 		            }
 		            owner.emptyText = owner.oldPhoneValue;
 		        }
-		        if ((!CardNoValidator.isValid(owner.oldPhoneValue)) && (CardNoValidator.isValid(owner.pendingCode))) {
+		        if ((!CardNoValidator.isValidPhone(owner.oldPhoneValue)) && (CardNoValidator.isValidPhone(owner.pendingCode))) {
 		            owner.emptyText = owner.pendingCode;
 		        }
-		        if ((CardNoValidator.isValid(owner.oldPhoneValue)) && (CardNoValidator.isValid(owner.pendingCode))) {
+		        if ((CardNoValidator.isValidPhone(owner.oldPhoneValue)) && (CardNoValidator.isValidPhone(owner.pendingCode))) {
 		            owner.emptyText = owner.pendingCode;
 		        }
 		        // The owner fields the worker reads are written above, before start(), so the

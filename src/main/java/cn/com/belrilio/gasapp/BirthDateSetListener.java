@@ -20,6 +20,6 @@ final class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
         CardOderActivity.defaultEndDate =
                 year + "-" + DateUtil.padTwoDigits(monthOfYear + 1) + "-"
                         + DateUtil.padTwoDigits(dayOfMonth);
-        listener.activity.birthDateText.setText(CardOderActivity.defaultEndDate);
+        listener.activity.birthdayView.setText(CardOderActivity.defaultEndDate);
     }
 }

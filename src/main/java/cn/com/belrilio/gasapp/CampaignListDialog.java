@@ -83,7 +83,7 @@ public final class CampaignListDialog extends Dialog {
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			String msg = context.getResources().getString(R.string.net_no);
 			String btnCancel = context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(context, msg, btnCancel);
+			AlertDialogs.showAlertForContext(context, msg, btnCancel);
 		}else{
 			 new CampaignListThread(this).start();
 			    backButton.setOnClickListener(new CampaignDismissListener(this));

@@ -29,7 +29,7 @@ final class CampaignLoadMoreListener implements XListView.IXListViewListener
     	if (!NetworkUtils.isNetworkAvailable(campaignDialog.context)) {
 			String msg = campaignDialog.context.getResources().getString(R.string.net_no);
 			String btnCancel = campaignDialog.context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(campaignDialog.context, msg, btnCancel);
+			AlertDialogs.showAlertForContext(campaignDialog.context, msg, btnCancel);
 			
 		}else{
 	        new LoadMoreThread(this).start();

@@ -12,7 +12,7 @@ final class CancelClickListener8 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.dialog.dismiss();
+		owner.currentDialog.dismiss();
 		if (owner.allocationHelper != null) {
 			owner.allocationHelper.cancel();
 		}

@@ -2,7 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.view.View;
 
-import cn.com.belrilio.model.CardInfo1;
+import cn.com.belrilio.model.CardInfo2;
 
 /**
  * Used when selectMode is true, and it wins over selectListener when both are set. It passes the
@@ -13,7 +13,7 @@ final class CardChoiceClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		
-		CardInfo1 localCardInfo1 = (CardInfo1)v.getTag();
+		CardInfo2 localCardInfo1 = (CardInfo2)v.getTag();
 		this.dialog.selectedValue = localCardInfo1.cardNo;
 		// context is cast to the named caller's type. Any other callerName only sets
 		// selectedValue.

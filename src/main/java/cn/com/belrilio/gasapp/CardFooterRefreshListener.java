@@ -19,6 +19,6 @@ final class CardFooterRefreshListener implements
         v.getTag();
         v.onFooterRefreshComplete();
         activity.headerRefreshing = true;
-        CardOderActivity.loadOrderPage(activity, v);
+        activity.queryCardOrders(v);
     }
 }

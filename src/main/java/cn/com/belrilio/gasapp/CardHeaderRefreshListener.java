@@ -17,6 +17,6 @@ final class CardHeaderRefreshListener implements PullToRefreshView.OnHeaderRefre
      */
     public final void onHeaderRefresh(PullToRefreshView view) {
         activity.loadingLayout.setVisibility(View.VISIBLE);
-        activity.queryCardOrders();
+        activity.initDateTabs();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.com.belrilio.model.CardInfo1;
+import cn.com.belrilio.model.CardInfo2;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.ErrorMessages;
 import cn.com.belrilio.util.IdCardUtils;
@@ -78,7 +78,7 @@ final class CardInfoHandler extends Handler {
 				List cards1 = this.dialog.cards;
 			    for (int n=0;n<cards1.size();n++) 
 			    {
-				CardInfo1 cardInfo = (CardInfo1) cards1.get(n);
+				CardInfo2 cardInfo = (CardInfo2) cards1.get(n);
 					{
 						
 						
@@ -151,7 +151,7 @@ final class CardInfoHandler extends Handler {
 			List cards1 = this.dialog.cards;
 		    for (int n=0;n<cards1.size();n++) 
 		    {
-			CardInfo1 cardInfo = (CardInfo1) cards1.get(n);
+			CardInfo2 cardInfo = (CardInfo2) cards1.get(n);
 				{
 					
 					
@@ -275,7 +275,7 @@ final class CardInfoHandler extends Handler {
 			LayoutInflater localLayoutInflater = LayoutInflater.from(this.dialog.context);
 		    for (int n=0;n<cards2.size();n++) 
 		    {
-			CardInfo1 cardInfo = (CardInfo1) cards2.get(n);
+			CardInfo2 cardInfo = (CardInfo2) cards2.get(n);
 				{
 					
 					

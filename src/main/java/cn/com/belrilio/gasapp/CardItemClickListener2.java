@@ -12,9 +12,9 @@ import cn.com.belrilio.util.ToastUtil;
  */
 final class CardItemClickListener2 implements View.OnClickListener {
     private int position;
-    final WaterCardListDialog activity;
+    final BindCardDialog activity;
 
-    public CardItemClickListener2(WaterCardListDialog activity, int position) {
+    public CardItemClickListener2(BindCardDialog activity, int position) {
         this.activity = activity;
         this.position = position;
     }
@@ -23,7 +23,7 @@ final class CardItemClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // cardNo is stored on the dialog before branching, so position must still be valid in
         // activity.cards.
-        activity.cardNo = ((WaterCard) activity.cards.get(position)).cardNo;
+        activity.cardNo = ((WaterCard) activity.cards.get(position)).cardNumber;
         // The card type must match this literal exactly.
         if ((((WaterCard) activity.cards.get(position)).cardType).equals("实体卡")) {
             new PasswordChangeDialog(

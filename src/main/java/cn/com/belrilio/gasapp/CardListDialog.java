@@ -15,8 +15,8 @@ import android.widget.TextView;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.widget.PullToRefreshView;
-import cn.com.belrilio.widget.PullToRefreshView$OnFooterRefreshListener;
-import cn.com.belrilio.widget.PullToRefreshView$OnHeaderRefreshListener;
+import cn.com.belrilio.widget.PullToRefreshView.OnFooterRefreshListener;
+import cn.com.belrilio.widget.PullToRefreshView.OnHeaderRefreshListener;
 
 import java.util.Date;
 
@@ -48,9 +48,9 @@ public final class CardListDialog extends Dialog {
 	PullToRefreshView refreshView;
 	private Button backButton;
 	private LinearLayout hiddenLayout;
-	private PullToRefreshView$OnHeaderRefreshListener headerRefreshListener = new CardListHeaderRefreshListener(
+	private PullToRefreshView.OnHeaderRefreshListener headerRefreshListener = new CardListHeaderRefreshListener(
 			this);
-	private PullToRefreshView$OnFooterRefreshListener footerRefreshListener = new CardListFooterRefreshListener(
+	private PullToRefreshView.OnFooterRefreshListener footerRefreshListener = new CardListFooterRefreshListener(
 			this);
 
 	public CardListDialog(final Context context) {

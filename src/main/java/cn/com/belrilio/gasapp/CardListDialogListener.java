@@ -5,9 +5,9 @@ import android.view.View;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickUtil;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.ClickThrottle;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 final class CardListDialogListener implements View.OnClickListener {
 
@@ -27,19 +27,19 @@ CardListDialogListener(final SHAActivity activity) {
 public final void onClick(View view) {
     // 检查是否有网络连接
 
-    if(!NetworkUtil.isNetworkAvailable(activity.context19)) {
+    if(!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
 
-        String msg = activity.context19.getResources().getString(R.string.net_no);
+        String msg = activity.activityContext.getResources().getString(R.string.net_no);
 
-        String button = activity.context19.getResources().getString(R.string.btn_ok);
+        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
 
-        DialogUtil.showMessageDialog(activity.context19, msg, button);
+        AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
 
         return;
 
     }
 
-    if(!AppContext.getInstance().isLoggedIn()) {
+    if(!AppContext.getInstance().isExiting()) {
 
         Intent intent= new Intent(activity, LoginActivity.class);
 
@@ -51,17 +51,17 @@ public final void onClick(View view) {
 
     if(GasCardApi.bindCardNum == 0) {
 
-        DialogUtil.showAlertDialog(activity, "请先到加油卡管理中绑定加油卡再进行此操作。", "好的");
+        AlertDialogs.showWarningAlert(activity, "请先到加油卡管理中绑定加油卡再进行此操作。", "好的");
 
         return;
 
     }
 
-    // Only the dialog creation is skipped for a tap that ClickUtil.isFastClick() flags.
-    if(ClickUtil.isFastClick())
+    // Only the dialog creation is skipped for a tap that ClickThrottle.isClickTooSoon2s() flags.
+    if(ClickThrottle.isClickTooSoon2s())
         return;
 
-    CardListDialog cld = new CardListDialog(activity.context19);
+    CardListDialog cld = new CardListDialog(activity.activityContext);
     cld.show();
 
 }

@@ -1,10 +1,10 @@
 package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.widget.PullToRefreshView;
-import cn.com.belrilio.widget.PullToRefreshView$OnFooterRefreshListener;
+import cn.com.belrilio.widget.PullToRefreshView.OnFooterRefreshListener;
 
 final class CardListFooterRefreshListener implements
-		PullToRefreshView$OnFooterRefreshListener {
+		PullToRefreshView.OnFooterRefreshListener {
 	final CardListDialog dialog;
 
 	CardListFooterRefreshListener(final CardListDialog dialog) {

@@ -19,9 +19,9 @@ import java.util.List;
  * changes, and every path ends by hiding the progress view.
  */
 final class CardListHandler extends Handler {
-    final WaterCardListDialog dialog;
+    final BindCardDialog dialog;
 
-    CardListHandler(WaterCardListDialog activity) {
+    CardListHandler(BindCardDialog activity) {
         this.dialog = activity;
     }
 
@@ -66,7 +66,7 @@ final class CardListHandler extends Handler {
                                 .findViewById(R.id.binddate);
                         TextView num = (TextView) l
                                 .findViewById(R.id.orderid);
-                        cardno.setText("水卡卡号:   " + ((WaterCard) dialog.cards.get(i)).cardNo);
+                        cardno.setText("水卡卡号:   " + ((WaterCard) dialog.cards.get(i)).cardNumber);
                         bind_time.setText("绑卡日期:   " + ((WaterCard) dialog.cards.get(i)).bindDate);
                         cardtype.setText("卡 类 型  :   " + ((WaterCard) dialog.cards.get(i)).cardType);
                         // The sequence number is 1-based, so the first card shows 1.
@@ -94,7 +94,7 @@ final class CardListHandler extends Handler {
             ToastUtil.showToast(dialog.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
         } else if (msg.what == 75) {
             // Code 75 hands off to the dialog's success routine.
-            dialog.onOperationSuccess();
+            BindCardDialog.saveLoginAndReload(dialog);
         } else if (msg.what == 76) {
             data = (String) msg.obj;
             ToastUtil.showToast(dialog.context, data);

@@ -93,9 +93,9 @@ final class CardListHandler2 extends Handler {
 					TextView mCompName = (TextView) dialog.cardItemView
 							.findViewById(R.id.comp_name);
 					// A null or empty company name shows 未知, which means "unknown".
-					if (info.companyName != null && !"".equals(info.companyName)) {
-						mCompName.setText(IdCardUtils.maskByType(info.companyName,
-								info.companyType));
+					if (info.compName != null && !"".equals(info.compName)) {
+						mCompName.setText(IdCardUtils.maskByType(info.compName,
+								info.cardType));
 					} else {
 						mCompName.setText("未知");
 					}

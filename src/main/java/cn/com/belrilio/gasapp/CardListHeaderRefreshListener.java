@@ -3,12 +3,12 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.widget.PullToRefreshView;
-import cn.com.belrilio.widget.PullToRefreshView$OnHeaderRefreshListener;
+import cn.com.belrilio.widget.PullToRefreshView.OnHeaderRefreshListener;
 
 import java.util.Date;
 
 final class CardListHeaderRefreshListener implements
-		PullToRefreshView$OnHeaderRefreshListener {
+		PullToRefreshView.OnHeaderRefreshListener {
 	final CardListDialog dialog;
 
 	CardListHeaderRefreshListener(final CardListDialog dialog) {

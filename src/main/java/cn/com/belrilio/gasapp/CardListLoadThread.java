@@ -16,7 +16,7 @@ final class CardListLoadThread extends Thread {
     @Override
     public final void run() {
 
-        GasCardApi.loadBoundCards(
+        GasCardApi.postBindCardList(
                 new CardListSuccessCallback2(this),
                 new CardListErrorCallback2(this));
     }

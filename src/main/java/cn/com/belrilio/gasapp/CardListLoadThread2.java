@@ -18,6 +18,6 @@ final class CardListLoadThread2 extends Thread {
 	public final void run() {
 		CardListSuccessRelay successRelay = new CardListSuccessRelay(this);
 		CardListErrorRelay errorRelay = new CardListErrorRelay(this);
-		GasCardApi.loadBoundCards(successRelay, errorRelay);
+		GasCardApi.postBindCardList(successRelay, errorRelay);
 	}
 }

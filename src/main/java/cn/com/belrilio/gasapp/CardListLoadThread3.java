@@ -11,6 +11,6 @@ final class CardListLoadThread3 extends Thread {
 
 	@Override
 	public final void run() {
-		GasCardApi.loadBoundCards(new  CardListSuccessCallback3(this), new  CardListErrorCallback4(this));
+		GasCardApi.postBindCardList(new  CardListSuccessCallback3(this), new  CardListErrorCallback4(this));
 	}
 }

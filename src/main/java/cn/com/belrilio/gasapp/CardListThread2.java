@@ -15,6 +15,6 @@ final class CardListThread2 extends Thread {
 
 	@Override
 	public final void run() {
-		GasCardApi.loadBoundCards(new CardListSuccessCallback4(this), new CardListErrorCallback5(this));
+		GasCardApi.postBindCardList(new CardListSuccessCallback4(this), new CardListErrorCallback5(this));
 	}
 }

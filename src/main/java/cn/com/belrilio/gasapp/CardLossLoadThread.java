@@ -17,6 +17,6 @@ final class CardLossLoadThread extends Thread {
 	public final void run() {
 		CardLossSuccessRelay successRelay = new CardLossSuccessRelay(this);
 		CardLossErrorRelay errorRelay = new CardLossErrorRelay(this);
-		GasCardApi.loadBoundCards(successRelay, errorRelay);
+		GasCardApi.postBindCardList(successRelay, errorRelay);
 	}
 }

@@ -48,7 +48,7 @@ public final class CardManageDialog extends Dialog {
 	
 	PullToRefreshView refreshView;
 	
-	private LinearLayout cardItemView;
+	LinearLayout cardItemView;
 	
 	LinearLayout loadingView;
 	
@@ -218,9 +218,9 @@ public final class CardManageDialog extends Dialog {
 
 				TextView holderNameText = (TextView) cardItemView
 						.findViewById(R.id.card_holder);
-				if (cardInfo.holderName != null && !"".equals(cardInfo.holderName) && cardInfo.holderName.length() > 0) {
+				if (cardInfo.personName != null && !"".equals(cardInfo.personName) && cardInfo.personName.length() > 0) {
 					holderNameText
-							.setText(IdCardUtils.maskFirstChar(cardInfo.holderName));
+							.setText(IdCardUtils.maskFirstChar(cardInfo.personName));
 				} else {
 					holderNameText.setText("未知");
 				}

@@ -25,7 +25,7 @@ final class CardMessageHandler extends Handler {
         // 0: unbind succeeded.
         if (msg.what == 0) {
             page.loadingView.setVisibility(View.GONE);
-            CardManageDialog.showMessage(page, "解绑加油卡成功");
+            page.showToast("解绑加油卡成功");
             page.updateEmptyState();
 
         } else if (msg.what == 1) {
@@ -38,7 +38,7 @@ final class CardMessageHandler extends Handler {
             page.loadingView.setVisibility(View.GONE);
             // 2: obj is the server's error text, shown as a message.
             String errorMessage = (String) msg.obj;
-            CardManageDialog.showMessage(page, errorMessage);
+            page.showToast(errorMessage);
 
         } else if (msg.what == 3) {
             page.loadingView.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ final class CardMessageHandler extends Handler {
         } else if (msg.what == 75) {
             // 75 reloads the cards, and 76 opens the login dialog with the server text.
             page.loadingView.setVisibility(View.GONE);
-            CardManageDialog.refreshCards(page);
+            page.onLoginSuccess();
         } else if (msg.what == 76) {
             page.loadingView.setVisibility(View.GONE);
             String errorMessage = (String) msg.obj;

@@ -25,7 +25,7 @@ final class CardNoSearchClickListener implements android.view.View.OnClickListen
 		if (dialog.cardNoText == null || dialog.cardNoText.length() == 0) {
 			Toast.makeText(dialog.getContext(), R.string.cardNo_prompt_null,
 					Toast.LENGTH_SHORT).show();
-		} else if (!CardNoValidator.isValid(dialog.cardNoText)) {
+		} else if (!CardNoValidator.isValidCardNo(dialog.cardNoText)) {
 			Toast.makeText(dialog.getContext(), R.string.cardNo_prompt_19,
 					Toast.LENGTH_SHORT).show();
 		} else if (!NetworkUtils.isNetworkAvailable(dialog.context)) {

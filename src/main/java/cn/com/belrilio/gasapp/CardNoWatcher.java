@@ -9,6 +9,12 @@ final class CardNoWatcher implements TextWatcher {
 		this.activity = ctx;
 	}
 
+	/** The add-card dialog's watcher: the same count, shown in the dialog's cardHint. */
+	CardNoWatcher(AddCardDialog dialog) {
+		this.activity = null;
+		this.dialog = dialog;
+	}
+
 	@Override
 	public final void afterTextChanged(Editable s) {
 	}
@@ -21,6 +27,13 @@ final class CardNoWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before,
 			int count) {
+		if (dialog != null) {
+			// Shows the typed length against 19. For example, 12 characters shows "12/19".
+			dialog.cardHint.setVisibility(View.VISIBLE);
+			dialog.cardHint.setText((new StringBuilder())
+					.append(s.toString().length()).append("/19").toString());
+			return;
+		}
 		// Shows the full text length against 19 on every change, e.g. five characters give "5/19".
 		// The length is not capped here.
 		this.activity.guaguaText.setVisibility(View.VISIBLE);
@@ -29,4 +42,6 @@ final class CardNoWatcher implements TextWatcher {
 	}
 	
 	private final RechargeCardActivity activity;
+
+	AddCardDialog dialog;
 }

@@ -24,7 +24,7 @@ import cn.com.belrilio.model.CardOrder;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.DateUtil;
-import cn.com.belrilio.util.NameUtils;
+import cn.com.belrilio.util.IdCardUtils;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.widget.PullToRefreshView;
 
@@ -108,10 +108,10 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 				}
 		}
 	};
-	private PullToRefreshView.OnHeaderRefreshListener headerRefreshListener = new HeaderRefreshListener(this);
+	private PullToRefreshView.OnHeaderRefreshListener headerRefreshListener = new CardHeaderRefreshListener(this);
 	boolean headerRefreshing = false;
 	
-	private PullToRefreshView.OnFooterRefreshListener footerRefreshListener = new FooterRefreshListener(this);
+	private PullToRefreshView.OnFooterRefreshListener footerRefreshListener = new CardFooterRefreshListener(this);
 	boolean footerRefreshing = false;
 	Handler messageHandler = new CardOrderHandler(this);
 
@@ -120,7 +120,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 	 * selection: checked is set before the network check, so a tab first opened offline stays
 	 * empty when it is selected again.
 	 */
-	private void selectTab(View tab){
+	void selectTab(View tab){
 		if(selectedTab != null){
 			selectedTab.setBackgroundResource(R.drawable.tab_unselected);
 			PullToRefreshView view = (PullToRefreshView)selectedTab.getTag();
@@ -165,7 +165,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 			view.setVisibility(View.INVISIBLE);
 			return;
 		} else{
-			new CardOrderQueryThread(this, cardOrderNo, startDate, endDate, orderNo, cardNumber, view).start();
+			new QueryListThread(this, cardOrderNo, startDate, endDate, orderNo, cardNumber, view).start();
 		}
 	}
 	/**
@@ -294,7 +294,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 
 				TextView customerText = (TextView)currentRow.findViewById(R.id.customer_name);
 				if(order.customerName != null && !"".equals(order.customerName)){
-					customerText.setText(NameUtils.formatName(order.customerName, String.valueOf(order.customerType)));
+					customerText.setText(IdCardUtils.maskByType(order.customerName, String.valueOf(order.customerType)));
 				}else{
 					customerText.setText("未知");
 				}
@@ -307,12 +307,12 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 					// Converts from fen to yuan with two decimals. For example, 250 becomes
 					// "2.50".
 					String prefMoney = new BigDecimal(order.prefMoney).divide(new BigDecimal(100)).setScale(2).toString();
-					prefMoneyText.setText(prefMoney + "(" + order.prefDesc + ")");
+					prefMoneyText.setText(prefMoney + "(" + order.prefName + ")");
 				}else{
 					((LinearLayout)prefMoneyText.getParent()).setVisibility(View.GONE);
 				}
 
-				((TextView)currentRow.findViewById(R.id.aside_mobile_phone_no)).setText(order.phoneNo);
+				((TextView)currentRow.findViewById(R.id.aside_mobile_phone_no)).setText(order.mobile);
 
 				TextView payStatusText = (TextView)currentRow.findViewById(R.id.payment_status);
 				int payStatus = order.payStatus;
@@ -352,7 +352,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 
 	/**
 	 * Preferences are written with mode 0 (private). Unchecking the box clears the stored name.
-	 * commit() writes synchronously, and isLogin is set to true before login() checks the network.
+	 * commit() writes synchronously, and exiting is set to true before login() checks the network.
 	 */
 	void saveLoginInfo(){
 		SharedPreferences.Editor editor = context4.getSharedPreferences("SHUserInfo", 0).edit();
@@ -364,7 +364,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 			editor.putString("login_input_name", "");
 		}
 		editor.commit();
-		AppContext.getInstance().isLogin = true;
+		AppContext.getInstance().exiting = true;
 		login();
 	}
 
@@ -378,7 +378,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 			String okButtonLabel = context4.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(context4, alertMessage,okButtonLabel);
 		} else{
-			new LoginThread(this).start();
+			new SendMessageThread(this).start();
 		}
 	}
 
@@ -416,14 +416,14 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 		conditionsSearchButton=(Button)findViewById(R.id.conditions_search);
 		
 		searchButton = (Button)findViewById(R.id.search);
-		searchButton.setOnClickListener(new SearchClickListener(this));
+		searchButton.setOnClickListener(new RefreshClickListener(this));
 		conditionsSearchButton.setOnClickListener(conditionsSearchClickListener);
 		sourceWebCheck.setOnClickListener(webSourceClickListener);
 		sourcePhoneCheck.setOnClickListener(phoneSourceClickListener);
 		//结束日期	
-		endDateSelector.setOnClickListener(new EndDateClickListener(this));
+		endDateSelector.setOnClickListener(new CardOrderEndDateListener(this));
      //	开始日期	
-		startDateSelector.setOnClickListener(new StartDateClickListener(this));
+		startDateSelector.setOnClickListener(new CardOrderStartDateListener(this));
 		
 		
 		TextView title = (TextView)findViewById(R.id.title_text);
@@ -501,7 +501,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 					AlertDialogs.showAlertForContext(context4, alertMessage,okButtonLabel);
 				} else{
 					loadingLayout.setVisibility(View.VISIBLE);			
-					new PayResultQueryThread(this).start();
+					new LoadDataThread3(this).start();
 				}
 				
 				

@@ -30,10 +30,10 @@ final class CardOrderHandler extends Handler {
      */
     public final void handleMessage(Message message) {
         if (message.what == 0) {
-            activity.queryCardOrders();
+            activity.initDateTabs();
         } else if (message.what == 1) {
             activity.loadingLayout.setVisibility(View.INVISIBLE);
-            activity.showMessage(R.string.login_error_2);
+            activity.showToast(R.string.login_error_2);
         } else if (message.what == 2) {
             activity.loadingLayout.setVisibility(View.INVISIBLE);
             // 2 and 77 toast a text derived from the carried exception.
@@ -41,7 +41,7 @@ final class CardOrderHandler extends Handler {
                     .getErrorMessage((Exception) message.obj);
             ToastUtil.showToast((Context) activity.context4, errorMessage);
         } else if (message.what == 3) {
-            activity.showMessage(R.string.no_more_data);
+            activity.showToast(R.string.no_more_data);
         } else if (message.what == 4) {
             activity.loadingLayout.setVisibility(View.INVISIBLE);
             // Set by a footer pull; closes the loading dialog once and clears the flag.
@@ -54,9 +54,9 @@ final class CardOrderHandler extends Handler {
             Object[] objectsList = (Object[]) message.obj;
 			List<Object> orderList = (List<Object>) objectsList[0];
             PullToRefreshView pullToRefreshView = (PullToRefreshView) objectsList[1];
-            CardOderActivity.showOrderList(activity, orderList, pullToRefreshView);
+            activity.showCardOrders(orderList, pullToRefreshView);
         } else if (message.what == 5) {
-            CardOderActivity.reloadOrders(activity);
+            activity.requestTn();
         } else if (message.what == 6) {
             activity.handleTnResult(message);
         } else if (message.what == 7) {
@@ -73,7 +73,7 @@ final class CardOrderHandler extends Handler {
             if ("用户没有登录".equals(errorMessage)) {
                 AppContext.startLoginActivity(activity.context);
             } else {
-                activity.showMessage(errorMessage);
+                activity.showToast(errorMessage);
             }
         } else if (message.what == 11) {
             activity.loadingLayout.setVisibility(View.INVISIBLE);
@@ -84,12 +84,12 @@ final class CardOrderHandler extends Handler {
             // yyyyMMddHHmm, and the amount goes to formatCents as a string. The list then reloads.
             CardOrder cardOrder = (CardOrder) message.obj;
             String str1 = "尊敬的用户，您于"
-                    + DateFormatUtil.formatDateTime(cardOrder.tradeTime,
+                    + DateFormatUtil.formatDateTime(cardOrder.orderTime,
                             "yyyyMMddHHmm") + "为加油卡" + cardOrder.cardNo
                     + "充值"
                     + DecimalUtils.formatCents(cardOrder.amount + "") + "元成功，谢谢您的使用。";
             AlertDialogs.showAlert(activity, str1, "确定");
-            activity.queryCardOrders();
+            activity.initDateTabs();
         } else if (message.what == 13) {
             activity.loadingLayout.setVisibility(View.INVISIBLE);
             // 13 and 10 only show a fixed alert text.
@@ -103,11 +103,11 @@ final class CardOrderHandler extends Handler {
             // 75 reloads the list. 76 only shows the server text; unlike 8, it never redirects to
             // login.
             activity.loadingLayout.setVisibility(View.GONE);
-            CardOderActivity.refreshOrderList(activity);
+            activity.saveLoginInfo();
         } else if (message.what == 76) {
             activity.loadingLayout.setVisibility(View.GONE);
             String errorMessage = (String) message.obj;
-            activity.showMessage(errorMessage);
+            activity.showToast(errorMessage);
         } else if (message.what == 77) {
             activity.loadingLayout.setVisibility(View.GONE);
             Exception exception = (Exception) message.obj;

@@ -6,9 +6,9 @@ import cn.com.belrilio.gascard.GasCardApi;
  * Loads bound cards in the background and reports back to the dialog's handler.
  */
 final class CardOrderLoadThread extends Thread {
-    final WaterCardListDialog activity;
+    final BindCardDialog activity;
 
-    CardOrderLoadThread(WaterCardListDialog activity) {
+    CardOrderLoadThread(BindCardDialog activity) {
         super();
         this.activity = activity;
     }
@@ -16,7 +16,7 @@ final class CardOrderLoadThread extends Thread {
     @Override
     public final void run() {
 
-        GasCardApi.loadBoundCards(
+        GasCardApi.postBindCardList(
                 new CardOrderSuccessCallback(this),
                 new CardOrderErrorCallback(this));
     }

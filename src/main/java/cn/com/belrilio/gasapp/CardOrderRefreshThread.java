@@ -6,9 +6,9 @@ import cn.com.belrilio.gascard.GasCardApi;
  * Reloads bound cards in the background; results reach the dialog's handler as 200.
  */
 final class CardOrderRefreshThread extends Thread {
-    final WaterCardListDialog activity;
+    final BindCardDialog activity;
 
-    CardOrderRefreshThread(WaterCardListDialog activity) {
+    CardOrderRefreshThread(BindCardDialog activity) {
         super();
         this.activity = activity;
     }
@@ -16,7 +16,7 @@ final class CardOrderRefreshThread extends Thread {
     @Override
     public final void run() {
 
-        GasCardApi.loadBoundCards(
+        GasCardApi.postBindCardList(
                 new CardOrderRefreshSuccessCallback(this),
                 new CardOrderRefreshErrorCallback(this));
     }

@@ -2,7 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.view.View;
 
-import cn.com.belrilio.model.CardInfo1;
+import cn.com.belrilio.model.CardInfo2;
 
 /**
  * Used when selectable is "yes". It stores the tapped card number, passes it to the caller named
@@ -12,7 +12,7 @@ final class CardSelectClickListener implements
 		View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
-		CardInfo1 localCardInfo1 = (CardInfo1) paramView.getTag();
+		CardInfo2 localCardInfo1 = (CardInfo2) paramView.getTag();
 		this.dialog.selectedValue = localCardInfo1.cardNo;
 		// context is cast to the named caller's type. Any other callerName only sets selectedValue
 		// before dismissing.

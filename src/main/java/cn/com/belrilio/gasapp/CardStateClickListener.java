@@ -16,12 +16,12 @@ final class CardStateClickListener implements android.view.View.OnClickListener 
 
 	@Override
 	public final void onClick(final View v) {
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok = activity.context19.getResources().getString(
+			String ok = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+			AlertDialogs.showAlertForContext(activity.activityContext, msg, ok);
 		} else {
 			// Login screen when isExiting() is false, card state dialog only when it is true.
 			// Unlike bill detail, there is no bound-card check.
@@ -30,7 +30,7 @@ final class CardStateClickListener implements android.view.View.OnClickListener 
 				activity.startActivity(intent);
 			} else {
 				// 卡状态
-				CardStateDialog dialog9 = new CardStateDialog(activity.context19);
+				CardStateDialog dialog9 = new CardStateDialog(activity.activityContext);
 				dialog9.show();
 			}
 		}

@@ -22,7 +22,7 @@ final class CardStatusTask extends LoginRequiredClickListener2 {
 			// Status is checked before type, so a card failing both shows the status message. Any
 			// type other than "03" is refused, and putting the constant first keeps a null
 			// cardType from throwing.
-			if (GasCardApi.currentCard.cardStatus == 0) {
+			if (GasCardApi.currentCard.status == 0) {
 				cardStatusErrorMsg = "卡状态不正常";
 			} else if (!"03".equals(GasCardApi.currentCard.cardType)) {
 				cardStatusErrorMsg = "单位卡、不记名卡及个人多用户卡";

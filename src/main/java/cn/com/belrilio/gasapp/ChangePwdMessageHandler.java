@@ -75,13 +75,13 @@ final class ChangePwdMessageHandler extends Handler {
 
             activity.loadingLayout.setVisibility(View.INVISIBLE);
             
-            MsgChangePwdActivity.onVerifySuccess(activity);
+            MsgChangePwdActivity.showChangePwdLayout(activity);
             
         } else if (message.what == 75) {
 
             // Codes 75 to 77 hide with GONE, which also frees the view's layout space.
             activity.loadingLayout.setVisibility(View.GONE);
-            MsgChangePwdActivity.onSubmitSuccess(activity);
+            MsgChangePwdActivity.saveLoginAndSubmit(activity);
             
         } else if (message.what == 76) {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Full-screen list of channels from GasCardApi.channelCodeMap; a tapped row is added to
+ * Full-screen list of channels from GasCardApi.channelMap; a tapped row is added to
  * selectedChannels and passed to whichever query dialog is open.
  */
 public final class ChannelDialog extends Dialog {
@@ -50,7 +50,7 @@ public final class ChannelDialog extends Dialog {
 		// only dismiss.
 		backButton.setOnClickListener(new ChannelBackClick(this));
 
-		channelCodes = GasCardApi.channelCodeMap;
+		channelCodes = GasCardApi.channelMap;
 		// channelNames follows keySet iteration order. ChannelItemClick indexes it by list
 		// position, so that order must match the adapter's row order.
 		for (Object key : channelCodes.keySet()) {

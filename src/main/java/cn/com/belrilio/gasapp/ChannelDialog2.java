@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Lists GasCardApi.integralTypeMap. A tap reports the choice to whichever of IntegralHistoryDialog
- * and IntegralSourceDialog currently exist.
+ * and IntegralRecordDialog currently exist.
  */
 public final class ChannelDialog2 extends Dialog
 {

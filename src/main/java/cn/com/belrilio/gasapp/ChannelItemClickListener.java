@@ -30,8 +30,8 @@ final class ChannelItemClickListener
 	    if (IntegralHistoryDialog.getCurrent() != null) {
 	      IntegralHistoryDialog.setIntegralType(dialog.selectedChannels);
 	    }
-	    if (IntegralSourceDialog.getInstance() != null) {
-	      IntegralSourceDialog.selectType(dialog.selectedChannels);
+	    if (IntegralRecordDialog.getInstance() != null) {
+	      IntegralRecordDialog.selectType(dialog.selectedChannels);
 	    }
 	  }
 }

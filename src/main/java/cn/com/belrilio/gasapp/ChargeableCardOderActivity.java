@@ -15,12 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.ChargeableCardOrder;
+import cn.com.belrilio.model.CardOrder;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.DateFormatUtil;
 import cn.com.belrilio.util.DateUtil;
-import cn.com.belrilio.util.NameUtil;
+import cn.com.belrilio.util.IdCardUtils;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.widget.PullToRefreshView;
 import cn.com.belrilio.widget.PullToRefreshView.OnFooterRefreshListener;
@@ -79,7 +79,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 
 		PullToRefreshView pageView=(PullToRefreshView) inflater.inflate(R.layout.chargeablecardoder_history, null);
 		tabView.setTag(pageView);
-		pageView.setTag(new ChargeableOrderState());
+		pageView.setTag(new ChargeableOrderState(this));
 		searchContent.addView(pageView);
 		pageView.setVisibility(View.INVISIBLE);
 		pageView.setOnHeaderRefreshListener(headerRefreshListener);
@@ -93,7 +93,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 	 * tab is selected. The checked flag is set before the network test, so reselecting a tab whose
 	 * first load was refused for lack of network does not load it.
 	 */
-	private void selectTab(View view){
+	void selectTab(View view){
 		if(selectedTab!=null){
 			selectedTab.setBackgroundResource(R.drawable.tab_unselected);
 			((PullToRefreshView)selectedTab.getTag()).setVisibility(View.INVISIBLE);
@@ -156,7 +156,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 	 * Loads with the page number held in savePageNoView and the current filters. Unlike the first
 	 * load, this only checks the start against the end, not against now.
 	 */
-	private void loadNextPage(PullToRefreshView pageView){
+	void loadNextPage(PullToRefreshView pageView){
 		if (!NetworkUtils.isNetworkAvailable(context5)) {
 			String netMessage=context5.getResources().getString(R.string.net_no);
 			String okLabel=context5.getResources().getString(R.string.btn_ok);
@@ -178,18 +178,18 @@ public class ChargeableCardOderActivity extends BaseActivity {
 				progressDialog.dismiss();
 				pageView.setVisibility(View.INVISIBLE);
 			}else{
-				new LoadMoreThread(this, cardNo, dateFrom, endDate, orderNo, number, rechargeableCardNo, pageNo, pageView).start();
+				new ChargeableLoadMoreThread(this, cardNo, dateFrom, endDate, orderNo, number, rechargeableCardNo, pageNo, pageView).start();
 			}
 		}
 	}
 
 	/**
-	 * Appends rows to the page and never clears it. rowIndex in the page state keeps row numbers
+	 * Appends rows to the page and never clears it. state in the page state keeps row numbers
 	 * running across calls. An empty list shows "no more data" only while hasMoreData is false.
 	 * Amounts are shown as amount/100 followed by ".00", and integer division drops the remainder,
 	 * so 1999 is shown as "19.00".
 	 */
-	private void showOrders(List list, PullToRefreshView pageView){
+	void showOrders(List list, PullToRefreshView pageView){
 		LinearLayout rowContainer=(LinearLayout) pageView.findViewById(R.id.card_oder_row);
 		if(list.size()==0){
 			if(!hasMoreData){
@@ -203,17 +203,17 @@ public class ChargeableCardOderActivity extends BaseActivity {
 			LayoutInflater rowInflater=LayoutInflater.from(context5);
 			ChargeableOrderState orderState=(ChargeableOrderState) pageView.getTag();
 			for(int i=0;i<list.size();i++){
-				ChargeableCardOrder order=(ChargeableCardOrder) list.get(i);
+				CardOrder order=(CardOrder) list.get(i);
 				cardOderRow=(LinearLayout) rowInflater.inflate(R.layout.search_card_oder_row,null);
 				chargeableCardLayout=(LinearLayout) cardOderRow.findViewById(R.id.chargeable_card);
 				chargeableCardLayout.setVisibility(View.VISIBLE);
 				rowContainer.addView(cardOderRow);
 				((TextView) cardOderRow.findViewById(R.id.consume_date))
-						.setText(new StringBuilder(String.valueOf(orderState.rowIndex++)).toString());
+						.setText(new StringBuilder(String.valueOf(orderState.state++)).toString());
 				((TextView) cardOderRow.findViewById(R.id.card_oder)).setText(order.orderNo);
-				((TextView) cardOderRow.findViewById(R.id.card_oder_date)).setText(order.orderDate.split("[ ]")[0]);
+				((TextView) cardOderRow.findViewById(R.id.card_oder_date)).setText(order.orderTime.split("[ ]")[0]);
 				TextView sourceText=(TextView) cardOderRow.findViewById(R.id.order_source);
-				int orderSource=order.orderSource;
+				int orderSource=order.source;
 				// Source 1 is website, 2 is phone and 4 is mobile web page. Any other value,
 				// including 3, shows unknown.
 				if(orderSource==1){
@@ -230,7 +230,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 				// A null or empty name shows unknown. Otherwise the name is formatted together
 				// with customerType, passed as text.
 				if(order.customerName!=null && !"".equals(order.customerName)){
-					customerText.setText(NameUtil.formatCustomerName(order.customerName, new StringBuilder(String.valueOf(order.customerType)).toString()));
+					customerText.setText(IdCardUtils.maskByType(order.customerName, new StringBuilder(String.valueOf(order.customerType)).toString()));
 				}else{
 					customerText.setText("未知");
 				}
@@ -269,7 +269,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 	/**
 	 * Builds four tabs and selects the first one, which starts the first load.
 	 */
-	private void initHistoryTabs(){
+	void initHistoryTabs(){
 		int tabCount=pageSize;
 		View firstTab=addHistoryTab();
 		int tabCountAfter=pageSize;
@@ -283,7 +283,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 	 * Saves to the "SHUserInfo" preferences in private mode (0). An unchecked box clears the saved
 	 * name. commit writes synchronously before the flag is set and the thread starts.
 	 */
-	private void saveLoginState(){
+	void saveLoginState(){
 		SharedPreferences.Editor editor=context5.getSharedPreferences("SHUserInfo", 0).edit();
 		if(saveLoginCheckBox.isChecked()){
 			editor.putBoolean("isSave", true);
@@ -293,8 +293,8 @@ public class ChargeableCardOderActivity extends BaseActivity {
 			editor.putString("login_input_name", "");
 		}
 		editor.commit();
-		AppContext.getInstance().needRelogin=true;
-		new SaveLoginThread(this).start();
+		AppContext.getInstance().exiting=true;
+		new RefreshMessageThread3(this).start();
 	}
 
 	@Override

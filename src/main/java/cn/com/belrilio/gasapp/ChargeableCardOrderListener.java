@@ -5,8 +5,8 @@ import android.view.View;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 //可充值卡订单
     final class ChargeableCardOrderListener implements View.OnClickListener {
@@ -21,14 +21,14 @@ import cn.com.belrilio.util.NetworkUtil;
          */
         public final void onClick(View view) {
             // 检查是否有网络连接
-            if (!NetworkUtil.isNetworkAvailable(activity.context19)) {
-                String msg = activity.context19.getResources().getString(R.string.net_no);
-                String button = activity.context19.getResources().getString(R.string.btn_ok);
-                DialogUtil.showMessageDialog(activity.context19, msg, button);
+            if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+                String msg = activity.activityContext.getResources().getString(R.string.net_no);
+                String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+                AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
                 return;
             }
             // 检查是否已经登录，如果没登录则跳转到登录界面
-            if (!AppContext.getInstance().isLoggedIn()) {
+            if (!AppContext.getInstance().isExiting()) {
                 Intent MainYfpIntent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(MainYfpIntent);
                 return;
@@ -37,7 +37,7 @@ import cn.com.belrilio.util.NetworkUtil;
             if (GasCardApi.bindCardNum == 0) {
                 // Reached only when bindCardNum is exactly zero; any other value, including a
                 // negative one, passes to the order page.
-                DialogUtil.showAlertDialog(activity, "请先到加油卡管理中绑定加油卡再进行此操作。",
+                AlertDialogs.showWarningAlert(activity, "请先到加油卡管理中绑定加油卡再进行此操作。",
                         "好的");
                 return;
             }

@@ -9,14 +9,14 @@ final class ChargeableOrderState {
 
     final ChargeableCardOderActivity activity;
 
-    private ChargeableOrderState(ChargeableCardOderActivity activity) {
+    ChargeableOrderState(ChargeableCardOderActivity activity) {
         this.activity = activity;
         this.state = 1;
     }
 
     /* synthetic */ ChargeableOrderState(ChargeableCardOderActivity activity2,
             byte b) {
-        // Package-visible route to the private constructor; the byte argument is ignored.
+        // Delegates to the one-argument constructor; the byte argument is ignored.
         this(activity2);
     }
 

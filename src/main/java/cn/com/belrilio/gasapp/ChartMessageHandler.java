@@ -41,7 +41,7 @@ final class ChartMessageHandler extends Handler
                if (am == 0)
                {
                   // Each chart gets its own dataset from the owner and its own style helper.
-                  helper = new TypefaceChartStyleAlt(FuelConsumptionAnalysisDetails.access$1600(owner),
+                  helper = new TypefaceChartStyleAlt(FuelConsumptionAnalysisDetails.buildLineData(owner),
                         owner.getApplicationContext());
                   owner.lineChart.X();
                   owner.lineChart.y();
@@ -73,7 +73,7 @@ final class ChartMessageHandler extends Handler
                }
                else if (am == 1)
                {
-                  helper = new TypefaceChartStyle(FuelConsumptionAnalysisDetails.access$1900(owner),
+                  helper = new TypefaceChartStyle(FuelConsumptionAnalysisDetails.buildBarData(owner),
                         owner.getApplicationContext());
                   owner.barChart.y();
                   owner.barChart.e();
@@ -90,7 +90,7 @@ final class ChartMessageHandler extends Handler
                }
                else
                {
-                  helper = new TypefaceChartStyle(FuelConsumptionAnalysisDetails.access$2100(owner),
+                  helper = new TypefaceChartStyle(FuelConsumptionAnalysisDetails.buildPieData(owner),
                         owner.getApplicationContext());
                   owner.pieChart.q();
                   owner.pieChart.s();

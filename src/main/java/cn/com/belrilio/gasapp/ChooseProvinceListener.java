@@ -18,7 +18,7 @@ final class ChooseProvinceListener
 	public void onClick(View v)
 	{
 	    
-	    ProvinceDialog d = new ProvinceDialog(
+	    ProvinceDialog2 d = new ProvinceDialog2(
 	    		 dialog.context);
 	    d.show();
 	}

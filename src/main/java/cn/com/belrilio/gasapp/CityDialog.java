@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same as ProvinceDialog2 but reads GasCardApi.cityMap; it reuses the province layout.
+ * Same as ProvinceDialog2 but reads GasCardApi.provinceMap; it reuses the province layout.
  */
 public final class CityDialog extends Dialog {
     public static boolean initialized = false;
@@ -42,7 +42,7 @@ public final class CityDialog extends Dialog {
         completeButton = (Button) findViewById(R.id.complete);
         backButton.setOnClickListener(new CityBackClick(this));
 
-        regionCodes = GasCardApi.cityMap;
+        regionCodes = GasCardApi.provinceMap;
         // Values are added in keySet order; CityItemClick reads them by position, so the adapter
         // must keep the same order.
         for (Object key : regionCodes.keySet()) {

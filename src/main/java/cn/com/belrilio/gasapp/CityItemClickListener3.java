@@ -17,14 +17,14 @@ final class CityItemClickListener3 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        master.activity.provinceText.setText(citys[which]);
+        master.activity.idTypeInput.setText(citys[which]);
         
         // Keep the cached card status only when the chosen entry ends with the cached grade. Any
         // other choice clears the city field.
-        if(GasCardApi.gradeCache != null && citys[which].endsWith(GasCardApi.gradeCache)){
-            master.activity.cityText.setText(GasCardApi.cardStatus);
+        if(GasCardApi.memberIdTypeName != null && citys[which].endsWith(GasCardApi.memberIdTypeName)){
+            master.activity.idNoInput.setText(GasCardApi.memberIdNo);
         } else {
-            master.activity.cityText.setText("");
+            master.activity.idNoInput.setText("");
         }
     }
 }

@@ -12,11 +12,12 @@ final class ClearAndDismissListener implements View.OnClickListener
    
    public final void onClick(final View v)
    {
-      // The password text is cleared only after verification; the dialog is dismissed either way.
+      // The login screen's account and password are cleared only after verification; the dialog
+      // is dismissed either way.
       if (owner.verified)
       {
-         owner.passwordConfirmInput.setText("");
-         owner.passwordInput.setText("");
+         owner.accountEdit.setText("");
+         owner.passwordEdit.setText("");
       }
       owner.dismiss();
    }

@@ -20,7 +20,7 @@ final class ClearCardsClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// State, selected cards and their rows are reset together so the list and the selection
 		// stay in step.
-		owner.owner.inputState = 0;
+		owner.owner.amountSign = 0;
 		owner.owner.selectedCards.clear();
 		owner.owner.cardListLayout.removeAllViews();
 		if (owner.owner.submitLayout.getVisibility() == View.VISIBLE) {

@@ -12,7 +12,7 @@ final class CloseClickListener10 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.dialog.dismiss();
+		owner.currentDialog.dismiss();
 	}
 
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import cn.com.belrilio.model.Commodity;
+import cn.com.belrilio.model.BuyOrderItem;
 
 /**
- * Binds one Commodity per row, showing unit price, quantity and a computed subtotal.
+ * Binds one BuyOrderItem per row, showing unit price, quantity and a computed subtotal.
  */
 public final class CommodityAdapter extends BaseAdapter {
 	private List items;
@@ -56,15 +56,15 @@ public final class CommodityAdapter extends BaseAdapter {
 		} else {
 			holder = (CommodityViewHolder) convertView.getTag();
 		}
-		String price = ((Commodity) items.get(position)).unitPrice;
-		String number = ((Commodity) items.get(position)).quantity;
+		String price = ((BuyOrderItem) items.get(position)).price;
+		String number = ((BuyOrderItem) items.get(position)).quantity;
 		holder.price.setText("单价:" + price + "元");
 		holder.number.setText("数量：" + number);
 		// The multiplication binds tighter than the concatenation, so the product is formed first:
 		// "30" and "2" give "小计：60元". Both strings must parse as int, or this throws. A
 		// non-integer such as "12.5" fails.
 		holder.total.setText("小计：" + Integer.valueOf(price)* Integer.valueOf(number) + "元");
-		holder.commodityName.setText(((Commodity) items.get(position)).name);
+		holder.commodityName.setText(((BuyOrderItem) items.get(position)).setsName);
 		
 		return convertView;
 	}

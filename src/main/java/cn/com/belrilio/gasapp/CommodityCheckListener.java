@@ -71,7 +71,7 @@ final class CommodityCheckListener implements CompoundButton.OnCheckedChangeList
 		}
 		int h = 0;
 		for (int k = 0; k < gifts.size(); k++) {
-			if (((GiftItem)gifts.get(k)).checked) {
+			if (((GiftItem)gifts.get(k)).selected) {
 				h++;
 			}
 		}

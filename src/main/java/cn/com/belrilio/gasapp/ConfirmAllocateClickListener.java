@@ -26,7 +26,7 @@ final class ConfirmAllocateClickListener implements View.OnClickListener {
 		Pattern monPattern = Pattern.compile("^(-)?(([1-9]\\d*)|0)(\\.(\\d){0,2})?$");
 		String moneyStr = amountInput.getText().toString();
 		String integralStr = pointsInput.getText().toString();
-		// An empty field counts as 0 in the total but leaves defaultMoney at its previous value.
+		// An empty field counts as 0 in the total but leaves moneyValue at its previous value.
 		if (moneyStr.equals("") || moneyStr == null) {
 			moneyStr = "0";
 		} else {
@@ -36,7 +36,7 @@ final class ConfirmAllocateClickListener implements View.OnClickListener {
 					BigDecimal balance = new BigDecimal(owner.cardInfo.balance);
 					BigDecimal money = new BigDecimal(moneyStr);
 					if (balance.compareTo(money) == -1) {
-						owner.showMessage(R.string.money_wrong);
+						AllocationDialog2.showToast(owner, R.string.money_wrong);
 						return;
 					}
 				}
@@ -47,11 +47,11 @@ final class ConfirmAllocateClickListener implements View.OnClickListener {
 					// intValue keeps only 32 bits, so the amount in cents must fit in an int.
 					int money = DecimalUtils.multiply2(moneyStr.substring(1), "100").intValue();
 					int averageMoney = money / owner.selectedCards.size();
-					owner.defaultMoney = "-" + DecimalUtils.formatCents(String.valueOf(averageMoney));
+					owner.moneyValue = "-" + DecimalUtils.formatCents(String.valueOf(averageMoney));
 				} else {
 					int money = DecimalUtils.multiply2(moneyStr, "100").intValue();
 					int averageMoney = money / owner.selectedCards.size();
-					owner.defaultMoney = DecimalUtils.formatCents(String.valueOf(averageMoney));
+					owner.moneyValue = DecimalUtils.formatCents(String.valueOf(averageMoney));
 				}
 			} else {
 				owner.showMessage("请输入正确的金额格式");
@@ -59,7 +59,7 @@ final class ConfirmAllocateClickListener implements View.OnClickListener {
 			}
 		}
 		
-		// An empty field counts as 0 in the total but leaves defaultIntegral at its previous
+		// An empty field counts as 0 in the total but leaves integralValue at its previous
 		// value.
 		if (integralStr.equals("") || integralStr == null) {
 			integralStr = "0";
@@ -67,10 +67,10 @@ final class ConfirmAllocateClickListener implements View.OnClickListener {
 			if (monPattern.matcher(integralStr).matches()) {
 				// 检测积分是否大于主卡的积分
 				if (!integralStr.startsWith("-")) {
-					BigDecimal balance = new BigDecimal(owner.cardInfo.integralBalance);
+					BigDecimal balance = new BigDecimal(owner.cardInfo.integral);
 					BigDecimal integral = new BigDecimal(integralStr);
 					if (balance.compareTo(integral) == -1) {
-						owner.showMessage(R.string.integral_wrong);
+						AllocationDialog2.showToast(owner, R.string.integral_wrong);
 						return;
 					}
 				}
@@ -79,28 +79,28 @@ final class ConfirmAllocateClickListener implements View.OnClickListener {
 				if (integralStr.startsWith("-")) {
 					int integral = DecimalUtils.multiply2(integralStr.substring(1), "100").intValue();
 					int averageIntegral = integral / owner.selectedCards.size();
-					owner.defaultIntegral = "-" + DecimalUtils.formatCents(String.valueOf(averageIntegral));
+					owner.integralValue = "-" + DecimalUtils.formatCents(String.valueOf(averageIntegral));
 				} else {
 					int integral = DecimalUtils.multiply2(integralStr, "100").intValue();
 					int averageIntegral = integral / owner.selectedCards.size();
-					owner.defaultIntegral = DecimalUtils.formatCents(String.valueOf(averageIntegral));
+					owner.integralValue = DecimalUtils.formatCents(String.valueOf(averageIntegral));
 				}
 			} else {
 				owner.showMessage("请输入正确的积分格式");
 				return;
 			}
 		}
-		owner.fillAllCards(owner.defaultMoney, owner.defaultIntegral);
+		owner.fillAllCards(owner.moneyValue, owner.integralValue);
 		// The totals show the entered figure rounded to two places, not the sum of the shares, so
 		// 100 shows as 100.00 while the cards hold 33.33 each.
 		BigDecimal moneyNow = new BigDecimal(moneyStr);
 		BigDecimal moneyNow2 = moneyNow.setScale(2, BigDecimal.ROUND_HALF_UP);
-		owner.moneyNowText.setText(moneyNow2 + "");
+		owner.moneyTotalView.setText(moneyNow2 + "");
 		BigDecimal integralNow = new BigDecimal(integralStr);
 		BigDecimal integralNow2 = integralNow.setScale(2, BigDecimal.ROUND_HALF_UP);
-		owner.integralNowText.setText(integralNow2 + "");
+		owner.integralTotalView.setText(integralNow2 + "");
 		// 隐藏等额预分配对话框
-		owner.dialog.dismiss();
+		owner.currentDialog.dismiss();
 	}
 
 }

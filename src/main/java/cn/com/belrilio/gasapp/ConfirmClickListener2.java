@@ -18,7 +18,7 @@ final class ConfirmClickListener2 implements View.OnClickListener {
 		String phone = this.activity.phoneInput.getText().toString();
 		String smsCode = this.activity.smsCodeInput.getText().toString();
 		// Runs the activity's card check first; its outcome does not stop the steps below.
-		this.activity.validateCardNo();
+		RechargeCardActivity.updateCardNoViews(this.activity);
 
 		// The card number must be exactly 19 digits.
 		if (cardNo == null || cardNo.length() == 0 || cardNo.length() != 19 || !CardNoValidator.isDigitsOnly(cardNo)) {

@@ -13,13 +13,13 @@ final class ConfirmClickListener4 implements View.OnClickListener {
 	public void onClick(View v) {
 		// An empty selection shows a prompt and keeps the dialog open.
 		if (owner.selectedList.size() <= 0) {
-			owner.showText("请选择副卡");
+			owner.showToast("请选择副卡");
 			return;
 		} else {
 			// The parent's list is replaced, not merged, and reloaded before this dialog closes.
-			owner.parentDialog.loadingMore.clear();
-			owner.parentDialog.loadingMore.addAll(owner.selectedList);
-			owner.parentDialog.requestCards();
+			owner.parentDialog.selectedCards.clear();
+			owner.parentDialog.selectedCards.addAll(owner.selectedList);
+			owner.parentDialog.refreshCardList();
 			owner.dismiss();
 		}
 

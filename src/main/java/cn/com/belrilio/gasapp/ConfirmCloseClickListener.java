@@ -17,7 +17,7 @@ final class ConfirmCloseClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialog.dismiss();
 		owner.dismiss();
-		owner.callback.onClosed();
+		owner.callback.close();
 	}
 
 }

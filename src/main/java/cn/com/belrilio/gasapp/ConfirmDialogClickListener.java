@@ -13,7 +13,7 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
      * Runs the activity's confirm action first, then dismisses the dialog.
      */
     public final void onClick(DialogInterface dialog, int which) {
-        CardOderActivity.onConfirm(activity);
+        activity.installUnionPayPlugin();
         dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ final class ConfirmDialogListener implements
     public final void onClick(DialogInterface dialog, int which) {
         // The confirm action runs before the dialog closes; it is static, so the stored activity
         // is not used.
-        WaterOrderQueryDetailActivity.handleDialogConfirm();
+        WaterOrderQueryDetailActivity.installUPPayPlugin();
         dialog.dismiss();
     }
 }

@@ -12,18 +12,18 @@ final class ConfirmErrorCallback implements ErrorCallback {
 	@Override
 	public final void onFailure(int statusCode, String error) {
 		// Status codes pass through as message codes; 21 is shown as text.
-		Message msg = this.confirmThread.confirmListener.activity.handler12
+		Message msg = this.confirmThread.confirmListener.activity.handler
 				.obtainMessage(statusCode, error);
-		this.confirmThread.confirmListener.activity.handler12
+		this.confirmThread.confirmListener.activity.handler
 				.sendMessage(msg);
 	}
 
 	@Override
 	public final void onException(Exception error) {
 		// Exceptions always use 22, the same code the SMS request uses.
-		Message msg = this.confirmThread.confirmListener.activity.handler12
+		Message msg = this.confirmThread.confirmListener.activity.handler
 				.obtainMessage(22, error);
-		this.confirmThread.confirmListener.activity.handler12
+		this.confirmThread.confirmListener.activity.handler
 				.sendMessage(msg);
 	}
 

@@ -16,7 +16,7 @@ final class ConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		activity.onConfirm();
+		WxCardOderActivity.installUPPayPlugin(activity);
 		dialog.dismiss();
 	}
 }

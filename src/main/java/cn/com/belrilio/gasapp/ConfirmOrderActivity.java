@@ -25,9 +25,9 @@ import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.model.Address;
-import cn.com.belrilio.model.AddressBean;
+import cn.com.belrilio.model.SimpleMessage;
 import cn.com.belrilio.model.BuyOrderItem;
-import cn.com.belrilio.model.GiftGood;
+import cn.com.belrilio.model.GiftItem;
 import cn.com.belrilio.model.LogEntry;
 import cn.com.belrilio.model.PageResponse;
 import cn.com.belrilio.util.AlertDialogs;
@@ -63,7 +63,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	String transactionNumber,unionpayMode;
 	List cartItems,pendingItems;
 	ProgressDialog progressDialog = null;
-	AddressBean addressBean;
+	SimpleMessage addressBean;
 	String invoiceTitle = "";
 	String orderNo;
 	boolean listLoaded,paymentDone;
@@ -168,17 +168,17 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			// unchecked record is taken only when one of its gifts is selected, and that adds
 			// nothing to goodsIds.
 			for (int i = 0; i <cartList.size(); i++) {
-				if(((PageResponse) cartList.get(i)).page.checked == true){
+				if(((PageResponse) cartList.get(i)).page.selected == true){
 					selectedItems.add((PageResponse)cartList.get(i));
 					
 					// goodsIds ends with a trailing "|". For example, checked totals 12 and 34
 					// give "12|34|". The string is sent with the address id to queryAddressGift.
 					goodsIds = goodsIds + ((PageResponse)cartList.get(i)).total + "|";
 					
-				}else if(!((PageResponse) cartList.get(i)).page.checked && (((PageResponse) cartList.get(i)).list).size()>0){
+				}else if(!((PageResponse) cartList.get(i)).page.selected && (((PageResponse) cartList.get(i)).list).size()>0){
 					
 					for (int j = 0; j < ((PageResponse) cartList.get(i)).list.size(); j++) {
-						if (((GiftGood) ((PageResponse) cartList.get(i)).list.get(j)).selected == true) {
+						if (((GiftItem) ((PageResponse) cartList.get(i)).list.get(j)).selected == true) {
 							selectedItems.add((PageResponse) cartList.get(i));
 						}
 						
@@ -194,7 +194,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				
 				for (int j = 0; j < ((PageResponse) selectedItems.get(i)).list.size(); j++) {
 					
-					((GiftGood) ((PageResponse) selectedItems.get(i)).list.get(j)).buyNum = ((GiftGood) ((PageResponse) selectedItems.get(i)).list.get(j)).initNum + "";
+					((GiftItem) ((PageResponse) selectedItems.get(i)).list.get(j)).buyNum = ((GiftItem) ((PageResponse) selectedItems.get(i)).list.get(j)).initNum + "";
 					
 				}
 			}
@@ -213,7 +213,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 					// num and price must be integer strings, or Integer.valueOf throws
 					// NumberFormatException. For example, price 50 × 2 plus price 30 × 1 shows
 					// "合计：130元".
-					int k = Integer.valueOf(((BuyOrderItem) cartItems.get(i)).num);
+					int k = Integer.valueOf(((BuyOrderItem) cartItems.get(i)).quantity);
 					totalPrice = Integer.valueOf(((BuyOrderItem) cartItems.get(i)).price)*k  + totalPrice;
 					}
 				}
@@ -358,10 +358,10 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				jsonObject.put("goodCode",((PageResponse) paramList.get(i)).page.goodCode);
 				jsonObject.put("goodName",((PageResponse) paramList.get(i)).page.goodName);
 				jsonObject.put("pkgsCode",((PageResponse) paramList.get(i)).page.pkgsCode);
-				jsonObject.put("goodRest",((PageResponse) paramList.get(i)).page.goodRest);
+				jsonObject.put("goodRest",((PageResponse) paramList.get(i)).page.balance);
 				JSONArray giftA = new JSONArray();
 				for (int j = 0; j < ((PageResponse) paramList.get(i)).list.size(); j++) {
-					GiftGood gift = (GiftGood) ((PageResponse) paramList.get(i)).list.get(j);
+					GiftItem gift = (GiftItem) ((PageResponse) paramList.get(i)).list.get(j);
 					if(!((PageResponse) paramList.get(i)).page.cardNum.equals("0") && !gift.buyNum.equals("0") && gift.selected){
 						JSONObject gift_jsonObject = new JSONObject();
 						gift_jsonObject.put("cardNum", ((PageResponse) paramList.get(i)).page.cardNum);
@@ -370,7 +370,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 						gift_jsonObject.put("goodCode", gift.goodCode);
 						gift_jsonObject.put("goodName",gift.goodName);
 						gift_jsonObject.put("goodName",gift.goodName);
-						gift_jsonObject.put("goodRest",gift.goodRest);
+						gift_jsonObject.put("goodRest",gift.balance);
 						gift_jsonObject.put("pkgsCode",gift.pkgsCode);								
 						giftA.put(gift_jsonObject);
 					}
@@ -485,9 +485,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 		ImageView closeView = (ImageView) view.findViewById(R.id.close);
 		Button okView = (Button)	view.findViewById(R.id.position);
 		TextView textView1 = (TextView) view.findViewById(R.id.card_card_no);
-		textView1.setText("金        额："+bean.id);
+		textView1.setText("金        额："+bean.orderMoney);
 		TextView textView2 = (TextView) view.findViewById(R.id.comp_name);
-		textView2.setText("订  单  号："+bean.description);
+		textView2.setText("订  单  号："+bean.orderId);
 		TextView orderStatus = (TextView) view.findViewById(R.id.person_name);
 		progressDialog.setContentView(view);
 		progressDialog.setCanceledOnTouchOutside(false);
@@ -497,31 +497,31 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     	layoutParams.width = (int) (width*0.9);
     	// In this dialog, id holds the amount, description the order number and time the status
     	// code. Codes outside 0–7 leave the status line as inflated.
-    	if(bean.time.equals("0"))
+    	if(bean.orderStatus.equals("0"))
 		{
 			orderStatus.setText("订单状态：待支付");
 		}
-		else if(bean.time.equals("1"))
+		else if(bean.orderStatus.equals("1"))
 		{
 			orderStatus.setText("订单状态：已付款");
 		}
-		else if(bean.time.equals("3"))
+		else if(bean.orderStatus.equals("3"))
 		{
 			orderStatus.setText("订单状态：购卡中");			
 		}
-		else if(bean.time.equals("2")){				
+		else if(bean.orderStatus.equals("2")){				
 			orderStatus.setText("订单状态：支付成功");								
 		}
-		else if(bean.time.equals("4")){
+		else if(bean.orderStatus.equals("4")){
 			orderStatus.setText("订单状态：购卡成功");		
 		}
-		else if(bean.time.equals("5")){
+		else if(bean.orderStatus.equals("5")){
 			orderStatus.setText("订单状态：绑卡成功");	
 		}
-		else if(bean.time.equals("6")){
+		else if(bean.orderStatus.equals("6")){
 			orderStatus.setText("订单状态：订单失效");
 		}
-		else if(bean.time.equals("7")){
+		else if(bean.orderStatus.equals("7")){
 			orderStatus.setText("订单状态：购卡失败");
 		}
 		okView.setOnClickListener(new ExitDialogClickListener(this,progressDialog,mActivity));
@@ -601,7 +601,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 		editor.commit();
 		// The login flag is set before the network check, so it stays true even when the order is
 		// not sent.
-		AppContext.getInstance().isLogin = true;
+		AppContext.getInstance().exiting = true;
 		if(!NetworkUtils.isNetworkAvailable(appContext)){
 			String net_no = appContext.getResources().getString(R.string.net_no);
 			String btn_ok = appContext.getResources().getString(R.string.btn_ok);
@@ -610,7 +610,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 		}
 		// This thread starts before the address check, so it runs even when the order is then
 		// stopped for a missing address.
-		new LoginRefreshThread(activity).start();
+		new LoadOrderListThread(activity).start();
 		// A null status throws here. "1" takes the card path, and any other value submits the cart
 		// items.
 		if (status.equals("1")) {
@@ -626,7 +626,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
 				return;
 			}
-			new LoginCardOrderThread(activity,cardJson).start();
+			new PlaceOrderThread(activity,cardJson).start();
 		} else {
 			activity.progressLayout.setVisibility(View.VISIBLE);
 			String orderJson = buildOrderJson(activity.cartItems);
@@ -636,7 +636,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
 				return;
 			}
-			new LoginBuyOrderThread(activity,orderJson).start();
+			new CheckOrderThread(activity,orderJson).start();
 		}
 	}
 	
@@ -649,7 +649,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			JSONObject jsonObject;
 			for(int i=0;i<orderItems.size();i++){
 				jsonObject = new JSONObject();
-				jsonObject.put("num",((BuyOrderItem)orderItems.get(i)).num);
+				jsonObject.put("num",((BuyOrderItem)orderItems.get(i)).quantity);
 				jsonObject.put("price", ((BuyOrderItem)orderItems.get(i)).price);
 				// The key includes a trailing space. Changing it changes the key the server
 				// receives.
@@ -667,18 +667,18 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	 * the delivery box is hidden and the address block is shrunk.
 	 */
 	public final void onAddressLoaded(Address address) {
-		addressNameView.setText(address.name);
+		addressNameView.setText(address.consignee);
 		phoneView.setText(address.phone);
 		addressView.setText(address.detail);
 		addressWarnView.setVisibility(View.GONE);
-		 addressId = address.id;
+		 addressId = address.addressId;
     	 if(addressCount>0){
     		 if(!NetworkUtils.isNetworkAvailable(appContext)){
     		 		String net_no = appContext.getResources().getString(R.string.net_no);
     		 		String btn_ok = appContext.getResources().getString(R.string.btn_ok);
     		 		AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
     		 	}else{
-    			 		GasCardApi.queryAddressGift(new OrderSuccessListener(this), new OrderFailureListener(this),address.id,goodsIds);
+    			 		GasCardApi.queryAddressGift(new OrderSuccessListener(this), new OrderFailureListener(this),address.addressId,goodsIds);
     		 	}
     	 }else{
     		deliveryCheckBox.setVisibility(View.GONE);
@@ -712,7 +712,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
    	 if(progressDialog.isShowing()){
    		 progressDialog.dismiss();
    	 }
-   	 // The transaction number comes from the AddressBean given to startTnRequest. The mode comes
+   	 // The transaction number comes from the SimpleMessage given to startTnRequest. The mode comes
    	 // from the unionpay_mode string resource.
    	 UPPayAssistEx.startPay(this, null, null, transactionNumber, unionpayMode);
    	 return false;
@@ -730,7 +730,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	// Shows the progress dialog and hands the transaction number to the handler; run() executes on the calling thread.
-	static void startTnRequest(ConfirmOrderActivity activity, AddressBean bean) {
+	static void startTnRequest(ConfirmOrderActivity activity, SimpleMessage bean) {
 		activity.progressDialog = ProgressDialog.show(appContext, "", "正在努力的获取tn中,请稍候...", true);
 		activity.transactionNumber = bean.getTn();
 		new Thread(activity).run();

@@ -65,15 +65,15 @@ public final class ConfirmOrderAdapter extends BaseAdapter {
 		
 		//找到参加活动的套餐
 		if (((PageResponse) items.get(position)).page.inActivity){
-			String number = ((PageResponse) items.get(position)).page.buyCount+"";
-			String price = ((PageResponse) items.get(position)).page.remaining;
+			String number = ((PageResponse) items.get(position)).page.count+"";
+			String price = ((PageResponse) items.get(position)).page.balance;
 			holder.price.setText("套餐余量：" + price);
 			holder.number.setText("购买总量：" + number);
-			holder.cardNumber.setText("水卡卡号："+((PageResponse) items.get(position)).page.cardNumber);
-			holder.commodityName.setText(((PageResponse) items.get(position)).page.name);
-			// Every bind of a row whose flag is "1" calls access$2100 and increments addressCount.
+			holder.cardNumber.setText("水卡卡号："+((PageResponse) items.get(position)).page.cardNum);
+			holder.commodityName.setText(((PageResponse) items.get(position)).page.goodName);
+			// Every bind of a row whose flag is "1" calls markPaymentDone and increments addressCount.
 			if (((PageResponse) items.get(position)).page.addressFlag.equals("1")){
-				ConfirmOrderActivity.access$2100(activity);
+				ConfirmOrderActivity.markPaymentDone(activity);
 				++activity.addressCount;
 			}
 		}else{  //水卡无活动
@@ -81,7 +81,7 @@ public final class ConfirmOrderAdapter extends BaseAdapter {
 			holder.commodityName.setVisibility(View.GONE);
 			holder.number.setVisibility(View.GONE);
 			holder.price.setVisibility(View.GONE);
-		    holder.cardNumber.setText("水卡卡号："+((PageResponse) items.get(position)).page.cardNumber);
+		    holder.cardNumber.setText("水卡卡号："+((PageResponse) items.get(position)).page.cardNum);
 		}
 		
 		//找到参加活动的赠品
@@ -92,7 +92,7 @@ public final class ConfirmOrderAdapter extends BaseAdapter {
 		 // addressCount on each bind.
 		 if (((GiftItem) ((PageResponse) items.get(position)).list.get(j)).inActivity){
 			 if (((GiftItem) ((PageResponse) items.get(position)).list.get(j)).addressFlag.equals("1")){
-					ConfirmOrderActivity.access$2100(activity);
+					ConfirmOrderActivity.markPaymentDone(activity);
 					++activity.addressCount;
 				}
 			View giftView = activity.inflater.inflate(R.layout.giftitem, null);
@@ -102,9 +102,9 @@ public final class ConfirmOrderAdapter extends BaseAdapter {
 			TextView number = (TextView) giftView.findViewById(R.id.number);
 			
 			TextView price = (TextView) giftView.findViewById(R.id.price);
-			String nameg = ((GiftItem) ((PageResponse) items.get(position)).list.get(j)).name;
+			String nameg = ((GiftItem) ((PageResponse) items.get(position)).list.get(j)).goodName;
 			String priceg = ((GiftItem) ((PageResponse) items.get(position)).list.get(j)).price;
-			String numberg = ((GiftItem) ((PageResponse) items.get(position)).list.get(j)).buyCount+"";
+			String numberg = ((GiftItem) ((PageResponse) items.get(position)).list.get(j)).count+"";
 			commodityName.setText(nameg);
 			price.setText(priceg);
 			holder.lineLayout.setVisibility(View.VISIBLE);

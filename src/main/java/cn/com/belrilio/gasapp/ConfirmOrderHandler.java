@@ -45,16 +45,16 @@ final class ConfirmOrderHandler extends Handler {
 				// lists unequal. Each field of the list1 item must be non-null, or equals throws.
 				if (list1.get(i) == null || list2.get(i) == null
 						|| !((BuyOrderItem) list1.get(i)).price.equals(((BuyOrderItem) list2.get(i)).price)
-						|| !((BuyOrderItem) list1.get(i)).itemId.equals(((BuyOrderItem) list2.get(i)).itemId)
-						|| !((BuyOrderItem) list1.get(i)).itemName.equals(((BuyOrderItem) list2.get(i)).itemName)
-						|| !((BuyOrderItem) list1.get(i)).itemCode.equals(((BuyOrderItem) list2.get(i)).itemCode)
-						|| !((BuyOrderItem) list1.get(i)).itemUnit.equals(((BuyOrderItem) list2.get(i)).itemUnit)
-						|| !((BuyOrderItem) list1.get(i)).itemImage.equals(((BuyOrderItem) list2.get(i)).itemImage)
-						|| !((BuyOrderItem) list1.get(i)).itemStatus.equals(((BuyOrderItem) list2.get(i)).itemStatus)
-						|| !((BuyOrderItem) list1.get(i)).itemType.equals(((BuyOrderItem) list2.get(i)).itemType)
-						|| !((BuyOrderItem) list1.get(i)).itemSpec.equals(((BuyOrderItem) list2.get(i)).itemSpec)
+						|| !((BuyOrderItem) list1.get(i)).setsId.equals(((BuyOrderItem) list2.get(i)).setsId)
+						|| !((BuyOrderItem) list1.get(i)).setsName.equals(((BuyOrderItem) list2.get(i)).setsName)
+						|| !((BuyOrderItem) list1.get(i)).orderItemId.equals(((BuyOrderItem) list2.get(i)).orderItemId)
+						|| !((BuyOrderItem) list1.get(i)).setsNum.equals(((BuyOrderItem) list2.get(i)).setsNum)
+						|| !((BuyOrderItem) list1.get(i)).checkMoney.equals(((BuyOrderItem) list2.get(i)).checkMoney)
+						|| !((BuyOrderItem) list1.get(i)).checkStatus.equals(((BuyOrderItem) list2.get(i)).checkStatus)
+						|| !((BuyOrderItem) list1.get(i)).checkResult.equals(((BuyOrderItem) list2.get(i)).checkResult)
+						|| !((BuyOrderItem) list1.get(i)).checkDay.equals(((BuyOrderItem) list2.get(i)).checkDay)
 						|| !((BuyOrderItem) list1.get(i)).quantity.equals(((BuyOrderItem) list2.get(i)).quantity)
-						|| !((BuyOrderItem) list1.get(i)).itemNote.equals(((BuyOrderItem) list2.get(i)).itemNote)) {
+						|| !((BuyOrderItem) list1.get(i)).orderId.equals(((BuyOrderItem) list2.get(i)).orderId)) {
 					return equal;
 				}
 			}
@@ -71,14 +71,14 @@ final class ConfirmOrderHandler extends Handler {
 			if (msg.obj != null) {
 				// For code 0 the list holds Address objects.
 				activity.orderItems = (List) msg.obj;
-				if (activity.deliveryEnabled) {
+				if (activity.listLoaded) {
 					activity.addressId = null;
 					for (int i = 0; i < activity.orderItems.size(); i++) {
 						// The condition reduces to resultMessage not being "3". The loop does not
 						// break, so the last default address wins.
 						if ((activity.resultMessage == null || activity.resultMessage.equals("") || !activity.resultMessage.equals("3"))
 								&& ((Address) activity.orderItems.get(i)).isDefault.equals("1"))
-							activity.addressId = ((Address) activity.orderItems.get(i)).id;
+							activity.addressId = ((Address) activity.orderItems.get(i)).addressId;
 					}
 
 					// With no default address, the screen resets to the choose-address state.
@@ -104,9 +104,9 @@ final class ConfirmOrderHandler extends Handler {
 						if ((activity.resultMessage == null || activity.resultMessage.equals("")) && ((Address) activity.orderItems.get(i)).isDefault.equals("1")) {
 							activity.addressNameView.setText(((Address) activity.orderItems.get(i)).consignee);
 							activity.phoneView.setText(((Address) activity.orderItems.get(i)).phone);
-							activity.addressView.setText(((Address) activity.orderItems.get(i)).fullAddress);
+							activity.addressView.setText(((Address) activity.orderItems.get(i)).detail);
 							activity.addressWarnView.setVisibility(View.GONE);
-							activity.addressId = ((Address) activity.orderItems.get(i)).id;
+							activity.addressId = ((Address) activity.orderItems.get(i)).addressId;
 						}
 					}
 					if (activity.addressId == null || activity.addressId.equals("")) {
@@ -160,7 +160,7 @@ final class ConfirmOrderHandler extends Handler {
 			// Matches the server's exact text, so a change in wording on the server side falls
 			// through to the toast.
 			if ("用户没有登录".equals(errorMessage)) {
-				AppContext.addActivity(activity.self);
+				AppContext.startLoginActivity(activity);
 			} else if ("无此地址".equals(errorMessage)) {
 				activity.deliveryFlag = "0";
 				activity.deliveryCheckBox.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ final class ConfirmOrderHandler extends Handler {
 		} else if (msg.what == 701) {
 			if (msg.obj.equals("身份证号为空")) {
 				// The cast requires appContext to be an Activity.
-				activity.showAlertDialog((Activity) ConfirmOrderActivity.appContext, (String) msg.obj, "去填写", "取消");
+				activity.showConfirmDialog((Activity) ConfirmOrderActivity.appContext, (String) msg.obj, "去填写", "取消");
 			} else {
 				activity.showAlertDialog((Activity) ConfirmOrderActivity.appContext, (String) msg.obj, "确定");
 			}
@@ -218,7 +218,7 @@ final class ConfirmOrderHandler extends Handler {
 			activity.progressLayout.setVisibility(View.GONE);
 			activity.addressBean = (SimpleMessage) msg.obj;
 			activity.invoiceType = activity.addressBean.getBody();
-			ConfirmOrderActivity.access$3400(activity, activity.addressBean);
+			ConfirmOrderActivity.startTnRequest(activity, activity.addressBean);
 
 		} else if (msg.what == 501) {
 			ToastUtil.showToast(ConfirmOrderActivity.appContext, (String) msg.obj);
@@ -253,7 +253,7 @@ final class ConfirmOrderHandler extends Handler {
 				// nothing to handle for 400
 			} else if (msg.what == 401) {
 				String errorMessage = (String) msg.obj;
-				activity.showError(errorMessage);
+				activity.showToast(errorMessage);
 			} else if (msg.what == 402) {
 				ToastUtil.showToast(ConfirmOrderActivity.appContext, ErrorMessages.getErrorMessage((Exception) msg.obj));
 			} else if (100 == msg.what) {
@@ -280,11 +280,11 @@ final class ConfirmOrderHandler extends Handler {
 				if (activity.payMaskLayout != null) {
 					activity.payMaskLayout.setVisibility(View.GONE);
 				}
-				ConfirmOrderActivity.access$4500(activity, ConfirmOrderActivity.orderFlag);
+				ConfirmOrderActivity.submitLogin(activity, ConfirmOrderActivity.orderFlag);
 			} else if (msg.what == 76) {
 				activity.payMaskLayout.setVisibility(View.GONE);
 				String errorMessage = (String) msg.obj;
-				activity.showError(errorMessage);
+				activity.showToast(errorMessage);
 			} else if (msg.what == 77) {
 				activity.payMaskLayout.setVisibility(View.GONE);
 				ToastUtil.showToast(ConfirmOrderActivity.appContext, ErrorMessages.getErrorMessage((Exception) msg.obj));
@@ -337,7 +337,7 @@ final class ConfirmOrderHandler extends Handler {
 							activity.orderButton.setClickable(false);
 							(new SubmitCodeThread2(this, json)).start();
 						}
-					} catch (JSONException jsonexception) {
+					} catch (RuntimeException jsonexception) {
 						jsonexception.printStackTrace();
 					}
 				}
@@ -353,7 +353,7 @@ final class ConfirmOrderHandler extends Handler {
 				ToastUtil.showToast(ConfirmOrderActivity.appContext, ErrorMessages.getErrorMessage((Exception) msg.obj));
 			} else if (msg.what == 2000) {
 				LogEntry logEntry = (LogEntry) msg.obj;
-				activity.showOrderSuccessDialog((Activity) activity.self, logEntry);
+				activity.showOrderSuccessDialog(activity, logEntry);
 			} else if (msg.what == 2001) {
 
 				String errorMessage = (String) msg.obj;

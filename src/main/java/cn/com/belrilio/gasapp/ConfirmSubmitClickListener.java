@@ -59,7 +59,7 @@ final class ConfirmSubmitClickListener implements View.OnClickListener {
 			for (Object obj : ProvinceAdapter.checkedProvinces.keySet()) {
 				String province = obj.toString();
 				String name = handler.dialog.preferences.getString(
-						ProvinceAdapter.findKeyByValue(GasCardApi.mapO,
+						ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap,
 								ProvinceAdapter.checkedProvinces.get(province)), "");
 				try {
 					values.put(province, name);
@@ -82,7 +82,7 @@ final class ConfirmSubmitClickListener implements View.OnClickListener {
 		// The nation code is derived from the displayed name, so it follows whatever showNations
 		// last set.
 		if (NationSelectDialog.selectionMade) {
-			MemberEditDialog.nationMap = GasCardApi.mapH;
+			MemberEditDialog.nationMap = GasCardApi.nationalityMap;
 			String code = NationSelectDialog.findKeyByValue(
 					MemberEditDialog.nationMap,
 					MemberEditDialog.nationText.getText().toString());

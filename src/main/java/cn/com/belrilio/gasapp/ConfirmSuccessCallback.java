@@ -12,9 +12,9 @@ final class ConfirmSuccessCallback implements ResultCallback {
 	@Override
 	public final void onResult(Object data) {
 		// What 20 carries a CardInfo2 that the handler uses to start the recharge.
-		Message msg = this.confirmThread.confirmListener.activity.handler12
+		Message msg = this.confirmThread.confirmListener.activity.handler
 				.obtainMessage(20, data);
-		this.confirmThread.confirmListener.activity.handler12.sendMessage(msg);
+		this.confirmThread.confirmListener.activity.handler.sendMessage(msg);
 	}
 
 	private final ConfirmThread confirmThread;

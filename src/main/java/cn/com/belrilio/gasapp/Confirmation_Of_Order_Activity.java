@@ -229,7 +229,7 @@ public class Confirmation_Of_Order_Activity extends BaseActivity implements
 					return;
 				} else {
 					loadingLayout.setVisibility(View.VISIBLE);
-					PaySuccessThread paySuccessThread = new PaySuccessThread(this);
+					OrderDetailThread paySuccessThread = new OrderDetailThread(this);
 					paySuccessThread.start();
 				}
 			} else if (str.equalsIgnoreCase("fail")) {

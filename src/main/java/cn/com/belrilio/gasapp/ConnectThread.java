@@ -15,7 +15,7 @@ final class ConnectThread extends Thread {
 
     @Override
     public final void run() {
-        GasCardApi.connect(new ForwardSuccessCallback(this),
+        GasCardApi.getAboutIntegral(new ForwardSuccessCallback(this),
                 new EmptyApiCallback(this));
     }
 }

@@ -16,21 +16,21 @@ final class CouponQueryClickListener implements android.view.View.OnClickListene
 
 	@Override
 	public final void onClick(final View v) {
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok = activity.context19.getResources().getString(
+			String ok = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+			AlertDialogs.showAlertForContext(activity.activityContext, msg, ok);
 		} else {
 			// Login screen when isExiting() is false, coupon dialog only when it is true.
 			if (!AppContext.getInstance().isExiting()) {
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivity(intent);
 			} else {
-				// This dialog receives the activity as well as context19.
+				// This dialog receives the activity as well as activityContext.
 				CouponQueryDialog dialog10 = new CouponQueryDialog(
-						activity.context19, activity);
+						activity.activityContext, activity);
 				dialog10.show();
 			}
 		}

@@ -133,9 +133,9 @@ public final class DateFilterDialog extends Dialog implements View.OnClickListen
             editor.putBoolean("isSave", false);
             editor.putString("login_input_name", "");
         }
-        // commit writes synchronously, so the values are stored before loggedIn is set.
+        // commit writes synchronously, so the values are stored before exiting is set.
         editor.commit();
-        AppContext.getInstance().loggedIn = true;
+        AppContext.getInstance().exiting = true;
     }
 
     public final void onClick(View view) {

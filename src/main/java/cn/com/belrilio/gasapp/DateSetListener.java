@@ -6,6 +6,7 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 import cn.com.belrilio.util.DateUtil;
+import cn.com.belrilio.util.ToastUtil;
 
 /**
  * Validates a picked query start date against today and either fills the start field or shows an
@@ -16,14 +17,45 @@ final class DateSetListener
 {
 	final EndDateClickListener host;
 
+	DatePickClickListener2 clickListener;
+
 	DateSetListener(EndDateClickListener endDateclicklistener)
 	{
 		host = endDateclicklistener;
 	}
 
+	/** The appointment dialog's date: only a day after today is taken. */
+	DateSetListener(DatePickClickListener2 paramSubmitClickListener)
+	{
+		host = null;
+		this.clickListener = paramSubmitClickListener;
+	}
+
 	@Override
 	public final void onDateSet(DatePicker datepicker, int i, int j, int k)
 	{
+		if (clickListener != null)
+		{
+			// The picker's month is zero-based, so +1 makes the string match todayDate's yyyy-MM-dd
+			// form.
+			clickListener.dialog.pickedDate = new StringBuilder(String.valueOf(i)).append("-").append(DateUtil.padTwoDigits((j + 1))).append("-").append(DateUtil.padTwoDigits(k)).toString();
+			// Today is passed first, so -1 means the picked date is later than today.
+			int dateType = AppointmentDialog.compareDates(clickListener.dialog.todayDate, clickListener.dialog.pickedDate);
+			switch (dateType) {
+				// Only a strictly later date is accepted; it is stored and shown on the time button.
+				case -1:
+					clickListener.dialog.appointmentTime = clickListener.dialog.pickedDate;
+					clickListener.dialog.timeButton.setText(clickListener.dialog.appointmentTime);
+					break;
+				// Today, an earlier date, or an unparsable pair (which gives 0) is rejected with a
+				// toast. The button keeps its previous date.
+				case 0:
+				case 1:
+					ToastUtil.showToast(clickListener.dialog.context, "时间必须大于今天！");
+					break;
+			}
+			return;
+		}
 		// j is the picker's zero-based month, so j + 1 gives 1..12. The string is stored before
 		// validation runs.
 		BillDetailActivity.queryStartDate = (new StringBuilder(String.valueOf(i))).append("-").append(DateUtil.padTwoDigits(j + 1)).append("-").append(DateUtil.padTwoDigits(k)).toString();

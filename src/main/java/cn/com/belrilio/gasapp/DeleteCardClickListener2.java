@@ -35,7 +35,7 @@ final class DeleteCardClickListener2 implements View.OnClickListener {
         if (!ok) {
             String title = longClickListener.page.context.getResources().getString(R.string.net_no);
             String buttonLabel = longClickListener.page.context.getResources().getString(R.string.btn_ok);
-            AlertDialogs.showAlert(longClickListener.page.context, title, buttonLabel);
+            AlertDialogs.showAlertForContext(longClickListener.page.context, title, buttonLabel);
         } else {
             longClickListener.page.loadingView.setVisibility(View.VISIBLE);
             // Unbinding runs on a worker thread, and its callbacks report back through the page

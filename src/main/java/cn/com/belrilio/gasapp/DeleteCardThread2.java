@@ -20,7 +20,7 @@ final class DeleteCardThread2 extends Thread {
      */
     @Override
     public final void run() {
-        GasCardApi.unbindCard(
+        GasCardApi.deleteCard(
                 card.cardNo,
                 new DeleteSuccessCallback(this), 
                 new DeleteErrorCallback(this));

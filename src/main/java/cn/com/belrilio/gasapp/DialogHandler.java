@@ -87,12 +87,12 @@ final class DialogHandler extends Handler {
 			CardInfo2 card = (CardInfo2) msg.obj;
 			// Reply to the card lookup. Code 2 and state 0 stop here. Otherwise the loading view
 			// stays visible while the existence check runs.
-			if (card.code == 2) {
+			if (card.invoiceType == 2) {
 				dialog.loadingView.setVisibility(View.INVISIBLE);
 				Toast.makeText(dialog.getContext(), R.string.zengpiaobuneng,
 						Toast.LENGTH_SHORT).show();
 			} else {
-				if (card.state == 0) {
+				if (card.status == 0) {
 					dialog.loadingView.setVisibility(View.INVISIBLE);
 					Toast.makeText(dialog.getContext(),
 							R.string.card_state_error, Toast.LENGTH_SHORT)

@@ -25,23 +25,23 @@ final class DialogMessageHandler extends Handler
       if (msg.what == 0)
       {
          this.owner.loadingView.setVisibility(4);
-         FindPasswordDialog.access$2500(this.owner);
+         this.owner.showSafeStep();
       }
       else if (msg.what == 1)
       {
          this.owner.loadingView.setVisibility(4);
          // Code 1 carries the failure description as a String.
          final String desc = (String)msg.obj;
-         FindPasswordDialog.access$1900(this.owner, desc);
-         FindPasswordDialog.access$2600(this.owner);
+         this.owner.showToast(desc);
+         this.owner.refreshCaptcha();
       }
       else if (msg.what == 2)
       {
          this.owner.loadingView.setVisibility(4);
          // Code 2 carries an Exception, which is turned into display text first.
          final String desc = ErrorMessages.getErrorMessage((Exception)msg.obj);
-         FindPasswordDialog.access$1900(this.owner, desc);
-         FindPasswordDialog.access$2600(this.owner);
+         this.owner.showToast(desc);
+         this.owner.refreshCaptcha();
       }
       else if (msg.what == 3)
       {
@@ -56,13 +56,13 @@ final class DialogMessageHandler extends Handler
       else if (msg.what == 4)
       {
     	  this.owner.loadingView.setVisibility(4);
-          FindPasswordDialog.access$2800(this.owner);
+          this.owner.showCertStep();
       }
       else if (msg.what == 5)
       {
          this.owner.loadingView.setVisibility(4);
          this.owner.errorInfoText.setText("");
-         FindPasswordDialog.access$3000(this.owner);
+         this.owner.showNewPasswordStep();
       }
       else if (msg.what == 6)
       {
@@ -74,14 +74,14 @@ final class DialogMessageHandler extends Handler
       {
     	  // Code 7 wipes every saved entry in SHUserInfo before the dialog closes.
     	  this.owner.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit().clear().commit();
-    	  FindPasswordDialog.access$3100(owner);
+    	  owner.setVerified();
    		this.owner.loadingView.setVisibility(4);
-   		FindPasswordDialog.access$1700(this.owner, R.string.res_pwd_new);
-   		// The password fields are cleared only when verified, matching the close button.
+   		this.owner.showToast(R.string.res_pwd_new);
+   		// The login screen's fields are cleared only when verified, matching the close button.
    		if (this.owner.verified)
    		{
-   			this.owner.passwordConfirmInput.setText("");
-   			this.owner.passwordInput.setText("");
+   			this.owner.accountEdit.setText("");
+   			this.owner.passwordEdit.setText("");
    		}
    		this.owner.dismiss();
       }
@@ -90,7 +90,7 @@ final class DialogMessageHandler extends Handler
          this.owner.loadingView.setVisibility(4);
          final String desc2 = (String)msg.obj;
          this.owner.errorInfoText.setText(desc2);
-         FindPasswordDialog.access$1900(this.owner, desc2);
+         this.owner.showToast(desc2);
       }
       else if (msg.what == 12)
       {

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class DismissAllClickListener implements View.OnClickListener {
     private final Dialog dialog;
-    final WaterCardListDialog activity;
+    final BindCardDialog activity;
 
-    DismissAllClickListener(WaterCardListDialog activity, Dialog dialog) {
+    DismissAllClickListener(BindCardDialog activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

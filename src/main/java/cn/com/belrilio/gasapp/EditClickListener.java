@@ -42,7 +42,7 @@ final class EditClickListener implements View.OnClickListener {
 			target.idNoInput.setEnabled(true);
 			// Replaces the masked ID number and phone from showUserInfo with the full stored
 			// values, so they are edited and submitted unmasked.
-			target.idNoInput.setText(GasCardApi.cardStatus);
+			target.idNoInput.setText(GasCardApi.memberIdNo);
 			target.phoneInput.setEnabled(true);
 			target.phoneInput.setText(GasCardApi.memberPhone);
 			target.emailInput.setEnabled(true);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickUtil;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.ClickThrottle;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 final class ElectronicInvoiceDialogListener implements View.OnClickListener {
 
@@ -25,26 +25,26 @@ ElectronicInvoiceDialogListener(final SHAActivity activity) {
  */
 public final void onClick(View view) {
 
-    if(! AppContext.getInstance().isLoggedIn()) {
+    if(! AppContext.getInstance().isExiting()) {
 
         Intent i = new Intent(activity ,LoginActivity.class);
         activity.startActivity(i);
         return;
     }
 
-    if(! NetworkUtil.isNetworkAvailable(activity.context19)) {
+    if(! NetworkUtils.isNetworkAvailable(activity.activityContext)) {
 
-        String msg = activity.context19.getResources().getString(R.string.net_no);
-        String button = activity.context19.getResources().getString(R.string.btn_ok);
-        DialogUtil.showMessageDialog(activity.context19, msg, button);
+        String msg = activity.activityContext.getResources().getString(R.string.net_no);
+        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+        AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
         return;
 
     }
 
-    if(! ClickUtil.isFastClick()) {
+    if(! ClickThrottle.isClickTooSoon2s()) {
 
         // A new dialog is built on every tap that passes all three gates.
-        ElectronicInvoiceDialog einvoicingDialog = new ElectronicInvoiceDialog(activity.context19);
+        ElectronicInvoiceDialog einvoicingDialog = new ElectronicInvoiceDialog(activity.activityContext);
         einvoicingDialog.show();
 
     }

@@ -14,6 +14,6 @@ final class EmptyMessageThread extends Thread{
 	  @Override
 	  public final void run()
 	  {
-		activity.orderHandler.sendEmptyMessage(0);
+		activity.handler19.sendEmptyMessage(0);
 	  }
 	}

@@ -25,7 +25,7 @@ final class EncryptedRequestThread extends Thread {
     public final void run() {
         Sha1Hasher sh = new Sha1Hasher();
         String encryptPassword = sh.sha1Hex(plainText.getBytes());
-        GasCardApi.sendPasswordRequest(account, encryptPassword, token,
+        GasCardApi.login(account, encryptPassword, token,
                 submitter.owner.handler);
     }
 }

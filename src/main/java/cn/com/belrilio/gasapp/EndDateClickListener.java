@@ -25,7 +25,7 @@ final class EndDateClickListener implements View.OnClickListener {
 			int monthOfYear = RechargeDetailActivity.calendar.get(Calendar.MONTH);
 			int dayOfMonth = RechargeDetailActivity.calendar.get(Calendar.DAY_OF_MONTH);
 			DatePickerDialog dialog = new DatePickerDialog(activity,
-					new EndDateSetListener(this), year, monthOfYear, dayOfMonth);
+					new DateSetListener(this), year, monthOfYear, dayOfMonth);
 			dialog.show();
 
 		}

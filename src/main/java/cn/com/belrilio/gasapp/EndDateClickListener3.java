@@ -21,7 +21,7 @@ final class EndDateClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Ignores taps that ClickThrottle reports as too soon.
-        if (ClickThrottle.isClickTooSoon())
+        if (ClickThrottle.isClickTooSoon2s())
             return;
 
         BeifujinQueryDialog.calendar.setTimeInMillis(System.currentTimeMillis());

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import cn.com.belrilio.model.RechargeRecord3;
 import cn.com.belrilio.util.DecimalUtils;
-import cn.com.belrilio.util.ExcelExporter;
 
 import java.io.FileOutputStream;
 import java.util.List;
@@ -40,7 +39,6 @@ final class ExportConfirmClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Any fileType other than "xls" takes the txt branch.
 		if ("xls".equals(this.fileType)) {
-			new ExcelExporter();
 			Context context = this.context;
 			List list = this.billList;
 			// The summary values are read once, as they stand when the button is clicked.

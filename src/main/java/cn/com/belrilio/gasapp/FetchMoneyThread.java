@@ -15,7 +15,7 @@ final class FetchMoneyThread extends Thread {
     public final void run() {
         // City, district and street are static fields of AddressRangeDialog, so they hold whatever
         // was picked there last. Only province comes from this thread.
-        GasCardApi.loadThirdScope(
+        GasCardApi.queryThirdScope(
                     new PrepayCallback(this),
                     new ResultCallbackForwarder(this),
                     AddressRangeDialog.cityName,

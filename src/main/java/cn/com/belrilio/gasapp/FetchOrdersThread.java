@@ -19,7 +19,7 @@ final class FetchOrdersThread extends Thread {
 	public final void run() {
 		// At page 0 the token is cleared, so the search starts from the first page.
 		if (owner.pageIndex == 0) {
-			owner.requestHelper.pageToken = "";
+			owner.requestHelper.value = "";
 		}
 		// The search runs on this thread and posts its result to handler6.
 		GasCardApi.searchCardDistribute(endpoint, action, payload,

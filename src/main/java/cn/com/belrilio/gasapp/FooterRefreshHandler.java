@@ -25,7 +25,7 @@ final class FooterRefreshHandler implements
 		if (!NetworkUtils.isNetworkAvailable(this.dialog.context)) {
 			String i = dialog.context.getResources().getString(R.string.net_no);
 			String s = dialog.context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(this.dialog.context, i, s);
+			AlertDialogs.showAlertForContext(this.dialog.context, i, s);
 		} else {
 			
 			// Completion is reported before the fetch starts. The spinner covers the wait.

@@ -15,14 +15,14 @@ final class FooterRefreshListener implements
 	@Override
 	public final void onFooterRefresh(PullToRefreshView pulltorefreshview) {
 		boolean check = cn.com.belrilio.util.NetworkUtils
-				.isNetworkAvailable(activity.context11);
+				.isNetworkAvailable(activity.context);
 		if (!check) {
-			String msg1 = activity.context11.getResources().getString(
+			String msg1 = activity.context.getResources().getString(
 					R.string.net_no);
-			String positiveText = activity.context11.getResources().getString(
+			String positiveText = activity.context.getResources().getString(
 					R.string.btn_ok);
 			cn.com.belrilio.util.AlertDialogs.showAlertForContext(
-					activity.context11, msg1, positiveText);
+					activity.context, msg1, positiveText);
 		} else {
 
 			activity.refreshView.onFooterRefreshComplete();

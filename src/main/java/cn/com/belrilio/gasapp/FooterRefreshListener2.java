@@ -19,8 +19,8 @@ final class FooterRefreshListener2
   public final void onFooterRefresh(PullToRefreshView view)
   {
 	  view.getTag();
-	  // The footer is marked complete at once, before access$1800 is called.
+	  // The footer is marked complete at once, before reloadTab is called.
 	  view.onFooterRefreshComplete();
-	  RechargeDetailActivity.access$1800(activity, view);
+	  activity.reloadTab(view);
   }
 }

@@ -15,8 +15,8 @@ final class FooterRefreshListener4
   @Override
   public final void onFooterRefresh(PullToRefreshView refreshView)
   {
-    // The footer is marked complete before access$2700 runs, not after it finishes.
+    // The footer is marked complete before showLoadResult runs, not after it finishes.
     refreshView.onFooterRefreshComplete();
-    YfpSearchMinxiDialog.access$2700(this.dialog);
+    YfpSearchMinxiDialog.showLoadResult(this.dialog);
   }
 }

@@ -16,8 +16,8 @@ final class FooterRefreshListener6 implements PullToRefreshView.OnFooterRefreshL
     @Override
     public final void onFooterRefresh(PullToRefreshView view) {
         view.getTag();
-        // The footer is closed before loadMore is called, not when data arrives.
+        // The footer is closed before loadMoreRecords is called, not when data arrives.
         view.onFooterRefreshComplete();
-        owner.loadMore(view);
+        owner.loadMoreRecords(view);
     }
 }

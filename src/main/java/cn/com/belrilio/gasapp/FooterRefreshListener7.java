@@ -12,6 +12,6 @@ final class FooterRefreshListener7 implements PullToRefreshView.OnFooterRefreshL
 	@Override
 	public final void onFooterRefresh(PullToRefreshView view) {
 		view.onFooterRefreshComplete();
-		this.activity.loadMoreBills();
+		this.activity.showPageHint();
 	}
 }

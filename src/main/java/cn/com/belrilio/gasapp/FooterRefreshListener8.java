@@ -20,7 +20,7 @@ final class FooterRefreshListener8 implements OnFooterRefreshListener {
         // Marked complete before loading starts, so the footer indicator closes before new rows
         // arrive.
         view.onFooterRefreshComplete();
-        activity.loadMoreOrders(view);
+        activity.loadNextPage(view);
     }
 
 }

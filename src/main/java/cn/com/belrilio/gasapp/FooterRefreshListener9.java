@@ -23,7 +23,7 @@ final class FooterRefreshListener9 implements OnFooterRefreshListener {
 		if(!NetworkUtils.isNetworkAvailable(owner.context)){
 			String message=owner.context.getResources().getString(R.string.net_no);
 			String ok=owner.context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(owner.context, message, ok);
+			AlertDialogs.showAlertForContext(owner.context, message, ok);
 			return;
 		}
 		owner.refreshView.onFooterRefreshComplete();

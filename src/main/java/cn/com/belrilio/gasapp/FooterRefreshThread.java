@@ -15,6 +15,6 @@ final class FooterRefreshThread extends Thread {
 		GasCardApi.getBuyCzkList(listener.activity.phone,
 				listener.activity.orderNo, listener.activity.startDate,
 				listener.activity.endDate, listener.activity.queryText, "down",
-				listener.activity.handler10);
+				listener.activity.handler);
 	}
 }

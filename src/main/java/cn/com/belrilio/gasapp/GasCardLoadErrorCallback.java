@@ -13,7 +13,7 @@ final class GasCardLoadErrorCallback implements ErrorCallback {
 	public final void onException(Exception e) {
 		// Any exception becomes what 302, which the list handler shows as a fixed login error
 		// toast.
-		this.owner.owner.owner.handler.sendMessage(this.owner.owner.owner.handler
+		this.owner.owner.orDialog.handler.sendMessage(this.owner.owner.orDialog.handler
 				.obtainMessage(302, e));
 	}
 
@@ -21,7 +21,7 @@ final class GasCardLoadErrorCallback implements ErrorCallback {
 	public final void onFailure(int code, String message) {
 		// The service's own code is used as message.what, so only code 301 has its text shown by
 		// the list handler.
-		this.owner.owner.owner.handler.sendMessage(this.owner.owner.owner.handler
+		this.owner.owner.orDialog.handler.sendMessage(this.owner.owner.orDialog.handler
 				.obtainMessage(code, message));
 	}
 }

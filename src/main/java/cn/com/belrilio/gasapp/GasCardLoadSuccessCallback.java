@@ -13,7 +13,7 @@ final class GasCardLoadSuccessCallback implements ResultCallback {
 	public final void onResult(Object result) {
 		// Success is posted as what 300 with the raw result object, which the list handler casts
 		// to a List of cards.
-		this.owner.owner.owner.handler.sendMessage(this.owner.owner.owner.handler
+		this.owner.owner.orDialog.handler.sendMessage(this.owner.owner.orDialog.handler
 				.obtainMessage(300, result));
 	}
 }

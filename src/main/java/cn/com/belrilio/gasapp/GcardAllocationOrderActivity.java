@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.model.AllocationOrder;
-import cn.com.belrilio.model.CardInfo;
+import cn.com.belrilio.model.RechargeItem;
 import cn.com.belrilio.util.AlertDialogs;
-import cn.com.belrilio.util.AmountUtil;
+import cn.com.belrilio.util.DecimalUtils;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.DateUtil;
 import cn.com.belrilio.util.NetworkUtils;
@@ -92,7 +92,7 @@ public class GcardAllocationOrderActivity extends BaseActivity {
 		activity.dialogTitleText.setText(activity.context7.getResources().getString(R.string.card_list));
 		activity.cardLinesLayout = (LinearLayout) view.findViewById(R.id.recharge_goods_line);
 		for (int i = 0; i < list.size(); i++) {
-			CardInfo cardInfo = (CardInfo) list.get(i);
+			RechargeItem cardInfo = (RechargeItem) list.get(i);
 			LinearLayout lineLayout = (LinearLayout) inflater.inflate(R.layout.recharge_goods_line, null);
 			TextView cardNoText = (TextView) lineLayout.findViewById(R.id.recharge_goods_text);
 			cardNoText.setText(new StringBuilder(String.valueOf(cardInfo.cardNo)).toString());
@@ -102,7 +102,7 @@ public class GcardAllocationOrderActivity extends BaseActivity {
 			if (i + 1 == list.size()) {
 				bottomLine.setVisibility(View.GONE);
 			}
-			lineLayout.setOnClickListener(new CardNoSelectClickListener(activity, cardNoText, dialog));
+			lineLayout.setOnClickListener(new SelectTextClickListener(activity, cardNoText, dialog));
 		}
 		dialog.show();
 	}
@@ -142,21 +142,21 @@ public class GcardAllocationOrderActivity extends BaseActivity {
 			((TextView) activity.orderRowLayout.findViewById(R.id.cardNum))
 					.setText(new StringBuilder(String.valueOf(order.cardNum)).toString());
 			((TextView) activity.orderRowLayout.findViewById(R.id.cardMoney))
-					.setText(AmountUtil.format(new StringBuilder(String.valueOf(order.cardMoney)).toString()));
+					.setText(DecimalUtils.formatCents(new StringBuilder(String.valueOf(order.cardMoney)).toString()));
 			((TextView) activity.orderRowLayout.findViewById(R.id.cardPoints))
-					.setText(AmountUtil.format(new StringBuilder(String.valueOf(order.cardPoints)).toString()));
+					.setText(DecimalUtils.formatCents(new StringBuilder(String.valueOf(order.cardPoints)).toString()));
 			// 余额为-1时显示"-"
 			TextView balanceBeforeText = (TextView) activity.orderRowLayout.findViewById(R.id.balanceBefore);
 			if (order.balanceBefore == -1) {
 				balanceBeforeText.setText("-");
 			} else {
-				balanceBeforeText.setText(AmountUtil.format(new StringBuilder(String.valueOf(order.balanceBefore)).toString()));
+				balanceBeforeText.setText(DecimalUtils.formatCents(new StringBuilder(String.valueOf(order.balanceBefore)).toString()));
 			}
 			TextView balanceAfterText = (TextView) activity.orderRowLayout.findViewById(R.id.balanceAfter);
 			if (order.balanceAfter == -1) {
 				balanceAfterText.setText("-");
 			} else {
-				balanceAfterText.setText(AmountUtil.format(new StringBuilder(String.valueOf(order.balanceAfter)).toString()));
+				balanceAfterText.setText(DecimalUtils.formatCents(new StringBuilder(String.valueOf(order.balanceAfter)).toString()));
 			}
 			((TextView) activity.orderRowLayout.findViewById(R.id.distributeDay)).setText(order.distributeDay);
 			TextView statusText = (TextView) activity.orderRowLayout.findViewById(R.id.distributestatus);
@@ -167,7 +167,7 @@ public class GcardAllocationOrderActivity extends BaseActivity {
 			} else {
 				statusText.setText("部分成功部分失败");
 			}
-			((TableRow) activity.orderRowLayout.findViewById(R.id.chakan)).setOnClickListener(new OrderDetailClickListener(activity, order));
+			((TableRow) activity.orderRowLayout.findViewById(R.id.chakan)).setOnClickListener(new ShowCardDetailClickListener(activity, order));
 		}
 	}
 	
@@ -184,7 +184,7 @@ public class GcardAllocationOrderActivity extends BaseActivity {
 			editor.putString("login_input_name", "");
 		}
 		editor.commit();
-		AppContext.getInstance().isLogin = true;
+		AppContext.getInstance().exiting = true;
 	}
     
 	public final void loadOrders() {

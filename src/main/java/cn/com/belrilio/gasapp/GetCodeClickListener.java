@@ -20,13 +20,13 @@ final class GetCodeClickListener implements View.OnClickListener
 			String phone = owner.phoneInput.getText().toString();
 			// An empty number shows a prompt and sends no request.
 			if (phone == null || phone.length() == 0) {
-				ActivationDialog.access$1700(owner, R.string.phone_null);
+				owner.showToast(R.string.phone_null);
 			} else if (!NetworkUtils.isNetworkAvailable(owner.context)) { // 判断网络是否畅通
 				final String title = owner.context.getResources().getString(
 						R.string.net_no);
 				final String okButton = owner.context.getResources().getString(
 						R.string.btn_ok);
-				AlertDialogs.showAlert(owner.context, title, okButton);
+				AlertDialogs.showAlertForContext(owner.context, title, okButton);
 			} else {
 				if (!"".equals(owner.codeInput)) {
 					owner.codeInput.setText("");
@@ -41,13 +41,13 @@ final class GetCodeClickListener implements View.OnClickListener
 			String mail = owner.emailInput.getText().toString();
 			// An empty address shows a prompt and sends no request.
 			if (mail == null || mail.length() == 0) {
-				ActivationDialog.access$1700(owner, R.string.mail_null);
+				owner.showToast(R.string.mail_null);
 			} else if (!NetworkUtils.isNetworkAvailable(owner.context)) { // 判断网络是否畅通
 				final String title = owner.context.getResources().getString(
 						R.string.net_no);
 				final String okButton = owner.context.getResources().getString(
 						R.string.btn_ok);
-				AlertDialogs.showAlert(owner.context, title, okButton);
+				AlertDialogs.showAlertForContext(owner.context, title, okButton);
 			} else {
 				if (!"".equals(owner.codeInput)) {
 					owner.codeInput.setText("");

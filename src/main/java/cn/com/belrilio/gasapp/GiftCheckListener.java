@@ -30,11 +30,11 @@ import java.util.List;
      public final void onCheckedChanged(CompoundButton compoundButton, boolean check) {
     	 // Checking always resets the count to 1 and replaces any earlier count.
     	 if (check) {
-    		 ((GiftItem)gifts.get(position)).checked = true;
+    		 ((GiftItem)gifts.get(position)).selected = true;
     		 ((GiftItem)gifts.get(position)).count = 1;
     		 countText.setText("1");
     	 } else {
-    		 ((GiftItem)gifts.get(position)).checked = false;
+    		 ((GiftItem)gifts.get(position)).selected = false;
     		 ((GiftItem)gifts.get(position)).count = 0;
     		 countText.setText("0");
     		 }
@@ -47,7 +47,7 @@ import java.util.List;
     	 }
     	 int h = 0;
     	 for (int k = 0; k < gifts.size(); k++) {
-    		 if (((GiftItem)gifts.get(k)).checked) {
+    		 if (((GiftItem)gifts.get(k)).selected) {
     			 h++;
     		 }
     	 }

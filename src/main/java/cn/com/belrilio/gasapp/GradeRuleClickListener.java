@@ -18,12 +18,12 @@ final class GradeRuleClickListener implements android.view.View.OnClickListener 
 	public final void onClick(final View v) {
 		// The network check comes first, so when offline the user sees the alert and is not sent
 		// to login.
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok = activity.context19.getResources().getString(
+			String ok = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+			AlertDialogs.showAlertForContext(activity.activityContext, msg, ok);
 		} else {
 			// When isExiting() is false the login screen opens; the rule dialog is shown only when
 			// it returns true.
@@ -32,7 +32,7 @@ final class GradeRuleClickListener implements android.view.View.OnClickListener 
 				activity.startActivity(intent);
 			} else {
 				GradeRuleDialog dialog6 = new GradeRuleDialog(
-						activity.context19);
+						activity.activityContext);
 				dialog6.show();
 			}
 		}

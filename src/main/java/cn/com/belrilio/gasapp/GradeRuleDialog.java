@@ -105,7 +105,7 @@ public final class GradeRuleDialog extends Dialog implements XListView.IXListVie
 		this.listView.setFooterDividersEnabled(true);
 		
 		Iterator iterator;
-		for (iterator = (provinces = GasCardApi.provinces)
+		for (iterator = (provinces = GasCardApi.provinceMap)
 				.keySet().iterator(); iterator.hasNext();) {
 			Object key = iterator.next();
 			String strKey = key.toString();

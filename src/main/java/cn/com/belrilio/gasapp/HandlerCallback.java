@@ -12,6 +12,6 @@ final class HandlerCallback implements ResultCallback {
 	@Override
 	public final void onResult(Object arg0) {
 		// Ignores the result object and only posts message 3 to the handler.
-		owner.owner.callback.handler.sendEmptyMessage(3);
+		owner.owner.owner.handler.sendEmptyMessage(3);
 	}
 }

@@ -26,7 +26,7 @@ final class HeaderRefreshHandler implements
 		if (!NetworkUtils.isNetworkAvailable(this.dialog.context)) {
 			String i = dialog.context.getResources().getString(R.string.net_no);
 			String s = dialog.context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(this.dialog.context, i, s);
+			AlertDialogs.showAlertForContext(this.dialog.context, i, s);
 		} else {
 			// Completion is reported before the fetch starts. The spinner covers the wait.
 			dialog.refreshView.onHeaderRefreshComplete("更新于:"+ new Date().toLocaleString());

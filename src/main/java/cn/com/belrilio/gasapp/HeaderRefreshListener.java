@@ -1,5 +1,7 @@
 package cn.com.belrilio.gasapp;
 
+import android.view.View;
+
 import cn.com.belrilio.widget.PullToRefreshView;
 
 import java.util.Date;
@@ -15,14 +17,14 @@ final class HeaderRefreshListener implements
 	@Override
 	public final void onHeaderRefresh(PullToRefreshView pulltorefreshview) {
 		boolean check = cn.com.belrilio.util.NetworkUtils
-				.isNetworkAvailable(activity.context11);
+				.isNetworkAvailable(activity.context);
 		if (!check) {
-			String msg1 = activity.context11.getResources().getString(
+			String msg1 = activity.context.getResources().getString(
 					R.string.net_no);
-			String positiveText = activity.context11.getResources().getString(
+			String positiveText = activity.context.getResources().getString(
 					R.string.btn_ok);
 			cn.com.belrilio.util.AlertDialogs.showAlertForContext(
-					activity.context11, msg1, positiveText);
+					activity.context, msg1, positiveText);
 		} else {
 			Date date = new Date();
 			String s = (new StringBuilder("更新于:")).append(

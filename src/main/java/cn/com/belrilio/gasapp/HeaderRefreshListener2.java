@@ -20,8 +20,8 @@ final class HeaderRefreshListener2
   @Override
   public final void onHeaderRefresh(PullToRefreshView view)
   {
-	// The loading view is shown before access$2300 is called.
+	// The loading view is shown before initDateTabs is called.
 	activity.loadingView.setVisibility(View.VISIBLE);
-	RechargeDetailActivity.access$2300(activity);
+	activity.initDateTabs();
   }
 }

@@ -20,6 +20,6 @@ final class HeaderRefreshListener4
     // The header is marked complete with a local-time label before the refresh call runs, not
     // after it.
     refreshView.onHeaderRefreshComplete("更新于:" + new Date().toLocaleString());
-    YfpSearchMinxiDialog.access$2600(this.dialog);
+    YfpSearchMinxiDialog.initTabs(this.dialog);
   }
 }

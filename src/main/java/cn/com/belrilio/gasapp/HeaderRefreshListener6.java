@@ -15,6 +15,6 @@ final class HeaderRefreshListener6 implements PullToRefreshView.OnHeaderRefreshL
 
     @Override
     public final void onHeaderRefresh(PullToRefreshView view) {
-        owner.refreshQuery();
+        owner.initTabs();
     }
 }

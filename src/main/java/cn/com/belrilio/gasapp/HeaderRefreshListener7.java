@@ -14,6 +14,6 @@ final class HeaderRefreshListener7 implements PullToRefreshView.OnHeaderRefreshL
 	@Override
 	public final void onHeaderRefresh(PullToRefreshView view) {
 		view.onHeaderRefreshComplete("更新于:" + new Date().toLocaleString());
-		this.activity.reloadBills();
+		this.activity.initTabs();
 	}
 }

@@ -17,7 +17,7 @@ final class HeaderRefreshListener8 implements OnHeaderRefreshListener {
     @Override
     public final void onHeaderRefresh(PullToRefreshView view) {
 
-        activity.reloadOrders();
+        activity.initHistoryTabs();
     }
 
 }

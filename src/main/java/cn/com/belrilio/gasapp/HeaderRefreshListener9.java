@@ -23,7 +23,7 @@ final class HeaderRefreshListener9 implements OnHeaderRefreshListener {
 		if(!NetworkUtils.isNetworkAvailable(owner.context)){
 			String message=owner.context.getResources().getString(R.string.net_no);
 			String ok=owner.context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(owner.context, message, ok);
+			AlertDialogs.showAlertForContext(owner.context, message, ok);
 			return;
 		}
 		// The header closes at once with the current time; the list itself is replaced later, when

@@ -16,7 +16,7 @@ final class HeaderRefreshLoadThread extends Thread {
 		super.run();
 		// Page 0 tells the handler to replace the selection rather than append to it.
 		owner.owner.page = 0;
-		owner.owner.util.errorMessage = "";
+		owner.owner.util.value = "";
 		List cards = GasCardApi.allocation(owner.owner.keyword, owner.owner.util,
 				owner.owner.handler);
 		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(11, cards));

@@ -15,6 +15,6 @@ final class HeaderRefreshThread extends Thread {
 		GasCardApi.getBuyCzkList(listener.activity.phone,
 				listener.activity.orderNo, listener.activity.startDate,
 				listener.activity.endDate, "0", "up",
-				listener.activity.handler10);
+				listener.activity.handler);
 	}
 }

@@ -17,6 +17,6 @@ final class IndustryItemClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // which is an index into the array IndustryPickerClickListener showed, so it is always in
         // range.
-        master.activity.industryText.setText(industrys[which]);
+        master.activity.industryView.setText(industrys[which]);
     }
 }

@@ -15,6 +15,6 @@ final class InitThread extends Thread {
 
     @Override
     public final void run() {
-        GasCardApi.initClient(new InitSuccessCallback2(this), new InitErrorCallback2(this));
+        GasCardApi.queryCardMemberCards(new InitSuccessCallback2(this), new InitErrorCallback2(this));
     }
 }

@@ -14,6 +14,6 @@ final class InitialLoadThread extends Thread {
 		super.run();
 		GasCardApi.getBuyCzkList(activity.phone, activity.orderNo,
 				activity.startDate, activity.endDate, "0", "oncreate",
-				activity.handler10);
+				activity.handler);
 	}
 }

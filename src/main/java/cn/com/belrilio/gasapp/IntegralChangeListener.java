@@ -17,7 +17,7 @@ final class IntegralChangeListener
 	 
 	  public void onClick(View v)
 	  {
-	    IntegralChangeDialog d = new IntegralChangeDialog(
+	    ChannelListDialog d = new ChannelListDialog(
 	    dialog.context);
 	    d.show();
 	  }

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.com.belrilio.util.ToastUtil;
 
 /**
- * Opens SearchDialog only when all three codes are non-null and non-empty. The dates are passed on
+ * Opens IntegralGainRecordDialog only when all three codes are non-null and non-empty. The dates are passed on
  * unchecked.
  */
 final class IntegralHistorySearchListener
@@ -29,7 +29,7 @@ final class IntegralHistorySearchListener
 	          
 	          // Codes are read from the static fields at click time, and dates from this dialog
 	          // instance.
-	          SearchDialog d = new SearchDialog(
+	          IntegralGainRecordDialog d = new IntegralGainRecordDialog(
 	        		  						dialog.context, 
 	        		  						IntegralHistoryDialog.provinceCode, 
 	        		  						dialog.startDate, 

@@ -17,10 +17,10 @@ final class IntegralRuleClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// 当网络不可用时，提示用户，终止下面代码执行
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(R.string.net_no);
-			String buttonText = activity.context19.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19,msg, buttonText);
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(R.string.net_no);
+			String buttonText = activity.activityContext.getResources().getString(R.string.btn_ok);
+			AlertDialogs.showAlertForContext(activity.activityContext,msg, buttonText);
 			return;
 		}
 		// When isExiting() is false, LoginActivity opens. When it is true, IntegralRuleDialog
@@ -29,7 +29,7 @@ final class IntegralRuleClickListener implements View.OnClickListener {
 			Intent intent = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intent);
 		} else {
-			IntegralRuleDialog dialog = new IntegralRuleDialog(activity.context19);
+			IntegralRuleDialog dialog = new IntegralRuleDialog(activity.activityContext);
 			dialog.show();
 		}
 	}

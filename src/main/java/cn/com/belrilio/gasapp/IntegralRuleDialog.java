@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.ui.ItemAdapter;
+import cn.com.belrilio.adapter.IntegralRuleAdapter;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.widget.XListView;
@@ -44,7 +44,7 @@ public final class IntegralRuleDialog extends Dialog {
 	
 	Handler handler = new CityListHandler(this);
 	XListView resultList;
-	ItemAdapter adapter;
+	IntegralRuleAdapter adapter;
 	
 	TextView provinceText;
 
@@ -78,7 +78,7 @@ public final class IntegralRuleDialog extends Dialog {
 		provinceLayout = (RelativeLayout) findViewById(R.id.chooseprovince);
         // 取得省份名称表，用来作显示和和code的转换
 		
-        provinceMap=GasCardApi.provinceNameMap;
+        provinceMap=GasCardApi.provinceMap;
 
         // Values are looked up by key.toString(), so keys whose string form differs from the key
         // itself would add null names.

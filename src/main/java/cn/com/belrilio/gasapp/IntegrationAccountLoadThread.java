@@ -9,8 +9,8 @@ import cn.com.belrilio.gascard.GasCardApi;
 {
 	 public void run()
 	  {
-	    GasCardApi.getMarketStatus(new IntegrationAccountRefreshSuccessCallback(this), 
-	      new IntegrationAccountRefreshErrorCallback(this));
+	    GasCardApi.getMarketStatus(new MessageResultCallback(this), 
+	      new ResponseCallback(this));
 	  }
 
 }

@@ -97,6 +97,6 @@ public final class InvoiceDialog extends Dialog {
 
 		startTimeLayout.setOnClickListener(new InvoiceStartDateClickListener(this));
 
-		endTimeLayout.setOnClickListener(new DatePickClickListener(this));
+		endTimeLayout.setOnClickListener(new DatePickerClickListener(this));
 	}
 }

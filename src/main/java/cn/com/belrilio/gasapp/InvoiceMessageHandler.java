@@ -24,7 +24,7 @@ final class InvoiceMessageHandler extends Handler {
                     + DecimalUtils.formatCents(GasCardApi.makeAmount) + "元");
 
             dialog.openableAmountView.setText("本期可开金额："
-                    + DecimalUtils.formatCents(GasCardApi.invoiceableAmount) + "元");
+                    + DecimalUtils.formatCents(GasCardApi.useAmount) + "元");
             break;
 
         default:

@@ -88,11 +88,11 @@ final class ListHandler extends Handler {
 			owner.networkAvailable = NetworkUtils
 					.isNetworkAvailable(owner.context);
 			if (!owner.networkAvailable) {
-				String message = owner.context.getResources().getString(
+				String netMessage = owner.context.getResources().getString(
 						R.string.net_no);
 				String btnText = owner.context.getResources().getString(
 						R.string.btn_ok);
-				AlertDialogs.showAlertForContext(owner.context, message,
+				AlertDialogs.showAlertForContext(owner.context, netMessage,
 						btnText);
 				return;
 			}
@@ -112,11 +112,11 @@ final class ListHandler extends Handler {
 			owner.networkAvailable = NetworkUtils
 					.isNetworkAvailable(owner.context);
 			if (!owner.networkAvailable) {
-				String message = owner.context.getResources().getString(
+				String netMessage = owner.context.getResources().getString(
 						R.string.net_no);
 				String btnText = owner.context.getResources().getString(
 						R.string.btn_ok);
-				AlertDialogs.showAlertForContext(owner.context, message,
+				AlertDialogs.showAlertForContext(owner.context, netMessage,
 						btnText);
 				return;
 			}

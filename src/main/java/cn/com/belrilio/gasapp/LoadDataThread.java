@@ -16,7 +16,7 @@ final class LoadDataThread extends Thread {
         public final void run() {
             // loadLocalData runs off the UI thread. Both callbacks report back only through
             // mainHandler messages.
-            GasCardApi.loadLocalData(new LoadDataSuccessHandler(this),
+            GasCardApi.queryCardMemberCards(new LoadDataSuccessHandler(this),
                                     new LoadDataErrorHandler(this));
         }
     }

@@ -14,6 +14,6 @@ final class LoadDataThread3 extends Thread {
      * Reads tradeNo when the thread runs, and results go straight to the order handler.
      */
     public final void run() {
-        GasCardApi.queryOrderByTradeNo(activity.tradeNo, activity.orderHandler);
+        GasCardApi.selectCardOrder(activity.tradeNo, activity.messageHandler);
     }
 }

@@ -13,7 +13,7 @@ final class LoadDetailThread extends Thread {
 	 * Runs the first load for this order off the UI thread.
 	 */
 	public final void run() {
-		GasCardApi.loadAppointmentCard(new LoadDetailSuccess(this),
+		GasCardApi.loadAppointmentOrder(new LoadDetailSuccess(this),
 				new LoadDetailError(this), owner.booking.getOrderNumber());
 	}
 }

@@ -35,7 +35,7 @@ final class LoadListThread2 extends Thread {
     @Override
     public final void run() {
         // handler4 is handed to the query as well as used below.
-        List cardOrderBeans = GasCardApi.queryChargeableCardOrder(cardNumber, beginDate, endDate, stationCode, productCode, keyword, "0", activity.handler4);
+        List cardOrderBeans = GasCardApi.getBuyCzkList(cardNumber, beginDate, endDate, stationCode, productCode, keyword, "0", activity.handler4);
         // Cleared before the result is posted, so the handler sees it already false.
         activity.hasMoreData = false;
         // OrderMessageHandler2 reads index 0 as the List and index 1 as the view; keep this order.

@@ -25,7 +25,7 @@ final class LoadMoreQueryThread extends Thread {
 
     @Override
     public final void run() {
-        List resultList = GasCardApi.queryRecords(GasCardApi.currentCard.cardNumber,
+        List resultList = GasCardApi.queryRechargeDetail(GasCardApi.currentCard.cardNo,
                 startDate, endDate, owner.selectedPage, owner.handler);
         // Written before sending, so message 4 sees false for this load. The date values are left
         // as they are.

@@ -14,7 +14,7 @@ final class LoadOrdersThread extends Thread {
 
     @Override
     public final void run() {
-        GasCardApi.loadOrderItemList(new LoadOrdersSuccessCallback(this),
+        GasCardApi.postShowOrderItemList(new LoadOrdersSuccessCallback(this),
                 new LoadOrdersErrorCallback(this));
     }
 }

@@ -17,6 +17,6 @@ final class LoadPendingOrdersThread extends Thread {
     LoadPendingFailureListener failureListener = 
         new LoadPendingFailureListener(this);
     
-    GasCardApi.loadOrderItemList(successListener, failureListener);
+    GasCardApi.postShowOrderItemList(successListener, failureListener);
   }
 }

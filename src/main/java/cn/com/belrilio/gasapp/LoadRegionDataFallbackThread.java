@@ -64,12 +64,12 @@ final class LoadRegionDataFallbackThread extends Thread {
             	// Only provinces matching the fixed name are kept.
             	if(provinceObj.optString("PROVINCE").equals("江苏省")){
             	Province province=new Province();
-            	province.setProvince(provinceObj.optString("PROVINCE"));
+            	province.setProvinceName(provinceObj.optString("PROVINCE"));
             	province.setProvinceId(provinceObj.optString("PROVINCEID"));
             	for(int m=0;m<cityJson.length();m++){
             		JSONObject cityObj=(JSONObject)cityJson.getJSONObject(m);
             		City city=new City();
-            		city.setCity(cityObj.getString("CITY"));
+            		city.setCityName(cityObj.getString("CITY"));
             		city.setCityId(cityObj.getString("CITYID"));
             		city.setProvinceId(cityObj.getString("PROVINCEID"));
             		if(city.getProvinceId().equals(provinceObj.optString("PROVINCEID"))){

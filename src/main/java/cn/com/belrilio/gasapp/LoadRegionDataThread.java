@@ -67,7 +67,7 @@ final class LoadRegionDataThread extends Thread {
             	// zero or one entry.
             	if(provinceObj.optString("PROVINCE").equals("江苏省")){
             	Province province=new Province();
-            	province.setProvince(provinceObj.optString("PROVINCE"));
+            	province.setProvinceName(provinceObj.optString("PROVINCE"));
             	province.setProvinceId(provinceObj.optString("PROVINCEID"));
             	// Every city row is scanned for each kept province, and every district row for
             	// each matching city. For example, 13 matching cities and 3000 districts means
@@ -75,7 +75,7 @@ final class LoadRegionDataThread extends Thread {
             	for(int m=0;m<cityJson.length();m++){
             		JSONObject cityObj=(JSONObject)cityJson.getJSONObject(m);
             		City city=new City();
-            		city.setCity(cityObj.getString("CITY"));
+            		city.setCityName(cityObj.getString("CITY"));
             		city.setCityId(cityObj.getString("CITYID"));
             		city.setProvinceId(cityObj.getString("PROVINCEID"));
             		if(city.getProvinceId().equals(provinceObj.optString("PROVINCEID"))){

@@ -48,12 +48,12 @@ public class LoginActivity extends BaseActivity {
 			editor.putString("login_input_name", "");
 		}
 		editor.commit();
-		AppContext.getInstance().isLogin = true;
+		AppContext.getInstance().exiting = true;
 		if (activity.getIntent().getStringExtra("isIp") != null) {
 			activity.finish();
 		}
 		if (SHAActivity.getInstance() != null) {
-			SHAActivity.getInstance().finishSelf();
+			SHAActivity.getInstance().finish();
 		}
 		activity.startActivity(new Intent(activity, SHAActivity.class));
 		activity.finish();

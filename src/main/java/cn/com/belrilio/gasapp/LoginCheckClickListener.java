@@ -21,18 +21,18 @@ final class LoginCheckClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             // Checks run in order: network first, then isExiting(). With no network only the alert
             // shows.
-            if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-                String message = activity.context19.getResources().getString(R.string.net_no);
-                String button = activity.context19.getResources().getString(R.string.btn_ok);
+            if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+                String message = activity.activityContext.getResources().getString(R.string.net_no);
+                String button = activity.activityContext.getResources().getString(R.string.btn_ok);
                 AlertDialogs.showAlertForContext(
-                        activity.context19, message, button);
+                        activity.activityContext, message, button);
             } else if (!AppContext.getInstance().isExiting()) {
                 // Reached when isExiting() returns false. The query dialog below opens only when
                 // it returns true.
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
             } else {
-                QueryDialog queryDialog = new QueryDialog(activity.context19);
+                QueryDialog queryDialog = new QueryDialog(activity.activityContext);
                 queryDialog.show();
             }
         }

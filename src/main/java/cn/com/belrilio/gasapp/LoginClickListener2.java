@@ -2,7 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.view.View;
 
-import cn.com.belrilio.util.ClickUtil;
+import cn.com.belrilio.util.ClickThrottle;
 
 final class LoginClickListener2 implements View.OnClickListener {
 	final AddressRangeDialog outer;
@@ -13,13 +13,13 @@ final class LoginClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		// Taps that ClickUtil reports as a fast double click are dropped before the address row is
+		// Taps that ClickThrottle reports as too soon are dropped before the address row is
 		// disabled or progress shown.
-		if (ClickUtil.isFastDoubleClick()) {
+		if (ClickThrottle.isClickTooSoon1s()) {
 			return;
 		}
 		outer.addressLayout.setClickable(false);
 		outer.progressLayout.setVisibility(0);
-		AddressRangeDialog.login(outer);
+		AddressRangeDialog.createAddressPopup(outer);
 	}
 }

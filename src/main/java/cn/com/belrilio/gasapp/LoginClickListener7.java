@@ -24,13 +24,13 @@ final class LoginClickListener7 implements View.OnClickListener {
         String userId = page.loginAccountInput.getText().toString();
         String userPassword = page.loginPasswordInput.getText().toString();
         if (userId.equals("") || userId == null)
-            CardManageDialog.showMessage(page, R.string.login__prompt_id);
+            page.showToast(R.string.login__prompt_id);
         else if (userPassword.equals("") || userPassword == null)
-            CardManageDialog.showMessage(page, R.string.login__prompt_pwd);
+            page.showToast(R.string.login__prompt_pwd);
         else {
             boolean ok = NetworkUtils.isNetworkAvailable(page.context);
             if (!ok) {
-                CardManageDialog.showMessage(page, R.string.net_no);
+                page.showToast(R.string.net_no);
             } else {
                 // The login dialog closes once the thread starts, and the result arrives on the
                 // page handler.

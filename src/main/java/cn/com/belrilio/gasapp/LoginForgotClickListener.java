@@ -20,7 +20,7 @@ final class LoginForgotClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
 
-        if (!ClickThrottle.isClickTooSoon()) {
+        if (!ClickThrottle.isClickTooSoon2s()) {
             if (!NetworkUtils.isNetworkAvailable(this.activity)) {
                 String netFailedText = this.activity.context.getResources().getString(
                         R.string.net_no);
@@ -31,8 +31,8 @@ final class LoginForgotClickListener implements View.OnClickListener {
 
                 FindPasswordDialog fpd = new FindPasswordDialog(
                         this.activity.context);
-                fpd.accountInput = this.activity.accountInput;
-                fpd.passwordInput = this.activity.passwordInput;
+                fpd.accountEdit = this.activity.accountInput;
+                fpd.passwordEdit = this.activity.passwordInput;
                 fpd.show();
             }
         }

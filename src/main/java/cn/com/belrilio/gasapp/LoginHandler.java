@@ -23,7 +23,7 @@ final class LoginHandler extends Handler {
     public final void handleMessage(final Message msg) {
         if (msg.what == 0) {
             activity.loginProgress.setVisibility(View.INVISIBLE);
-            LoginActivity.onLoginSuccess(activity);
+            LoginActivity.saveLoginAndStart(activity);
         } else if (msg.what == 1) {
 
             activity.loginProgress.setVisibility(View.INVISIBLE);

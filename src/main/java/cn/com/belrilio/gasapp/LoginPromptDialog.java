@@ -110,6 +110,11 @@ public final class LoginPromptDialog extends Dialog {
 	 */
 	boolean editing;
 	SHAActivity parentActivity;
+	/**
+	 * Handed to ActivationDialog when the server asks for phone activation (handler code 3).
+	 */
+	boolean phoneMode = true;
+	String initialName;
 
 	public LoginPromptDialog(final Context context) {
 		super(context, R.style.dialog_fullscreen);
@@ -219,7 +224,7 @@ public final class LoginPromptDialog extends Dialog {
 		// starts.
 		editor.commit();
 		// Set before validation, so it is true even when validation then rejects the form.
-		AppContext.getInstance().profileUpdated = true;
+		AppContext.getInstance().exiting = true;
 		dialog.validateAndSubmit();
 	}
 
@@ -230,14 +235,14 @@ public final class LoginPromptDialog extends Dialog {
 	public final void showUserInfo() {
 		accountNameView.setText(GasCardApi.account);
 		nameInput.setText(GasCardApi.memberName);
-		idTypeInput.setText(GasCardApi.gradeCache);
+		idTypeInput.setText(GasCardApi.memberIdTypeName);
 
-		if (GasCardApi.cardStatus != null
-				&& !"".equals(GasCardApi.cardStatus)) {
+		if (GasCardApi.memberIdNo != null
+				&& !"".equals(GasCardApi.memberIdNo)) {
 			// Keeps all but the last four characters, e.g. "ABCDEFGH" becomes "ABCD****"; values
 			// of four or fewer characters show only "****".
-			if(GasCardApi.cardStatus.length()>4){
-				String n = GasCardApi.cardStatus.substring(0,GasCardApi.cardStatus.length()-4);
+			if(GasCardApi.memberIdNo.length()>4){
+				String n = GasCardApi.memberIdNo.substring(0,GasCardApi.memberIdNo.length()-4);
 				String n2 = n+"****";
 				idNoInput.setText(n2);
 			}else{
@@ -255,14 +260,14 @@ public final class LoginPromptDialog extends Dialog {
 			phoneInput.setText("");
 		}
 
-		emailInput.setText(GasCardApi.channelCode);
+		emailInput.setText(GasCardApi.memberMail);
 		// Only the part before the first space is shown, e.g. "1990-01-01 00:00:00" shows
 		// "1990-01-01".
-		String[] datetem = GasCardApi.appId.split("[ ]");
+		String[] datetem = GasCardApi.birthday.split("[ ]");
 		birthdayView.setText(datetem[0]);
 		// lastLoadedList must hold an integer string: 0 leaves only the male row, 1 only the
 		// female row, anything else leaves both rows as they are.
-		int sex = Integer.parseInt(GasCardApi.lastLoadedList);
+		int sex = Integer.parseInt(GasCardApi.memberSex);
 		if (sex == 0) {
 			maleCheckBox.setChecked(true);
 			maleCheckBox.setVisibility(View.GONE);
@@ -273,12 +278,12 @@ public final class LoginPromptDialog extends Dialog {
 			femaleCheckBox.setVisibility(View.GONE);
 			boyLayout.setVisibility(View.GONE);
 		}
-		residenceInput.setText(GasCardApi.cachedMemberNo);
+		residenceInput.setText(GasCardApi.residence);
 		addressInput.setText(GasCardApi.address);
 		industryView.setText(GasCardApi.industry);
-		workUnitInput.setText(GasCardApi.workUnit);
-		workAddressInput.setText(GasCardApi.cachedPhone);
-		car1Input.setText(GasCardApi.currentCardNo);
+		workUnitInput.setText(GasCardApi.workUnits);
+		workAddressInput.setText(GasCardApi.workAddress);
+		car1Input.setText(GasCardApi.myCarA);
         car2Input.setText(GasCardApi.myCarB);
 	}
 
@@ -317,18 +322,18 @@ public final class LoginPromptDialog extends Dialog {
 
 		if (editing) {
 			if ((name == GasCardApi.memberName)
-					&& (idType == GasCardApi.gradeCache)
-					&& (idNo == GasCardApi.cardStatus)
+					&& (idType == GasCardApi.memberIdTypeName)
+					&& (idNo == GasCardApi.memberIdNo)
 					&& (phone == GasCardApi.memberPhone)
-					&& (email == GasCardApi.channelCode)
-					&& (birthday == GasCardApi.appId.split("[ ]")[0])
-					&& (gender == GasCardApi.lastLoadedList)
-					&& (residence == GasCardApi.cachedMemberNo)
+					&& (email == GasCardApi.memberMail)
+					&& (birthday == GasCardApi.birthday.split("[ ]")[0])
+					&& (gender == GasCardApi.memberSex)
+					&& (residence == GasCardApi.residence)
 					&& (address == GasCardApi.address)
 					&& (industry == GasCardApi.industry)
-					&& (workUnit == GasCardApi.workUnit)
-					&& (workAddress == GasCardApi.cachedPhone)
-					&& (car1 == GasCardApi.currentCardNo)
+					&& (workUnit == GasCardApi.workUnits)
+					&& (workAddress == GasCardApi.workAddress)
+					&& (car1 == GasCardApi.myCarA)
 					&& (car2 == GasCardApi.myCarB)) {
 				// unchanged: stay in edit mode
 			} else {
@@ -347,7 +352,7 @@ public final class LoginPromptDialog extends Dialog {
 			dateLayout.setVisibility(View.GONE);
 			typeLayout.setVisibility(View.GONE);
 			industryLayout.setVisibility(View.GONE);
-			int sex = Integer.parseInt(GasCardApi.lastLoadedList);
+			int sex = Integer.parseInt(GasCardApi.memberSex);
 			if (sex == 0) {
 				maleCheckBox.setChecked(true);
 				maleCheckBox.setVisibility(View.GONE);
@@ -448,9 +453,9 @@ public final class LoginPromptDialog extends Dialog {
 								// first; changesPending is false on this path, so confirming
 								// submits.
 								if (GasCardApi.bindCardNum != 0) {
-									if (idType.equals(GasCardApi.gradeCache)
+									if (idType.equals(GasCardApi.memberIdTypeName)
 											&& idNo
-													.equals(GasCardApi.cardStatus)) {
+													.equals(GasCardApi.memberIdNo)) {
 										trySubmit();
 									} else {
 										showConfirmDialog(context,
@@ -573,7 +578,7 @@ public final class LoginPromptDialog extends Dialog {
 	 * message, 2 exception, 3 from ReplySuccessListener.
 	 */
 	@SuppressLint("HandlerLeak")
-	Handler handler = new ProfileUpdateHandler(this);
+	Handler handler = new MainMessageHandler(this);
 
 	/**
 	 * These listeners are built during construction, before onCreate attaches them.

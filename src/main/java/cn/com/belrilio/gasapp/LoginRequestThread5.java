@@ -16,7 +16,7 @@ final class LoginRequestThread5 extends Thread {
 	public final void run() {
 		// The listeners post to the handler reached through owner, so view updates happen on that
 		// handler's thread.
-		GasCardApi.checkCertificate(feePassword, newPassword, new ResultSuccessListener(this), new ResultErrorListener(this));
+		GasCardApi.checkCert(feePassword, newPassword, new ResultSuccessListener(this), new ResultErrorListener(this));
 	}
 	final CertVerifyClickListener owner;
 	private final String feePassword;

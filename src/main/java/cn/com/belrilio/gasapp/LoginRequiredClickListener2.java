@@ -15,13 +15,12 @@ import cn.com.belrilio.util.NetworkUtils;
 abstract class LoginRequiredClickListener2 implements View.OnClickListener {
         final SHAActivity activity;
 
-        private LoginRequiredClickListener2(SHAActivity activity) {
+        LoginRequiredClickListener2(SHAActivity activity) {
             this.activity = activity;
         }
 
         /**
-         * The byte argument is ignored. It only gives subclasses a non-private constructor that
-         * delegates to the private one.
+         * The byte argument is ignored; this only delegates to the one-argument constructor.
          */
         LoginRequiredClickListener2(SHAActivity activity, byte unused) {
             this(activity);
@@ -39,11 +38,11 @@ abstract class LoginRequiredClickListener2 implements View.OnClickListener {
          */
         @Override
         public void onClick(View v) {
-            if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-                String message = activity.context19.getResources().getString(R.string.net_no);
-                String button = activity.context19.getResources().getString(R.string.btn_ok);
+            if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+                String message = activity.activityContext.getResources().getString(R.string.net_no);
+                String button = activity.activityContext.getResources().getString(R.string.btn_ok);
                 AlertDialogs.showAlertForContext(
-                        activity.context19, message, button);
+                        activity.activityContext, message, button);
             } else if (!AppContext.getInstance().isExiting()) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);

@@ -3,6 +3,7 @@ package cn.com.belrilio.gasapp;
 import android.app.Dialog;
 import android.view.View;
 import cn.com.belrilio.util.NetworkUtils;
+import cn.com.belrilio.util.ToastUtil;
 
 final class LoginSubmitListener implements View.OnClickListener {
 	LoginSubmitListener(BalanceQueryDialog dlg2, String type2, Dialog dlg) {
@@ -21,15 +22,15 @@ final class LoginSubmitListener implements View.OnClickListener {
 		String userId = dlg2.loginAccount.getText().toString();
 		String clearPwd = dlg2.loginPassword.getText().toString();
 		if (userId.equals("") || userId == null) {
-			dlg2.showMessage(R.string.login__prompt_id);
+			ToastUtil.showToast(dlg2.context, R.string.login__prompt_id);
 			return;
 		}
 		if (clearPwd.equals("") || clearPwd == null) {
-			dlg2.showMessage(R.string.login__prompt_pwd);
+			ToastUtil.showToast(dlg2.context, R.string.login__prompt_pwd);
 			return;
 		}
 		if (!NetworkUtils.isNetworkAvailable(dlg2.context)) {
-			dlg2.showMessage(R.string.net_no);
+			ToastUtil.showToast(dlg2.context, R.string.net_no);
 			return;
 		}
 		dlg2.loadingView.setVisibility(View.VISIBLE);

@@ -42,9 +42,9 @@ final class LogisticsHandler extends Handler {
 					
 			        // Fields map by position: stationId is shown as arrival time, stationAddress
 			        // as detail, and stationName as status.
-			        ordertimeText.setText("抵达时间   ："+((StationSummary) items.get(i)).stationId);
-					wuliuitemText.setText("物流详情   ："+((StationSummary) items.get(i)).stationAddress);
-					addviewText.setText("物流状态   ："+((StationSummary) items.get(i)).stationName);
+			        ordertimeText.setText("抵达时间   ："+((StationSummary) items.get(i)).acceptTime);
+					wuliuitemText.setText("物流详情   ："+((StationSummary) items.get(i)).remark);
+					addviewText.setText("物流状态   ："+((StationSummary) items.get(i)).acceptAddress);
 					dialog.logisticsLayout.addView(itemLayout);
 				}
 			} else {

@@ -22,18 +22,18 @@ final class MainMessageHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
 
-        // On success, hide the spinner, reload, then reset the state, in that order.
+        // On success, hide the spinner, return to view mode, then show the success toast, in that order.
         if (message.what == 0) {
 
-            activity.loadingView.setVisibility(View.INVISIBLE);
+            activity.loadingLayout.setVisibility(View.INVISIBLE);
 
-            activity.reload();
+            activity.saveOrConfirm();
 
-            LoginPromptDialog.resetState(activity);
+            LoginPromptDialog.showChangeSuccess(activity);
 
         } else if (message.what == 1) {
 
-            activity.loadingView.setVisibility(View.INVISIBLE);
+            activity.loadingLayout.setVisibility(View.INVISIBLE);
 
             String errorMessage = (String) message.obj;
 
@@ -47,7 +47,7 @@ final class MainMessageHandler extends Handler {
 
         } else if (message.what == 2) {
 
-            activity.loadingView.setVisibility(View.INVISIBLE);
+            activity.loadingLayout.setVisibility(View.INVISIBLE);
 
             Exception e = (Exception) message.obj;
             cn.com.belrilio.util.ToastUtil.showToast(
@@ -107,20 +107,20 @@ final class MainMessageHandler extends Handler {
 
             // Codes 75 to 77 use GONE rather than INVISIBLE, so the view also gives up its layout
             // space.
-            activity.loadingView.setVisibility(View.GONE);
+            activity.loadingLayout.setVisibility(View.GONE);
             
-            LoginPromptDialog.handleSuccess(activity);
+            LoginPromptDialog.saveLoginNameAndSubmit(activity);
             
         } else if (message.what == 76) {
 
-            activity.loadingView.setVisibility(View.GONE);
+            activity.loadingLayout.setVisibility(View.GONE);
             
             String errorMessage = (String) message.obj;
             LoginPromptDialog.showMessage(activity, errorMessage);
             
         } else if (message.what == 77) {
             
-            activity.loadingView.setVisibility(View.GONE);
+            activity.loadingLayout.setVisibility(View.GONE);
             
             cn.com.belrilio.util.ToastUtil.showToast(
                     activity.context,

@@ -11,7 +11,7 @@ final class MakeAppointmentThread extends Thread {
 
 	public final void run() {
 		// On success, code 600 closes this dialog and confirms the order number.
-		GasCardApi.loadAppointmentCard(new MakeAppointmentSuccess(this),
+		GasCardApi.appointCard(new MakeAppointmentSuccess(this),
 				new MakeAppointmentError(this), listener.owner.orderNumber);
 	}
 }

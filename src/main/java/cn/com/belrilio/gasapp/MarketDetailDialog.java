@@ -56,7 +56,7 @@ public final class MarketDetailDialog extends Dialog {
 
         marketNameText.setText("活动名称：" + market.activityName);
 
-        provinceText.setText("省份：" + GasCardApi.provinceNameMap.get(market.provinceCode));
+        provinceText.setText("省份：" + GasCardApi.provinceMap.get(market.provinceCode));
         activityIdText.setText("活动状态：" + GasCardApi.activityStatusMap.get(market.status));
         startDateText.setText("执行开始日期：" + market.startDate);
         endDateText.setText("执行结束日期：" + market.endDate);

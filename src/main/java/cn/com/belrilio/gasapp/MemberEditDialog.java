@@ -172,7 +172,7 @@ public final class MemberEditDialog extends Dialog implements View.OnClickListen
 			codeSent = false;
 			phoneNumber = phoneInput.getText()
 					.toString();
-			if (!CardNoValidator.isValid(phoneNumber)) {
+			if (!CardNoValidator.isValidPhone(phoneNumber)) {
 				ToastUtil.showToast(context, "请输入正确的手机号！");
 				return;
 			}
@@ -280,7 +280,7 @@ public final class MemberEditDialog extends Dialog implements View.OnClickListen
 		backButton.setOnClickListener(this);
 		codeButton.setOnClickListener(this);
 		openButton.setOnClickListener(this);
-		final Thread t = new InitThread(this);
+		final Thread t = new MemberUpdateThread(this);
 		t.start();
 		// Read only once here, so later connectivity changes are not seen by this dialog.
 		networkAvailable = NetworkUtils.isNetworkAvailable(context);

@@ -69,17 +69,17 @@ final class MemberEditHandler extends Handler {
 			dialog.nationCode = (String) dialog.memberData.get(3);
 			dialog.memberIdValue = (String) dialog.memberData.get(5);
 			dialog.memberIdText.setText(dialog.memberIdValue);
-			GasCardApi.mapL.keySet().iterator();
+			GasCardApi.interestMap.keySet().iterator();
 			String provinces = "";
 			// Region names come from pendingList keys via mapO, joined by '、'. pendingList must
 			// hold at least one entry for the final one-character cut.
 			for (int i = 0; i < GasCardApi.pendingList.size(); i++) {
-				provinces += GasCardApi.mapO.get(((Address2) GasCardApi.pendingList.get(i)).getKey())
+				provinces += GasCardApi.provinceMap.get(((Address2) GasCardApi.pendingList.get(i)).getKey())
 						+ "、";
 			}
 			provinces = provinces.substring(0, provinces.length() - 1);
 			MemberEditDialog.provinceText.setText(provinces);
-			MemberEditDialog.nationText.setText((String) GasCardApi.mapH
+			MemberEditDialog.nationText.setText((String) GasCardApi.nationalityMap
 					.get(dialog.memberData.get(3)));
 			// A value made only of '|' splits into zero parts and clears the text. Otherwise names
 			// of known ids are joined, so "a|zz" with only a known yields just a's name.
@@ -163,7 +163,7 @@ final class MemberEditHandler extends Handler {
 							.keySet()) {
 						String province = obj.toString();
 						String name = dialog.preferences.getString(
-								ProvinceAdapter.findKeyByValue(GasCardApi.mapO,
+								ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap,
 										ProvinceAdapter.checkedProvinces.get(province)), "");
 						try {
 							values.put(province, name);
@@ -185,7 +185,7 @@ final class MemberEditHandler extends Handler {
 
 				// After a nation pick, the code is found by looking up the displayed name in mapH.
 				if (NationSelectDialog.selectionMade) {
-					MemberEditDialog.nationMap = GasCardApi.mapH;
+					MemberEditDialog.nationMap = GasCardApi.nationalityMap;
 					String code = NationSelectDialog.findKeyByValue(
 							MemberEditDialog.nationMap,
 							MemberEditDialog.nationText.getText().toString());
@@ -288,7 +288,7 @@ final class MemberEditHandler extends Handler {
 							.keySet()) {
 						String province = obj.toString();
 						String name = dialog.preferences.getString(
-								ProvinceAdapter.findKeyByValue(GasCardApi.mapO,
+								ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap,
 										ProvinceAdapter.checkedProvinces.get(province)), "");
 						try {
 							values.put(province, name);

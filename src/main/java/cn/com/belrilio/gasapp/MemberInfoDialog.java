@@ -214,7 +214,7 @@ public final class MemberInfoDialog extends Dialog implements View.OnClickListen
 				if(NationSelectDialog.selectionMade){
 					phone = phoneInput.getText().toString();
 
-					if(!CardNoValidator.isValid(phone))
+					if(!CardNoValidator.isValidPhone(phone))
 					{
 						ToastUtil.showToast(context, "手机号格式不正确！");
 					}

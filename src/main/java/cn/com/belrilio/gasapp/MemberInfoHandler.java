@@ -101,12 +101,12 @@ final class MemberInfoHandler extends Handler {
 
                         }
                         // For each checked province, maps its value back to a key in
-                        // GasCardApi.provinceIdMap. It then reads the string saved under that key
+                        // GasCardApi.provinceMap. It then reads the string saved under that key
                         // in "setting", or an empty string if none is saved.
                         Iterator<String> iterator = ProvinceAdapter.checkedProvinces.keySet().iterator();//省
                         while(iterator.hasNext()){
                             String key = iterator.next().toString();
-                            String str = ProvinceAdapter.findKeyByValue(GasCardApi.provinceIdMap, ProvinceAdapter.checkedProvinces.get(key));
+                            String str = ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap, ProvinceAdapter.checkedProvinces.get(key));
                             String country = dialog.preferences.getString(str, "");
 
                             try {

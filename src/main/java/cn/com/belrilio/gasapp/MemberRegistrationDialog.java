@@ -49,12 +49,12 @@ public final class MemberRegistrationDialog extends Dialog {
 		// These texts come from static GasCardApi fields and are read once, at creation.
 		accountText.setText(GasCardApi.account);
 		memberNameText.setText(GasCardApi.memberName);
-		certTypeText.setText(GasCardApi.gradeCache);
+		certTypeText.setText(GasCardApi.memberIdTypeName);
 		// Masks the last four characters, so "12345678" shows "1234****". Four or fewer characters
 		// show "****", and null or empty shows nothing.
-		if (GasCardApi.cardStatus != null && !"" .equals(GasCardApi.cardStatus)) {
-			if (GasCardApi.cardStatus.length() > 4) {
-				String certNumber = GasCardApi.cardStatus;
+		if (GasCardApi.memberIdNo != null && !"" .equals(GasCardApi.memberIdNo)) {
+			if (GasCardApi.memberIdNo.length() > 4) {
+				String certNumber = GasCardApi.memberIdNo;
 				certNumber = certNumber.substring(0, certNumber.length() - 4);
 				certNumber += "****";
 				certNumberText.setText(certNumber);

@@ -46,10 +46,10 @@ final class MessageHandler extends Handler {
 			owner.loadingView.setVisibility(View.INVISIBLE);
 			final String message = (String) msg.obj;
 
-			// Exact text match: only this message logs the user out; any other text is shown as a
+			// Exact text match: only this message opens the login screen; any other text is shown as a
 			// toast.
 			if ("用户没有登录".equals(message)) {
-				AppContext.logout(owner.context);
+				AppContext.startLoginActivity(owner.context);
 			} else {
 				Toast.makeText(owner.context, message, Toast.LENGTH_SHORT).show();
 			}
@@ -103,11 +103,11 @@ final class MessageHandler extends Handler {
 					 final TextView card_holder_fk = ((TextView) owner.cardRow
 							.findViewById(R.id.card_holder_fk));
 					// A null or empty holder shows "未知"; otherwise the name is shown masked.
-					if (null == cardInfo.cardHolder || "".equals(cardInfo.cardHolder)
-							|| cardInfo.cardHolder.length() <= 0) {
+					if (null == cardInfo.personName || "".equals(cardInfo.personName)
+							|| cardInfo.personName.length() <= 0) {
 						card_holder_fk.setText("未知");
 					} else {
-						card_holder_fk.setText(IdCardUtils.maskFirstChar(cardInfo.cardHolder));
+						card_holder_fk.setText(IdCardUtils.maskFirstChar(cardInfo.personName));
 					}
 					((TextView) owner.cardRow.findViewById(R.id.pre_balance_fk))
 							.setText(cardInfo.preBalance);
@@ -164,11 +164,11 @@ final class MessageHandler extends Handler {
 					// 持卡人
 					 final TextView card_holder_fk = ((TextView) owner.cardRow
 							.findViewById(R.id.card_holder_fk));
-					if (null == cardInfo.cardHolder || "".equals(cardInfo.cardHolder)
-							|| cardInfo.cardHolder.length() <= 0) {
+					if (null == cardInfo.personName || "".equals(cardInfo.personName)
+							|| cardInfo.personName.length() <= 0) {
 						card_holder_fk.setText("未知");
 					} else {
-						card_holder_fk.setText(IdCardUtils.maskFirstChar(cardInfo.cardHolder));
+						card_holder_fk.setText(IdCardUtils.maskFirstChar(cardInfo.personName));
 					}
 					((TextView) owner.cardRow.findViewById(R.id.pre_balance_fk))
 							.setText(cardInfo.preBalance);
@@ -198,7 +198,7 @@ final class MessageHandler extends Handler {
 			if (null == rechargeItem.compName || "".equals(rechargeItem.compName)) {
 				owner.compName.setText("未知");
 			} else {
-				final String maskedName = IdCardUtils.maskByType(rechargeItem.compName, rechargeItem.compType);
+				final String maskedName = IdCardUtils.maskByType(rechargeItem.compName, rechargeItem.cardType);
 				owner.compName.setText(maskedName);
 			}
 			// 商户号

@@ -35,13 +35,13 @@ final class MessageHandler2 extends Handler {
 			if ("用户没有登录".equals(json)) {
 				AppContext.startLoginActivity(owner.context);
 			} else {
-				owner.showText(json);
+				owner.showToast(json);
 			}
 		} else if (msg.what == 2) {
 			owner.loadingLayout.setVisibility(View.INVISIBLE);
 			// Code 2 carries an Exception, not a string.
 			String message = ErrorMessages.getErrorMessage((Exception) msg.obj);
-			owner.showText(message);
+			owner.showToast(message);
 		} else if (msg.what == 3) {
 			owner.showMessage(R.string.login_error_2);
 		} else if (msg.what == 4) {
@@ -50,7 +50,7 @@ final class MessageHandler2 extends Handler {
 		} else if (msg.what == 11) {// 正常
 			owner.loadingLayout.setVisibility(View.INVISIBLE);
 			owner.cards = (List) msg.obj;
-			owner.updateCards(owner.cards);
+			owner.showCards(owner.cards);
 
 			// Page 0 replaces the selection with the fetched cards; any other page appends them
 			// without checking for duplicates.
@@ -61,15 +61,15 @@ final class MessageHandler2 extends Handler {
 				owner.selectedCards.addAll(owner.cards);
 			}
 		} else if (msg.what == 4) {
-			owner.saveLoadingMore();
+			owner.resetLoadingMore();
 			SharedPreferences.Editor sharedEditor = owner.context.getSharedPreferences("saveData", 0).edit();
 			sharedEditor.putBoolean("flag", owner.loadingMore);
 			sharedEditor.commit();
 		} else if (msg.what == 75) {
-			owner.refreshLayout();
+			owner.saveLoginAndRequestCards();
 		} else if (msg.what == 76) {
 			String json = (String) msg.obj;
-			owner.showText(json);
+			owner.showToast(json);
 		} else if (msg.what == 77) {
 			// Code 77 carries an Exception and is shown as a toast.
 			ToastUtil.showToast(owner.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
@@ -81,7 +81,7 @@ final class MessageHandler2 extends Handler {
 			if ("用户没有登录".equals(json)) {
 				AppContext.startLoginActivity(owner.context);
 			} else {
-				owner.showText(json);
+				owner.showToast(json);
 			}
 		}
 		super.handleMessage(msg);

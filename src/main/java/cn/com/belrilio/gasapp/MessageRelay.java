@@ -17,14 +17,14 @@ final class MessageRelay implements ErrorCallback {
 	@Override
 	public final void onFailure(int code, String message) {
 
-		host.owner.clickListener.sendMessage(host.owner.clickListener
+		host.dialog.handler.sendMessage(host.dialog.handler
 				.obtainMessage(code, message));
 	}
 
 	@Override
 	public final void onException(Exception exception) {
 
-		host.owner.clickListener.sendMessage(host.owner.clickListener
+		host.dialog.handler.sendMessage(host.dialog.handler
 				.obtainMessage(102, exception));
 	}
 }

@@ -15,9 +15,9 @@ final class MoneyAdapter3 extends BaseAdapter {
 
 	private List list;
 	
-	final CardInfoDialog host;
+	final ReportDialog host;
 	
-	public MoneyAdapter3(CardInfoDialog host, List moneys) {
+	public MoneyAdapter3(ReportDialog host, List moneys) {
 		super();
 		this.host = host;
 		this.list = moneys;

@@ -9,9 +9,9 @@ public final class MoneyViewHolder4 {
 
     public TextView moneyText;
 
-    final CardInfoDialog host;
+    final ReportDialog host;
     
-    public MoneyViewHolder4(CardInfoDialog host) {
+    public MoneyViewHolder4(ReportDialog host) {
     	this.host = host;
     }
     

@@ -66,7 +66,7 @@ public class MsgChangePwdActivity extends BaseActivity{
 			editor.putString("login_input_name", "");
 		}
 		editor.commit();
-		AppContext.getInstance().isLogin = true;
+		AppContext.getInstance().exiting = true;
 		activity.submitChangePwd();
 	}
 	

@@ -5,8 +5,8 @@ import android.view.View;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 final class MsgChangePwdListener implements View.OnClickListener {
 
@@ -15,25 +15,25 @@ final class MsgChangePwdListener implements View.OnClickListener {
     }
 
     /**
-     * Login is checked before network here, and the activity itself, not context19, is the Context
+     * Login is checked before network here, and the activity itself, not activityContext, is the Context
      * for the check and its alert.
      */
     public final void onClick(View view) {
-        if (!AppContext.getInstance().isLoggedIn()) {
+        if (!AppContext.getInstance().isExiting()) {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             String msg = activity.getResources().getString(R.string.net_no);
             String button = activity.getResources().getString(R.string.btn_ok);
-            DialogUtil.showAlertDialog(activity, msg, button);
+            AlertDialogs.showWarningAlert(activity, msg, button);
             return;
         }
         // Null and empty phone are both refused; no bound-card check applies.
         if (GasCardApi.memberPhone == null
                 || "".equals(GasCardApi.memberPhone)) {
-            DialogUtil.showAlertDialog(activity, "请到用户信息维护界面编辑填写手机号码后在进行此操作 。",
+            AlertDialogs.showWarningAlert(activity, "请到用户信息维护界面编辑填写手机号码后在进行此操作 。",
                     "知道了");
             return;
         }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import cn.com.belrilio.util.CardNoValidator;
 import cn.com.belrilio.util.ClickThrottle;
+import cn.com.belrilio.util.DateFormatUtil;
 import cn.com.belrilio.util.DateUtil;
-import cn.com.belrilio.util.NumberPadUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -105,11 +105,11 @@ public class MyOrderQueryActivity extends BaseActivity implements
 		day = today.get(Calendar.DAY_OF_MONTH);
 		// Month is 0 based, just add 1
 		startDateView.setText(new StringBuilder().append(year).append("-")
-				.append(NumberPadUtil.padTwoDigits(month)).append("-").append(day));
+				.append(DateUtil.padTwoDigits(month)).append("-").append(day));
 		// The displayed text pads only the month. For example, month 3 and day 5 show as
 		// "year-03-5".
 		endDateView.setText(new StringBuilder().append(year).append("-")
-				.append(NumberPadUtil.padTwoDigits(month)).append("-").append(day));
+				.append(DateUtil.padTwoDigits(month)).append("-").append(day));
 
 		// The strings sent on are unpadded, e.g. "year-3-5". The "yyyy-MM-dd" parser still accepts
 		// them because numeric fields may have fewer digits.
@@ -194,7 +194,7 @@ public class MyOrderQueryActivity extends BaseActivity implements
 			phone = phoneEdit.getText().toString();
 			orderNo = orderNumberEdit.getText().toString();
 			// A start date equal to the end date passes; only a start strictly later is refused.
-			if (1 == DateUtil.compareDates(startDate, endDate)) {
+			if (1 == DateFormatUtil.compareDates(startDate, endDate)) {
 				MyOrderQueryActivity.this.showToast("开始日期不能大于结束日期！");
 				break;
 			}
@@ -202,7 +202,7 @@ public class MyOrderQueryActivity extends BaseActivity implements
 			// The phone number is optional. It is checked only when the field is non-empty, and an
 			// invalid number blocks the query.
 			if (phone != null && phone != "" && phone.length() > 0) {
-				if (!CardNoValidator.isValid(phone)) {
+				if (!CardNoValidator.isValidPhone(phone)) {
 					MyOrderQueryActivity.this.showToast("请输入正确的手机号！");
 					break;
 				}
@@ -213,7 +213,7 @@ public class MyOrderQueryActivity extends BaseActivity implements
 					Prepaid_Card_Order_Query_Details_Activity.class);
 			intent.putExtra("start_tv_str", startDate);// 传递起始日期
 			intent.putExtra("end_tv_str", endDate);// 传递结束日期
-			if (phone != null && phone != "" && CardNoValidator.isValid(phone)) {
+			if (phone != null && phone != "" && CardNoValidator.isValidPhone(phone)) {
 				intent.putExtra("phone_str", phone);
 			}
 			// 传递订单号

@@ -64,7 +64,7 @@ public final class NationSelectDialog extends Dialog {
 
 		// On click, adapter items are looked up as values of this map, so the map must not change
 		// while the dialog is open.
-		this.nationMap = GasCardApi.nationMap;
+		this.nationMap = GasCardApi.nationalityMap;
 		Iterator iterator = this.nationMap.keySet().iterator();
 		while (iterator.hasNext()) {
 			String key = iterator.next().toString();

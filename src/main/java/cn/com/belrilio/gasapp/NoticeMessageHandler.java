@@ -124,7 +124,7 @@ final class NoticeMessageHandler extends Handler {
 							// Shows releaseDate up to the first space; a null releaseDate throws
 							// NullPointerException.
 							dateView.setText(new StringBuilder(
-									String.valueOf(item.releaseDate
+									String.valueOf(item.publishTime
 											.split(" ")[0])).toString());
 						} else {
 							dotView
@@ -135,7 +135,7 @@ final class NoticeMessageHandler extends Handler {
 									.setTextColor(android.graphics.Color.RED);
 							dotView.setText("●");
 							titleView.setText(new StringBuilder(String.valueOf(item.title)).toString());
-							dateView.setText(new StringBuilder(String.valueOf(item.releaseDate.split(" ")[0])).toString());
+							dateView.setText(new StringBuilder(String.valueOf(item.publishTime.split(" ")[0])).toString());
 						}
 					}
 				}

@@ -14,7 +14,7 @@ final class NotifyCallback implements ResultCallback {
 
 	@Override
 	public final void onResult(final Object obj) {
-		owner.activity.line2.sendMessage(owner.activity.line2
+		owner.activity.handler.sendMessage(owner.activity.handler
 				.obtainMessage(500));
 	}
 }

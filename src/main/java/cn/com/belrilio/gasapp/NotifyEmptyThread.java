@@ -12,7 +12,7 @@ final class NotifyEmptyThread extends Thread
   @Override
   public final void run()
   {
-    // what 0 makes the handler call access$2600, the same call a header refresh makes.
+    // what 0 makes the handler call initTabs, the same call a header refresh makes.
     this.dialog.handler20.sendEmptyMessage(0);
   }
 }

@@ -47,7 +47,7 @@ final class OnlineWaterAdapter extends BaseAdapter {
         while (i < aItems.size()) {
             int j = 0;
             while (j < ((PageResponse)aItems.get(i)).list.size()) {
-                ((GiftItem)((PageResponse)aItems.get(i)).list.get(j)).checked = aFlag;
+                ((GiftItem)((PageResponse)aItems.get(i)).list.get(j)).selected = aFlag;
                 j += 1;
             }
             i += 1;
@@ -148,10 +148,10 @@ final class OnlineWaterAdapter extends BaseAdapter {
     		// that gift's own views.
     		final TextView textView3 = vh.giftCount;
     		final CheckBox textView = vh.giftCheck;
-    		vh.giftCheck.setText(((GiftItem)gifts.get(i)).name);
+    		vh.giftCheck.setText(((GiftItem)gifts.get(i)).goodName);
     		vh.giftRemainText.setText(new StringBuilder("卡余量：").append(((GiftItem)gifts.get(i)).balance).append("箱").toString());
     		// Restored before its listener is attached, so binding does not reset the gift count.
-    		vh.giftCheck.setChecked(((GiftItem)gifts.get(i)).checked);
+    		vh.giftCheck.setChecked(((GiftItem)gifts.get(i)).selected);
     		vh.giftCount.setText(new StringBuilder().append(((GiftItem)gifts.get(i)).count).toString());
     		vh.giftIncreaseButton.setOnTouchListener(new GiftIncreaseTouchListener(this, textView, textView3, gifts, i));
     		vh.giftCheck.setOnCheckedChangeListener(new GiftCheckListener(this, gifts, i, textView3));
@@ -165,7 +165,7 @@ final class OnlineWaterAdapter extends BaseAdapter {
     	vh.waterCardNumber.setText(new StringBuilder("水卡卡号：").append(((PageResponse)items.get(position)).total).toString());
     	vh.allowanceText.setText(new StringBuilder("卡余量：").append(((PageResponse)items.get(position)).page.balance).append("箱").toString());
     	vh.commodityCheck.setChecked(item.page.selected);
-    	vh.commodityCheck.setText(((PageResponse)items.get(position)).page.name);
+    	vh.commodityCheck.setText(((PageResponse)items.get(position)).page.goodName);
 
         return box;
     }

@@ -44,7 +44,7 @@ final class OrderActionClickListener implements View.OnClickListener {
             if (adapter.orders != null && ((Level)adapter.orders.get(position)).items.size()>0) {
                ProductDetailsDialog productDetailsDialog = new ProductDetailsDialog(
                      adapter.context,
-                     ((BuyOrderItem) ((Level) adapter.orders.get(position)).items.get(itemIndex)).goodsId,"0");
+                     ((BuyOrderItem) ((Level) adapter.orders.get(position)).items.get(itemIndex)).setsId,"0");
                productDetailsDialog.show();
             }
          } else if (button.getText().equals("立即付款")) {
@@ -54,7 +54,7 @@ final class OrderActionClickListener implements View.OnClickListener {
                ToastUtil.showToast(adapter.context,"银联启动失败!");
                break;
             }
-            adapter.activity.startPayActivity(url);
+            WaterOrderQueryDetailActivity.startPayWithTn(adapter.activity, url);
          }
          break;
 

@@ -43,12 +43,12 @@ final class OrderAdapter extends BaseAdapter {
 		return position;
 	}
 	public final View getView(int positon,View convertView,ViewGroup parent){
-		OrderViewHolder holder; 
-		// A recycled row keeps its OrderViewHolder in the tag, so the findViewById lookups run
+		WaterOrderViewHolder holder; 
+		// A recycled row keeps its WaterOrderViewHolder in the tag, so the findViewById lookups run
 		// only once per inflated row.
 		if(convertView==null){
 			convertView = View.inflate(context, R.layout.orderwaterdetail, null);
-			holder = new OrderViewHolder(this);
+			holder = new WaterOrderViewHolder(this);
 			
 			holder.orderTimeView=(TextView)convertView.findViewById(R.id.ordertime);
 			holder.orderIdView=(TextView)convertView.findViewById(R.id.orderid);
@@ -61,7 +61,7 @@ final class OrderAdapter extends BaseAdapter {
 			holder.itemContainer = (LinearLayout) convertView.findViewById(R.id.addview);
 			convertView.setTag(holder);
 		}else{
-			holder = (OrderViewHolder) convertView.getTag();
+			holder = (WaterOrderViewHolder) convertView.getTag();
 		}
 		
 		// A recycled row still holds the item rows of the order it last showed. Without clearing
@@ -77,9 +77,9 @@ final class OrderAdapter extends BaseAdapter {
 			TextView price=(TextView) view.findViewById(R.id.number);
 			TextView counter=(TextView)view.findViewById(R.id.numbertotol);
 			
-			name.setText(((WaterOrderItem) ((WaterOrder) orders.get(positon)).items.get(a)).from);
-			price.setText("水卡卡号："+((WaterOrderItem) ((WaterOrder) orders.get(positon)).items.get(a)).amount);
-			counter.setText("x"+((WaterOrderItem) ((WaterOrder) orders.get(positon)).items.get(a)).to);
+			name.setText(((WaterOrderItem) ((WaterOrder) orders.get(positon)).items.get(a)).itemName);
+			price.setText("水卡卡号："+((WaterOrderItem) ((WaterOrder) orders.get(positon)).items.get(a)).cardNum);
+			counter.setText("x"+((WaterOrderItem) ((WaterOrder) orders.get(positon)).items.get(a)).itemNum);
 			holder.itemContainer.addView(view);
 		}
 		

@@ -22,7 +22,7 @@ final class OrderDataObserver extends DataSetObserver {
         int each = 0;
         if (owner.addressList.size() > 0) {
             for (int i = 0; i < owner.addressList.size(); i++) {
-                int itemKey = Integer.valueOf(((BuyOrderItem) owner.addressList.get(i)).itemKey);
+                int itemKey = Integer.valueOf(((BuyOrderItem) owner.addressList.get(i)).quantity);
                 int e=Integer.valueOf(((BuyOrderItem) owner.addressList.get(i)).price);
                 each += itemKey*e;
 

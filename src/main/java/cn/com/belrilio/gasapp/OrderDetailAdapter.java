@@ -88,11 +88,11 @@ final class OrderDetailAdapter extends BaseAdapter {
          TextView priceTextView = (TextView) view.findViewById(R.id.number);
          TextView totalView = (TextView) view.findViewById(R.id.numbertotol);
          nameTextView.setText(((BuyOrderItem) ((Level) orders.get(position)).items
-               .get(i)).name);
+               .get(i)).setsName);
          priceTextView.setText("￥"
                + ((BuyOrderItem) ((Level) orders.get(position)).items.get(i)).price);
          totalView.setText("x"
-               + ((BuyOrderItem) ((Level) orders.get(position)).items.get(i)).count);
+               + ((BuyOrderItem) ((Level) orders.get(position)).items.get(i)).quantity);
          holder.itemsLayout.addView(view);
       }
 

@@ -32,7 +32,7 @@ final class OrderDetailsHandler extends Handler {
         }
         case 1: {
             String busiMsg = (String) msg.obj;
-            activity.showMessage(busiMsg);
+            activity.showToast(busiMsg);
             break;
         }
         case 2: {

@@ -21,7 +21,7 @@ final class OrderDetailsHandler2 extends Handler {
 
 		switch (message.what) {
 		case 2:
-			ToastUtil.showToast((Context) activity.context11,
+			ToastUtil.showToast((Context) activity.context,
 					ErrorMessages.getErrorMessage((Exception) message.obj));
 			break;
 
@@ -33,7 +33,7 @@ final class OrderDetailsHandler2 extends Handler {
 
 			activity.queryText = activity.detail.getQueryText();
 			// 使用新的数据构建适配器
-			Prepaid_Card_Order_Query_Details_Activity.access$2000(activity,
+			Prepaid_Card_Order_Query_Details_Activity.showOrderList(activity,
 					activity.records, "oncreate");
 			break;
 
@@ -52,7 +52,7 @@ final class OrderDetailsHandler2 extends Handler {
 			activity.queryText = activity.detail.getQueryText();
 
 			// 使用新的数据构建适配器
-			Prepaid_Card_Order_Query_Details_Activity.access$2000(activity,
+			Prepaid_Card_Order_Query_Details_Activity.showOrderList(activity,
 					activity.records, "up");
 
 			activity.showToast("下拉刷新成功");
@@ -66,7 +66,7 @@ final class OrderDetailsHandler2 extends Handler {
 
 			activity.queryText = activity.detail.getQueryText();
 			// 使用新的数据构建适配器
-			Prepaid_Card_Order_Query_Details_Activity.access$2000(activity,
+			Prepaid_Card_Order_Query_Details_Activity.showOrderList(activity,
 					activity.records, "down");
 
 			break;

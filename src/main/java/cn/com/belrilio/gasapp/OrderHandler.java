@@ -32,7 +32,7 @@ final class OrderHandler extends Handler {
   {
 	  if (message.what == 0){
 
-	      activity.loadOrders();
+	      WxCardOderActivity.initTabs(activity);
 	}else if (message.what == 1){
 	      activity.loadingLayout.setVisibility(View.INVISIBLE);
 	      activity.showToast(R.string.login_error_2);
@@ -57,10 +57,10 @@ final class OrderHandler extends Handler {
 	List orders = (List)data[0];
 	PullToRefreshView refreshView = (PullToRefreshView)data[1];
 
-    activity.renderOrders(orders, refreshView);
+    WxCardOderActivity.showOrders(activity, orders, refreshView);
 
 	}else if (message.what == 5){
-	      activity.finishRefresh();
+	      WxCardOderActivity.requestTn(activity);
 	}else if (message.what == 6){
 
 	      activity.handlePayTn(message);
@@ -94,7 +94,7 @@ final class OrderHandler extends Handler {
 	      String text = "尊敬的用户，您于" + DateFormatUtil.formatDateTime(order.orderTime, "yyyyMMddHHmm") + "为加油卡" + order.cardNo + "充值" + DecimalUtils.formatCents(new StringBuilder(String.valueOf(order.amount)).toString()) + "元" + "成功，谢谢您的使用。";
 	      AlertDialogs.showAlert(activity, text, "确定");
 	      // Reloads after the success alert so the list reflects the new order state.
-	      activity.loadOrders();
+	      WxCardOderActivity.initTabs(activity);
 	}
 	      else if (message.what == 13){
 	      activity.loadingLayout.setVisibility(View.INVISIBLE);
@@ -107,7 +107,7 @@ final class OrderHandler extends Handler {
 	      else if (message.what == 75){
 	      // Codes 75 to 77 hide the overlay with GONE. The other codes use INVISIBLE.
 	      activity.loadingLayout.setVisibility(View.GONE);
-	      activity.hideLoadingState();
+	      WxCardOderActivity.saveLoginAndQuery(activity);
 	}
 	else if (message.what == 76){
 

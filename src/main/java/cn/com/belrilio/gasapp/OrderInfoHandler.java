@@ -25,7 +25,7 @@ final class OrderInfoHandler extends Handler {
 		super.handleMessage(message);
 		if (message.what == 0) {
 			this.orderDialog.addressModel = (Address) message.obj;
-			this.orderDialog.receiverNameEdit.setText(this.orderDialog.addressModel.name);
+			this.orderDialog.receiverNameEdit.setText(this.orderDialog.addressModel.consignee);
 			this.orderDialog.receiverPhoneEdit.setText(this.orderDialog.addressModel.phone);
 			this.orderDialog.fixedPhoneEdit.setText(this.orderDialog.addressModel.fixedPhone);
 			this.orderDialog.postalCodeEdit.setText(this.orderDialog.addressModel.postalCode);
@@ -35,9 +35,9 @@ final class OrderInfoHandler extends Handler {
 			AddressEditDialog.provinceCode = this.orderDialog.addressModel.provinceCode;
 			AddressEditDialog.cityCode = this.orderDialog.addressModel.cityCode;
 			AddressEditDialog.districtCode = this.orderDialog.addressModel.districtCode;
-			AddressEditDialog.receiverName = this.orderDialog.addressModel.receiverName;
-			AddressEditDialog.receiverAddress = this.orderDialog.addressModel.receiverAddress;
-			AddressEditDialog.receiverPhone = this.orderDialog.addressModel.receiverPhone;
+			AddressEditDialog.receiverName = this.orderDialog.addressModel.provinceName;
+			AddressEditDialog.receiverAddress = this.orderDialog.addressModel.cityName;
+			AddressEditDialog.receiverPhone = this.orderDialog.addressModel.areaName;
 			// StringBuilder turns a null name, address or phone into the text "null" in this
 			// label.
 			AddressEditDialog.provinceText.setText(new StringBuilder(String.valueOf(AddressEditDialog.receiverName))
@@ -99,7 +99,7 @@ final class OrderInfoHandler extends Handler {
 				}
 			} else if (message.what == 75) {
 				// 75 refreshes the address; 76 and 77 only show the error.
-				this.orderDialog.refreshAddress();
+				AddressEditDialog.saveLoginAndReload(this.orderDialog);
 			} else if (message.what == 76) {
 				String info = (String) message.obj;
 				ToastUtil.showToast((Context) this.orderDialog.context, info);

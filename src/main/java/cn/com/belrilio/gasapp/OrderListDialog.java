@@ -109,7 +109,7 @@ public final class OrderListDialog extends Dialog implements
 			TextView custom = (TextView) itemLayout.findViewById(R.id.custom);
 			TextView binddate = (TextView) itemLayout.findViewById(R.id.binddate);
 			TextView orderid=(TextView)itemLayout.findViewById(R.id.orderid);
-			cardnum.setText("水卡卡号："+ ((WaterCard) orders.get(i)).cardNo);
+			cardnum.setText("水卡卡号："+ ((WaterCard) orders.get(i)).cardNumber);
 			binddate.setText("绑卡日期： " + ((WaterCard) orders.get(i)).bindDate);
 			cardtpye.setText("卡  类  型： " + ((WaterCard) orders.get(i)).cardType);
 			// Row numbers are 1-based, so the third item shows 3.

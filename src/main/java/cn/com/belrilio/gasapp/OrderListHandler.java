@@ -31,17 +31,17 @@ final class OrderListHandler extends Handler {
 		} else if (msg.what == 3) {
 			owner.loadingLayout.setVisibility(View.INVISIBLE);
 			List list = (List) msg.obj;
-			// The current pageIndex tells renderOrders whether this is a first page or a following
+			// The current pageIndex tells showOrderList whether this is a first page or a following
 			// one.
-			owner.renderOrders(list, owner.pageIndex);
+			GcardAllocationOrderActivity.showOrderList(owner, list, owner.pageIndex);
 		} else if (msg.what == 5) {
 			owner.loadingLayout.setVisibility(View.INVISIBLE);
 			owner.showToast("没有更多数据");
 		} else if (msg.what == 101) {
 			owner.loadingLayout.setVisibility(View.INVISIBLE);
 			List list = (List) msg.obj;
-			// Code 101 comes from the card member query and is appended to the list.
-			owner.appendOrders(list);
+			// Code 101 comes from the card member query and opens the card list.
+			GcardAllocationOrderActivity.showCardListDialog(owner, list);
 		} else if (msg.what == 105) {
 			owner.loadingLayout.setVisibility(View.INVISIBLE);
 			final String strMsg = (String) msg.obj;
@@ -53,7 +53,7 @@ final class OrderListHandler extends Handler {
 			}
 		} else if (msg.what == 75) {
 			owner.loadingLayout.setVisibility(View.GONE);
-			owner.clearAndReload();
+			GcardAllocationOrderActivity.saveLoginInfo(owner);
 		} else if (msg.what == 76) {
 			owner.loadingLayout.setVisibility(View.GONE);
 			String msg72 = (String) msg.obj;
@@ -64,9 +64,9 @@ final class OrderListHandler extends Handler {
 					ErrorMessages.getErrorMessage((Exception) msg.obj));
 		} else if (msg.what == 78) {
 			owner.loadingLayout.setVisibility(View.GONE);
-			// Same as 75, but loading is set to true before the reload.
+			// Same as 75, but loading is set to true first.
 			owner.loading=true;
-			owner.clearAndReload();
+			GcardAllocationOrderActivity.saveLoginInfo(owner);
 		}
 	}
 };

@@ -11,7 +11,7 @@ import java.util.Date;
  * Pull-down reloads from page 1: counters reset first, then data loads if online.
  */
 final class OrderListHeaderRefreshListener implements OnHeaderRefreshListener {
-	private final OrderListDialog orDialog;
+	final OrderListDialog orDialog;
 
 	OrderListHeaderRefreshListener(OrderListDialog orderListDialog) {
 		this.orDialog = orderListDialog;

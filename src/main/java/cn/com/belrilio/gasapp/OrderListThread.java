@@ -6,7 +6,7 @@ import cn.com.belrilio.widget.PullToRefreshView;
 import java.util.List;
 
 /**
- * Fetches one order list off the UI thread. It hands the list to orderHandler together with the
+ * Fetches one order list off the UI thread. It hands the list to handler19 together with the
  * refresh view that asked for it.
  */
 final class OrderListThread extends Thread {
@@ -33,15 +33,15 @@ final class OrderListThread extends Thread {
 
 	@Override
 	public final void run() {
-		// prefCheck is read from this background thread. orderHandler is passed to the API as well
+		// prefCheck is read from this background thread. handler19 is passed to the API as well
 		// as used below.
 		List orders = GasCardApi.queryCardOrders(this.cardNo,
 				this.startDate, this.endDate, this.orderType, this.keyword,
 				"0", activity.prefCheck.isChecked(),
-				activity.orderHandler);
+				activity.handler19);
 		// what 4 with obj as {orders, refreshView}. OrderHandler reads index 0 and 1 in that
 		// order, so both sides must change together.
-		activity.orderHandler.sendMessage(activity.orderHandler
+		activity.handler19.sendMessage(activity.handler19
 				.obtainMessage(4, new Object[] { orders,
 						this.refreshView }));
 	}

@@ -39,7 +39,7 @@ final class OrderMessageHandler extends Handler {
 				for (int i = 0; i < activity.addressList.size(); i++) {
 					// Each row adds itemKey × price as ints. For example, 2×15 + 1×30 gives 60. A
 					// non-numeric value throws NumberFormatException.
-					int itemKey = Integer.valueOf(((BuyOrderItem) activity.addressList.get(i)).itemKey);
+					int itemKey = Integer.valueOf(((BuyOrderItem) activity.addressList.get(i)).quantity);
 					int e=Integer.valueOf(((BuyOrderItem) activity.addressList.get(i)).price);
 					each += itemKey*e;
 				}
@@ -99,7 +99,7 @@ final class OrderMessageHandler extends Handler {
 			Exception exception =(Exception)msg.obj;
 			ToastUtil.showToast(activity.context, cn.com.belrilio.util.ErrorMessages.getErrorMessage(exception));
 		}else if(msg.what==75){
-            activity.reloadCart();
+            ShoppingCartDialog.onLoginSucceeded(activity);
         }
         else if(msg.what==76){
 			//提示返回来的错误

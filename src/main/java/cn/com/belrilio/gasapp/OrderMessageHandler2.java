@@ -27,7 +27,7 @@ final class OrderMessageHandler2 extends Handler {
     public final void handleMessage(Message msg) {
         // Code 0 reloads and is the only code that does not dismiss progressDialog.
         if (msg.what == 0) {
-            activity.reloadOrders();
+            activity.initHistoryTabs();
         } else if (msg.what == 1) {
 
             activity.progressDialog.dismiss();
@@ -43,7 +43,7 @@ final class OrderMessageHandler2 extends Handler {
             Object[] data = (Object[]) msg.obj;
             List cardOrderBeans = (List) data[0];
             PullToRefreshView refreshView = (PullToRefreshView) data[1];
-            activity.showOrderList(cardOrderBeans, refreshView);// 下拉刷新显示数据
+            activity.showOrders(cardOrderBeans, refreshView);// 下拉刷新显示数据
         } else if (msg.what == 5) {
             activity.progressDialog.dismiss();
             // Code 5: obj is a String total shown in savePageNoView.
@@ -54,7 +54,7 @@ final class OrderMessageHandler2 extends Handler {
             String result = (String) msg.obj;
             // The not-logged-in reply opens login instead of showing a toast.
             if ("用户没有登录".equals(result)) {
-                AppContext.startLoginActivity(activity.activity);
+                AppContext.startLoginActivity(activity.context5);
             } else
                 activity.showToast(result);
             // Checked after the toast, so the out-of-range reply both shows and sets hasMoreData.
@@ -62,7 +62,7 @@ final class OrderMessageHandler2 extends Handler {
                 activity.hasMoreData = true;
         } else if (msg.what == 75) {
             activity.progressDialog.dismiss();
-            activity.showTimeRangeError();
+            activity.saveLoginState();
         } else if (msg.what == 76) {
             activity.progressDialog.dismiss();
             String erroeMessage = (String) msg.obj;

@@ -32,12 +32,12 @@ final class OrderResultHandler extends Handler {
 			activity.payStarted = true;
 		} else if (msg.what == 1) {
 			String jsonString = (String) msg.obj;
-			activity.showMessage(jsonString);
+			activity.showToast(jsonString);
 			activity.getCodeView.setClickable(true);
 			activity.getCodeView.setText("重新发送");
 			activity.payStarted = false;
 		} else if (msg.what == 2) {
-			activity.showMessage(ErrorMessages.getErrorMessage((Exception) msg.obj));
+			activity.showToast(ErrorMessages.getErrorMessage((Exception) msg.obj));
 			activity.getCodeView.setClickable(true);
 			activity.payStarted = false;
 			activity.getCodeView.setText("重新发送");
@@ -48,11 +48,11 @@ final class OrderResultHandler extends Handler {
 		// queries.
 		activity.orderInfo = (SimpleMessage) msg.obj;
 			activity.cardNo = activity.orderInfo.getOrderId();
-			activity.startOrderDetailThread(activity.orderInfo);
+			Confirmation_Of_Order_Activity.requestTransactionNumber(activity, activity.orderInfo);
 			
 		} else if (msg.what == 201) { //提交订单返回错误message
 			String jsonString = (String) msg.obj;
-			activity.showMessage(jsonString);
+			activity.showToast(jsonString);
 		} else if (msg.what == 202) { //提交订单失败
 			ToastUtil.showToast(activity, "提交订单失败!");
 		} else if (msg.what == 400) { //明细查询成功
@@ -107,12 +107,12 @@ final class OrderResultHandler extends Handler {
 			}else if (activity.orderDate.equals("2")){
 				activity.orderDate = "支付失败";
 			}
-			activity.showMessage(activity.orderDate);
+			activity.showToast(activity.orderDate);
 		} else if (msg.what == 401) { //明细查询返回错误message
 			String jsonString = (String) msg.obj;
-			activity.showMessage(jsonString);
+			activity.showToast(jsonString);
 		} else if (msg.what == 402) { //明细查询失败
-			activity.showMessage(ErrorMessages.getErrorMessage((Exception) msg.obj));
+			activity.showToast(ErrorMessages.getErrorMessage((Exception) msg.obj));
 		} 
 		// The loading overlay is hidden after every message, including codes no branch handles.
 		activity.loadingLayout.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ final class PageWebViewClient extends WebViewClient {
 		if (url.startsWith(activity.defaultUrl) || url.startsWith(activity.waterDefaultUrl)) {
 			activity.restoreProvinceFromCookie();
 		} else if (url.startsWith(activity.noNetworkUrl)) {
-			activity.locationSpinnerForNoNetwork.setText("");
+			activity.provinceText.setText("");
 		} else {
 			super.onPageFinished(view, url);
 		}

@@ -42,8 +42,9 @@ final class PasswordTextWatcher implements TextWatcher {
                     + owner.pwd4.getText().toString()
                     + owner.pwd5.getText().toString()
                     + owner.pwd6.getText().toString();
-            // Pay is started before dismissing, so doPay runs while this dialog is still showing.
-            owner.owner.doPay(pwd);
+            // Pay is started before dismissing, so payWithPassword runs while this dialog is still
+            // showing.
+            owner.owner.payWithPassword(pwd);
             owner.dismiss();
         }
     }

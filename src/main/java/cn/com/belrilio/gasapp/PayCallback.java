@@ -11,6 +11,6 @@ final class PayCallback implements ResultCallback {
 
 	@Override
 	public void onResult(Object obj) {
-		thread.clickListener.activity.handler17.sendMessage(thread.clickListener.activity.handler17.obtainMessage(0, obj));
+		thread.clickListener.activity.handler.sendMessage(thread.clickListener.activity.handler.obtainMessage(0, obj));
 	}
 }

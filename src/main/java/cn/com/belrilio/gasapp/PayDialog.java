@@ -43,7 +43,27 @@ public final class PayDialog extends Dialog {
 
 	final void payWithPassword(String password) {
 		loadingView.setVisibility(View.VISIBLE);
-		new PayPasswordThread(this, password).start();
+		new PayThread2(this, password).start();
+	}
+
+	/**
+	 * Runs on the worker thread after a "not paid yet" status: waits 3 s, then polls the status
+	 * again, until the dialog is closed (paid) or 240 s have passed since startTime.
+	 */
+	final void waitInterval() {
+		if (paid) {
+			return;
+		}
+		if (System.currentTimeMillis() - startTime >= 240000L) {
+			statusHandler.sendMessage(statusHandler.obtainMessage(4, "5分钟内支付有效，请重试!"));
+			return;
+		}
+		try {
+			Thread.sleep(3000L);
+		} catch (InterruptedException e) {
+			return;
+		}
+		new QueryThread6(this).start();
 	}
 
 	@Override

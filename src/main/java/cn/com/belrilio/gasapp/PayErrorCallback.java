@@ -11,11 +11,11 @@ final class PayErrorCallback implements ErrorCallback {
 	
 	@Override
 	public void onFailure(int key, String msg) {
-		thread.clickListener.activity.handler17.sendMessage(thread.clickListener.activity.handler17.obtainMessage(key, msg));
+		thread.clickListener.activity.handler.sendMessage(thread.clickListener.activity.handler.obtainMessage(key, msg));
 	}
 
 	@Override
 	public void onException(Exception ex) {
-		thread.clickListener.activity.handler17.sendMessage(thread.clickListener.activity.handler17.obtainMessage(2, ex));
+		thread.clickListener.activity.handler.sendMessage(thread.clickListener.activity.handler.obtainMessage(2, ex));
 	}
 }

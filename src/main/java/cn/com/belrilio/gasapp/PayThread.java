@@ -15,7 +15,7 @@ final class PayThread extends Thread {
 		String cardNo = this.clickListener.activity.cardNo;
 		String mobileNo = this.clickListener.activity.mobileNo;
 		
-		String attach = this.clickListener.activity.unusedText;
+		String attach = this.clickListener.activity.transaction;
 		
 		GasCardApi.wxPay(cardNo, actualPrice, mobileNo, new PayCallback(this), new PayErrorCallback(this));
 	}

@@ -56,7 +56,7 @@ public final class PersonCenterDialog extends Dialog implements android.view.Vie
         	}
             loginRequired = false;
             LoginPromptDialog loginpromptdialog = new LoginPromptDialog(context, SHAActivity.getInstance());
-            loginpromptdialog.loginRequired = loginRequired;
+            loginpromptdialog.readOnly = loginRequired;
             loginpromptdialog.show();
             break;
         }

@@ -17,26 +17,26 @@ final class PhoneBindMessageHandler extends Handler {
 	public final void handleMessage(final Message msg) {
 		if (msg.what == 1) {
 			dialog.loadingLayout.setVisibility(View.GONE);
-			dialog.showHintMessage("手机绑定成功！");
+			dialog.showToast("手机绑定成功！");
 			dialog.hintView.setTextColor(-65536);
 			dialog.hintView.setText("已绑定");
 			dialog.dismiss();
 		} else if (msg.what == 3) {
 			dialog.loadingLayout.setVisibility(View.GONE);
-			dialog.showHintMessage("验证码发送成功！");
+			dialog.showToast("验证码发送成功！");
 			if (dialog.countDownTimer == null) {
 				dialog.countDownTimer = new VerifyCodeTimer(dialog);
 			}
 			dialog.countDownTimer.start();
 		} else if (msg.what == 4) {
 			dialog.loadingLayout.setVisibility(View.GONE);
-			dialog.showHintMessage("验证码发送成功！");
+			dialog.showToast("验证码发送成功！");
 			dialog.countDownTimer = new VerifyCodeTimer(dialog);
 			dialog.countDownTimer.start();
 		} else if (msg.what == 43) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 			String str = (String) msg.obj;
-			dialog.showHintMessage(str);
+			dialog.showToast(str);
 			if ("用户没有登录".equals(str)) {
 				dialog.showErrorDialog(dialog.context, "code");
 			}
@@ -44,7 +44,7 @@ final class PhoneBindMessageHandler extends Handler {
 		} else if (msg.what == 44) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 			Object str = msg.obj;
-			dialog.showHintMessage(ErrorMessages
+			dialog.showToast(ErrorMessages
 					.getErrorMessage((Exception) msg.obj));
 			if ("用户没有登录".equals(str)) {
 				dialog.showErrorDialog(dialog.context, "code");
@@ -52,7 +52,7 @@ final class PhoneBindMessageHandler extends Handler {
 			dialog.codeInput.setText("");
 		} else if (msg.what == 5) {
 			dialog.loadingLayout.setVisibility(View.GONE);
-			dialog.showHintMessage("邮箱绑定成功！");
+			dialog.showToast("邮箱绑定成功！");
 			dialog.hintView.setTextColor(-65536);
 			dialog.hintView.setText("已绑定");
 			dialog.dismiss();
@@ -63,7 +63,7 @@ final class PhoneBindMessageHandler extends Handler {
 				if ("用户没有登录".equals(str)) {
 					dialog.showErrorDialog(dialog.context, "selectCard");
 				} else {
-					dialog.showHintMessage(str);
+					dialog.showToast(str);
 				}
 			}
 		} else if (msg.what == 7) {
@@ -73,30 +73,30 @@ final class PhoneBindMessageHandler extends Handler {
 				if ("用户没有登录".equals(str)) {
 					dialog.showErrorDialog(dialog.context, "");
 				} else {
-					dialog.showHintMessage(str);
+					dialog.showToast(str);
 				}
 			}
 		} else if (msg.what == 75) {
 			dialog.loadingLayout.setVisibility(View.GONE);
-			dialog.syncCardsAndRefresh();
+			dialog.saveLoginAndResend();
 		} else if (msg.what == 76) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 			String str = (String) msg.obj;
-			dialog.showHintMessage(str);
+			dialog.showToast(str);
 		} else if (msg.what == 77) {
 			dialog.loadingLayout.setVisibility(View.GONE);
-			dialog.showHintMessage(ErrorMessages
+			dialog.showToast(ErrorMessages
 					.getErrorMessage((Exception) msg.obj));
 		} else if (msg.what == 78) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 			dialog.codeRequested = false;
 			dialog.sendByEmail = true;
-			dialog.syncCardsAndRefresh();
+			dialog.saveLoginAndResend();
 		} else if (msg.what == 79) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 			dialog.sendByEmail = false;
 			dialog.codeRequested = true;
-			dialog.syncCardsAndRefresh();
+			dialog.saveLoginAndResend();
 		} else if (msg.what == 80) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 		}

@@ -14,11 +14,11 @@ import java.util.Set;
  * newest adapter's order matches what PickerItemClickListener reads.
  */
 final class PickerAdapter extends BaseAdapter {
-    final ProvinceSelector picker;
+    final IssuerDialog picker;
 
     private Map items;
 
-    public PickerAdapter(ProvinceSelector paramAppointmentDialog7, Map paramMap) {
+    public PickerAdapter(IssuerDialog paramAppointmentDialog7, Map paramMap) {
         super();
         this.picker = paramAppointmentDialog7;
         items = paramMap;

@@ -8,11 +8,11 @@ import java.util.Map;
 
 final class PickerItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-    final ProvinceSelector picker;
+    final IssuerDialog picker;
     private final Map items;
     private final Dialog dialog;
 
-    PickerItemClickListener(ProvinceSelector paramAppointmentDialog8, Map paramMap, Dialog paramDialog1) {
+    PickerItemClickListener(IssuerDialog paramAppointmentDialog8, Map paramMap, Dialog paramDialog1) {
         super();
         picker = paramAppointmentDialog8;
         items = paramMap;
@@ -24,7 +24,7 @@ final class PickerItemClickListener implements android.widget.AdapterView.OnItem
         picker.provinceButton.setText((CharSequence) picker.options.get(paramInt));
         // The key is found by looking up the shown value. If two keys share a value, the key that
         // comes back is ambiguous.
-        picker.userId = ProvinceSelector.findKeyByValue(items, picker.options.get(paramInt));
+        picker.userId = IssuerDialog.findKeyByValue(items, picker.options.get(paramInt));
         dialog.dismiss();
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
  */
 public final class PickerViewHolder {
 
-    final ProvinceSelector picker;
+    final IssuerDialog picker;
     public TextView textView;
 
-    public PickerViewHolder(ProvinceSelector paramAppointmentDialog5) {
+    public PickerViewHolder(IssuerDialog paramAppointmentDialog5) {
         super();
         picker = paramAppointmentDialog5;
     }

@@ -46,7 +46,7 @@ final class PopupMessageHandler extends Handler {
 			ToastUtil.showToast(owner.context, ErrorMessages
 					.getErrorMessage((Exception) msg.obj));
 		} else if (msg.what == 75) {
-			owner.checkOilCard();
+			AddressRangeDialog.submitAddress(owner);
 		} else if (msg.what == 76) {
 			String result = (String) msg.obj;
 			ToastUtil.showToast(owner.context, result);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import cn.com.belrilio.util.CardNoValidator;
 import cn.com.belrilio.util.ClickThrottle;
+import cn.com.belrilio.util.DateFormatUtil;
 import cn.com.belrilio.util.DateUtil;
-import cn.com.belrilio.util.NumberPadUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -92,9 +92,9 @@ public class Prepaid_Card_Order_Query_Activity extends BaseActivity implements
 		day = today.get(Calendar.DAY_OF_MONTH);
 		// Month is 0 based, just add 1
 		startDateView.setText(new StringBuilder().append(year).append("-")
-				.append(NumberPadUtil.padTwoDigits(month)).append("-").append(day));
+				.append(DateUtil.padTwoDigits(month)).append("-").append(day));
 		endDateView.setText(new StringBuilder().append(year).append("-")
-				.append(NumberPadUtil.padTwoDigits(month)).append("-").append(day));
+				.append(DateUtil.padTwoDigits(month)).append("-").append(day));
 
 		// Unpadded, e.g. "year-3-5", while the displayed text pads only the month ("year-03-5").
 		// Lenient "yyyy-MM-dd" parsing accepts both.
@@ -176,14 +176,14 @@ public class Prepaid_Card_Order_Query_Activity extends BaseActivity implements
 			phone = phoneEdit.getText().toString();
 			orderNo = orderNumberEdit.getText().toString();
 			// Equal dates pass; only a start later than the end is refused.
-			if (1 == DateUtil.compareDates(startDate, endDate)) {
+			if (1 == DateFormatUtil.compareDates(startDate, endDate)) {
 				Prepaid_Card_Order_Query_Activity.this.showToast("开始日期不能大于结束日期！");
 				break;
 			}
 
 			// An empty phone number skips validation. A non-empty invalid one stops the query.
 			if (phone != null && phone != "" && phone.length() > 0) {
-				if (!CardNoValidator.isValid(phone)) {
+				if (!CardNoValidator.isValidPhone(phone)) {
 					Prepaid_Card_Order_Query_Activity.this.showToast("请输入正确的手机号！");
 					break;
 				}
@@ -193,7 +193,7 @@ public class Prepaid_Card_Order_Query_Activity extends BaseActivity implements
 					Prepaid_Card_Order_Query_Details_Activity.class);
 			intent.putExtra("start_tv_str", startDate);// 传递起始日期
 			intent.putExtra("end_tv_str", endDate);// 传递结束日期
-			if (phone != null && phone != "" && CardNoValidator.isValid(phone)) {
+			if (phone != null && phone != "" && CardNoValidator.isValidPhone(phone)) {
 				intent.putExtra("phone_str", phone);
 			}
 			// 传递订单号

@@ -137,7 +137,7 @@ public class Prepaid_Card_Order_Query_Details_Activity extends BaseActivity
 				if (!buyState.equals("2")) {
 					detailView.setVisibility(View.GONE);
 				} else {
-					detailView.setOnClickListener(new OrderDetailClickListener(activity, recordOrderId));
+					detailView.setOnClickListener(new OrderListNavigationListener(activity, recordOrderId));
 				}
 				activity.cardList.addView(activity.itemLayout);
 			}
@@ -209,9 +209,9 @@ public class Prepaid_Card_Order_Query_Details_Activity extends BaseActivity
 
 
 	}
-	private OnHeaderRefreshListener headerListener = new HeaderRefreshListenerImpl2(
+	private OnHeaderRefreshListener headerListener = new HeaderRefreshListener(
 			Prepaid_Card_Order_Query_Details_Activity.this);
-	private OnFooterRefreshListener footerListener = new FooterRefreshListenerImpl2(
+	private OnFooterRefreshListener footerListener = new FooterRefreshListener(
 			Prepaid_Card_Order_Query_Details_Activity.this);
 
 	/**

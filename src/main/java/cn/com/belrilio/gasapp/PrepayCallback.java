@@ -11,6 +11,6 @@ final class PrepayCallback implements ResultCallback {
 
 	@Override
 	public void onResult(Object obj) {
-		prepayTask.owner.activity.handler.sendMessage(prepayTask.owner.activity.handler.obtainMessage(300));
+		prepayTask.owner.owner.handler.sendMessage(prepayTask.owner.owner.handler.obtainMessage(300));
 	}
 }

@@ -12,9 +12,9 @@ final class ProbeSuccessCallback implements ResultCallback {
 	@Override
 	public final void onResult(Object data) {
 		// Posts the list as what 101, which the activity handler passes to showCardList.
-		Message msg = this.probeThread.activity.handler12.obtainMessage(101,
+		Message msg = this.probeThread.activity.handler.obtainMessage(101,
 				data);
-		this.probeThread.activity.handler12.sendMessage(msg);
+		this.probeThread.activity.handler.sendMessage(msg);
 	}
 
 	private final ProbeThread probeThread;

@@ -9,7 +9,7 @@ final class ProbeThread extends Thread {
 
 	@Override
 	public final void run() {
-		// Queries member cards off the UI thread; results go to handler12.
+		// Queries member cards off the UI thread; results go to handler.
 		GasCardApi.queryCardMemberCards(new ProbeSuccessCallback(this),
 				new ProbeErrorCallback(this));
 	}

@@ -85,17 +85,17 @@ final class ProductAdapter extends BaseAdapter {
 			// Every field is read from the same GoodsSet at this position. A recycled row has each
 			// of its views overwritten.
 			productViewHolder.introView.setText(((GoodsSet) this.products
-					.get(position)).introduction);
+					.get(position)).setsName);
 			productViewHolder.subjectView.setText(((GoodsSet) this.products
-					.get(position)).subject);
+					.get(position)).setsSubject);
 			productViewHolder.originalPriceView
 					.setText("原价："
-							+ ((GoodsSet) this.products.get(position)).originalPrice + "元");
+							+ ((GoodsSet) this.products.get(position)).oldPrice + "元");
 			productViewHolder.salePriceView
 					.setText("优惠价："
-							+ ((GoodsSet) this.products.get(position)).discountPrice + "元");
+							+ ((GoodsSet) this.products.get(position)).salePrice + "元");
 			// Images load into the recycled ImageView with the shared ImageOptions.
-			ImageLoadHelper.loadImage(((GoodsSet) this.products.get(position)).imageUrl,
+			ImageLoadHelper.loadImage(((GoodsSet) this.products.get(position)).photo,
 					productViewHolder.pictureView,
 					ImageOptions.getImageOptions());
 		}

@@ -33,7 +33,7 @@ final class ProductDetailsHandler extends Handler {
 			// 更新套餐数据
 			dialog.product = (GoodsSet) msg.obj;
 			// 更新标题
-			dialog.setsName.setText(dialog.product.name);
+			dialog.setsName.setText(dialog.product.setsName);
 
 			// 更新优惠后的价格
 			String sprcie = dialog.product.salePrice;
@@ -46,9 +46,9 @@ final class ProductDetailsHandler extends Handler {
 					aprice).append("元").toString());
 
 			// 更新套餐描绘
-			dialog.subjectText.setText(dialog.product.subject);
+			dialog.subjectText.setText(dialog.product.setsSubject);
 			// 图片
-			String imageUrl = dialog.product.imageUrl;
+			String imageUrl = dialog.product.photo;
 			// 异步加载图片
 			ImageLoadHelper.loadImage(imageUrl, dialog.imageView, ImageOptions.getImageOptions());
 
@@ -62,11 +62,11 @@ final class ProductDetailsHandler extends Handler {
 					.append("元").toString());
 
 			// 更新详细描述
-			Object obj = dialog.product.detailHtml;
+			Object obj = dialog.product.setsDesc;
 			WebSettings webSettings = dialog.webView.getSettings();
 			// 使用正常策略加载页面
 			webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-			dialog.webView.loadDataWithBaseURL(dialog.product.baseUrl,
+			dialog.webView.loadDataWithBaseURL(dialog.product.path,
 					((String) (obj)), "text/html", "UTF-8", "");
 		}
 

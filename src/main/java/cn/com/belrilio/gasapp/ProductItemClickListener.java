@@ -28,7 +28,7 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 		} else {
 			// Click positions run one ahead of products, so row n maps to products index n - 1.
 			ProductDetailsDialog detailsDialog = new ProductDetailsDialog(this.dialog.context, ((GoodsSet) this.dialog.products
-					.get(position - 1)).goodsId, "1");
+					.get(position - 1)).setsId, "1");
 			detailsDialog.show();
 		}
 

@@ -18,6 +18,6 @@ final class ProductLoadThread extends Thread {
 	public final void run() {
 		ProductLoadSuccessRelay successRelay = new ProductLoadSuccessRelay(this);
 		ProductLoadErrorRelay errorRelay = new ProductLoadErrorRelay(this);
-		GasCardApi.loadWaterCardGoods(successRelay, errorRelay);
+		GasCardApi.postGoodsList(successRelay, errorRelay);
 	}
 }

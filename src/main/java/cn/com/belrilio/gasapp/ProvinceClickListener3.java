@@ -14,7 +14,7 @@ final class ProvinceClickListener3 implements View.OnClickListener {
 	}
 
 	public final void onClick(final View v1) {
-		GradeRuleDialog.provinces = GasCardApi.provinces;
+		GradeRuleDialog.provinces = GasCardApi.provinceMap;
 		final Dialog chooserDialog = dialog.createProvinceDialog("选择省市",
 				GradeRuleDialog.provinces);
 		chooserDialog.show();

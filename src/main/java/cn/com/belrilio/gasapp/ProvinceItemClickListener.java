@@ -56,12 +56,12 @@ final class ProvinceItemClickListener implements AdapterView.OnItemClickListener
         if (dialog.mode == 1) {
             // A saved address takes priority. Only when none is stored is it copied from
             // pendingList and persisted under the same province key.
-            _address = dialog.preferences.getString(ProvinceAdapter.findKeyByValue(GasCardApi.provinceNameMap, dialog.selectedNames.get(position)), "");
+            _address = dialog.preferences.getString(ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap, dialog.selectedNames.get(position)), "");
             if (!_address.equals("")) {
                 address.setText(_address);
             } else {
                 for (int i = 0; i < GasCardApi.pendingList.size(); ++i) {
-                    if (ProvinceAdapter.findKeyByValue(GasCardApi.provinceNameMap, dialog.selectedNames.get(position)).equals(((Address2) GasCardApi.pendingList.get(i)).getKey())) {
+                    if (ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap, dialog.selectedNames.get(position)).equals(((Address2) GasCardApi.pendingList.get(i)).getKey())) {
                         address.setText(((Address2) GasCardApi.pendingList.get(i)).getAddress());
                         dialog.editor.putString(((Address2) GasCardApi.pendingList.get(i)).getKey(), ((Address2) GasCardApi.pendingList.get(i)).getAddress());
                         dialog.editor.commit();
@@ -72,7 +72,7 @@ final class ProvinceItemClickListener implements AdapterView.OnItemClickListener
             tips.setText("[" + (String) dialog.selectedNames.get(position) + "]" + "信息可选择性填写,以便您享受到更贴心的服务");
         } else if (dialog.mode == 0) {
             // Mode 0 indexes the adapter's own list instead of selectedNames.
-            _address = dialog.preferences.getString(ProvinceAdapter.findKeyByValue(GasCardApi.provinceNameMap, (String) dialog.adapter.getProvinceList().get(position)), "");
+            _address = dialog.preferences.getString(ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap, (String) dialog.adapter.getProvinceList().get(position)), "");
             address.setText(_address);
             tips.setText("[" + (String) dialog.adapter.getProvinceList().get(position) + "]" + "信息可选择性填写,以便您享受到更贴心的服务");
         }

@@ -25,13 +25,13 @@ final class ProvinceItemConfirmClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The province is marked checked on confirm, even if the address is left empty.
-        ProvinceAdapter.checkedProvinces.put(ProvinceAdapter.findKeyByValue(GasCardApi.provinceNameMap, (String) owner.dialog.adapter.getProvinceList().get(position)), (String) owner.dialog.adapter.getProvinceList().get(position));
+        ProvinceAdapter.checkedProvinces.put(ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap, (String) owner.dialog.adapter.getProvinceList().get(position)), (String) owner.dialog.adapter.getProvinceList().get(position));
         int i;
         if (owner.dialog.mode == 1) {
             // Mode 1 stores the address only for a province whose key appears in pendingList.
             // Otherwise nothing is saved.
             for (i = 0; i < GasCardApi.pendingList.size(); ++i) {
-                if (ProvinceAdapter.findKeyByValue(GasCardApi.provinceNameMap, (String) owner.dialog.selectedNames.get(index)).equals(((Address2) GasCardApi.pendingList.get(i)).getKey())) {
+                if (ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap, (String) owner.dialog.selectedNames.get(index)).equals(((Address2) GasCardApi.pendingList.get(i)).getKey())) {
                     owner.dialog.editor.putString(((Address2) GasCardApi.pendingList.get(i)).getKey(), this.input.getText().toString());
                     owner.dialog.editor.commit();
                 }
@@ -39,7 +39,7 @@ final class ProvinceItemConfirmClickListener implements View.OnClickListener {
         } else if (owner.dialog.mode == 0) {
             // Mode 0 always stores the address under the province key, plus a true flag keyed by
             // the province name.
-            owner.dialog.editor.putString(ProvinceAdapter.findKeyByValue(GasCardApi.provinceNameMap, (String) owner.dialog.adapter.getProvinceList().get(index)), this.input.getText().toString());
+            owner.dialog.editor.putString(ProvinceAdapter.findKeyByValue(GasCardApi.provinceMap, (String) owner.dialog.adapter.getProvinceList().get(index)), this.input.getText().toString());
             owner.dialog.editor.putBoolean((String) owner.dialog.adapter.getProvinceList().get(index), true);
             owner.dialog.editor.commit();
         }

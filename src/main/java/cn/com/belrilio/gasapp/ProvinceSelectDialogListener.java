@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickUtil;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.ClickThrottle;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 final class ProvinceSelectDialogListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ ProvinceSelectDialogListener(final SHAActivity activity) {
  */
 public final void onClick(View view) {
 
-    if ( ! AppContext.getInstance().isLoggedIn()) {
+    if ( ! AppContext.getInstance().isExiting()) {
 
         Intent gocd = new Intent(activity, LoginActivity.class);
         activity.startActivity(gocd);
@@ -34,16 +34,16 @@ public final void onClick(View view) {
     }
 
     // 检查是否有网络连接
-    if (!NetworkUtil.isNetworkAvailable(activity.context19)) {
+    if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
 
-        String msg = activity.context19.getResources().getString(R.string.net_no);
-        String button = activity.context19.getResources().getString(R.string.btn_ok);
-        DialogUtil.showMessageDialog(activity.context19, msg, button);
+        String msg = activity.activityContext.getResources().getString(R.string.net_no);
+        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+        AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
         return;
     }
     // The fast-click test comes last; a flagged tap creates no ProvinceSelectDialog2.
-    if (! ClickUtil.isFastClick()) {
-        ProvinceSelectDialog2 psd = new ProvinceSelectDialog2(activity.context19);
+    if (! ClickThrottle.isClickTooSoon2s()) {
+        ProvinceSelectDialog2 psd = new ProvinceSelectDialog2(activity.activityContext);
         psd.show();
     }
 

@@ -27,8 +27,8 @@ final class PurchaseResultHandler extends Handler {
 		case 0:
 			// The first face value becomes the base item with one card. An empty list throws at
 			// moneyValues[0], and non-numeric text throws at parseInt.
-			this.activity.moneyOptions = ((List) paramMessage.obj);
-			this.activity.moneyValues = ((String[]) this.activity.moneyOptions.toArray(new String[this.activity.moneyOptions.size()]));
+			this.activity.resultList = ((List) paramMessage.obj);
+			this.activity.moneyValues = ((String[]) this.activity.resultList.toArray(new String[this.activity.resultList.size()]));
 			this.activity.chooseMoneyButton.setText(this.activity.moneyValues[0] + "元");
 			this.activity.baseItem.setId(1);
 			this.activity.baseItem.setCount(1);
@@ -36,11 +36,11 @@ final class PurchaseResultHandler extends Handler {
 			break;
 		case 1:
 			String failureMessage = (String) paramMessage.obj;
-			this.activity.showMessage(failureMessage);
+			this.activity.showToast(failureMessage);
 			break;
 		case 2:
 			Exception exception = (Exception) paramMessage.obj;
-			this.activity.showMessage(ErrorMessages.getErrorMessage(exception));
+			this.activity.showToast(ErrorMessages.getErrorMessage(exception));
 			break;
 		case 400:
 			this.activity.limitInfo = ((ContactInfo) paramMessage.obj);

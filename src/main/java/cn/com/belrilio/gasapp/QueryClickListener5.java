@@ -21,13 +21,13 @@ final class QueryClickListener5 implements View.OnClickListener // 发送验证�
 					R.string.net_no);
 			final String btnOk = owner.context.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlert(owner.context, netno, btnOk);
+			AlertDialogs.showAlertForContext(owner.context, netno, btnOk);
 		} else {
 			// The loading view is shown before the province check runs.
 			owner.loadingView.setVisibility(0);
 			String cardNo = owner.accountSafeText.getText().toString();// 要重置密码的卡号
 			if (null == owner.provinceText || "".equals(owner.provinceText)) {
-				FindPasswordDialog.access$1700(owner, R.string.xuanze_shengfen);
+				owner.showToast(R.string.xuanze_shengfen);
 			} else {
 				String province = owner.provinceText.getText().toString();
 				// The displayed province name must be a key of getProvinceCodeMap(); the value

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickUtil;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.ClickThrottle;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 final class QueryConditionDialogListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ QueryConditionDialogListener(final SHAActivity activity) {
  */
 public final void onClick(View view) {
 
-    if(! AppContext.getInstance().isLoggedIn()) {
+    if(! AppContext.getInstance().isExiting()) {
 
         Intent i = new Intent(activity ,LoginActivity.class);
 
@@ -35,14 +35,14 @@ public final void onClick(View view) {
     }
 
     // 检查是否有网络连接
-    if(! NetworkUtil.isNetworkAvailable(activity.context19)) {
-        String msg = activity.context19.getResources().getString(R.string.net_no);
-        String button = activity.context19.getResources().getString(R.string.btn_ok);
-        DialogUtil.showMessageDialog(activity.context19, msg, button);
+    if(! NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+        String msg = activity.activityContext.getResources().getString(R.string.net_no);
+        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+        AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
         return;
     }
-    if(! ClickUtil.isFastClick()) {
-        QueryConditionDialog oc = new QueryConditionDialog(activity.context19);
+    if(! ClickThrottle.isClickTooSoon2s()) {
+        QueryConditionDialog oc = new QueryConditionDialog(activity.activityContext);
         oc.show();
     }
 

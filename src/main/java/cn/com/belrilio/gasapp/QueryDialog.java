@@ -98,8 +98,8 @@ public final class QueryDialog extends Dialog implements
 
 	public static void setNation(String city) {
 		nationText.setText(city);
-		// nationCode becomes whatever findKeyByValue returns for this label in GasCardApi.mapO.
-		nationCode = InterestAdapter.findKeyByValue(GasCardApi.mapO, city);
+		// nationCode becomes whatever findKeyByValue returns for this label in GasCardApi.provinceMap.
+		nationCode = InterestAdapter.findKeyByValue(GasCardApi.provinceMap, city);
 	}
 
 	public QueryDialog(Context context) {

@@ -26,7 +26,7 @@ final class QueryHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         if (message.what == 0) {
-            owner.refreshQuery();
+            owner.initTabs();
         } else if (message.what == 1) {
             // 4 is View.INVISIBLE.
             owner.loadingLayout.setVisibility(4);
@@ -50,7 +50,7 @@ final class QueryHandler extends Handler {
             List recordList = (List) result[0];
 
             PullToRefreshView pv = (PullToRefreshView) result[1];
-            owner.handleLoadResult(recordList, pv);
+            owner.showRecords(recordList, pv);
         } else if (message.what == 6) {
 
             owner.loadingLayout.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ final class QueryHandler extends Handler {
             }
         } else if (message.what == 101) {
             // Code 101 requires a List in obj.
-            owner.handleSucInit((List) message.obj);
+            owner.showCardList((List) message.obj);
         } else if (message.what == 105) {
 
             // Handled the same way as code 6.
@@ -75,7 +75,7 @@ final class QueryHandler extends Handler {
                 owner.showToast(errorMessage);
             }
         } else if (message.what == 75) {
-            owner.justInit();
+            owner.saveLoginAndQuery();
         } else if (message.what == 76) {
             String errorMessage = (String) message.obj;
             owner.showToast(errorMessage);
@@ -84,9 +84,9 @@ final class QueryHandler extends Handler {
             ToastUtil.showToast((Context) owner.context2,
                     ErrorMessages.getErrorMessage((Exception) message.obj));
         } else if (message.what == 78) {
-            // Set before justInit so init runs in login mode.
+            // Set before saveLoginAndQuery so it runs in login mode.
             owner.loginMode = true;
-            owner.justInit();
+            owner.saveLoginAndQuery();
         }
         // Every code, known or not, is also passed to super.
         super.handleMessage(message);

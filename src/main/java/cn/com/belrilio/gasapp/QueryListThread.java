@@ -32,11 +32,11 @@ final class QueryListThread extends Thread {
 	@Override
     public final void run() {
         // Passes "0" and the preference checkbox state along with the filters.
-        List<Object> list = GasCardApi.queryOrders(searchKey, startDate, endDate,
-                cardType, orderState, "0", activity.prefCheck.isChecked(), activity.orderHandler);
+        List<Object> list = GasCardApi.queryCardOrder(searchKey, startDate, endDate,
+                cardType, orderState, "0", activity.prefCheck.isChecked(), activity.messageHandler);
         // Message 4 carries an Object[] in a fixed order: index 0 is the list, index 1 is the view
         // that finishes refreshing.
-        activity.orderHandler.sendMessage(activity.orderHandler
+        activity.messageHandler.sendMessage(activity.messageHandler
                 .obtainMessage(
                         4,
                         new Object[] { list, refreshView }));

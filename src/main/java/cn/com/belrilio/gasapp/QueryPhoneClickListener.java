@@ -20,7 +20,7 @@ final class QueryPhoneClickListener implements View.OnClickListener {
 					R.string.net_no);
 			final String btnOk = owner.context.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlert(owner.context, netno, btnOk);
+			AlertDialogs.showAlertForContext(owner.context, netno, btnOk);
 		} else {
 			owner.loadingView.setVisibility(0);
 			// The SMS code is sent exactly as typed, with no length check here.

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.CardInfo;
+import cn.com.belrilio.model.RechargeItem;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.NetworkUtils;
@@ -144,7 +144,7 @@ public class RechargeCardActivity extends BaseActivity {
 			String cardHolder, String mobileNo, int cardType, String compName,
 			String compType) {
 		if (cardType == 0) {
-			activity.showToastRes(R.string.pri_card_text);
+			activity.showToast(R.string.pri_card_text);
 		} else {
 			String cardNumber = activity.cardNoText.getText().toString();
 			Intent intent = new Intent(activity, RechargeGuaGuaActivity.class);
@@ -182,7 +182,7 @@ public class RechargeCardActivity extends BaseActivity {
 		activity.cardListLayout = (LinearLayout) view
 				.findViewById(R.id.recharge_goods_line);
 		for (int i = 0; i < list.size(); i++) {
-			CardInfo card = (CardInfo) list.get(i);
+			RechargeItem card = (RechargeItem) list.get(i);
 			LinearLayout line = (LinearLayout) inflater.inflate(
 					R.layout.recharge_goods_line, null);
 			TextView cardText = (TextView) line
@@ -194,7 +194,7 @@ public class RechargeCardActivity extends BaseActivity {
 			if (i + 1 == list.size()) {
 				bottomLine.setVisibility(View.GONE);
 			}
-			line.setOnClickListener(new CardNoItemClickListener(activity,
+			line.setOnClickListener(new CardPickListener(activity,
 					cardText, dialog));
 		}
 		dialog.show();
@@ -218,7 +218,7 @@ public class RechargeCardActivity extends BaseActivity {
 		}
 		// commit writes synchronously on the calling thread.
 		editor.commit();
-		AppContext.getInstance().isLogin = true;
+		AppContext.getInstance().exiting = true;
 		if (activity.finishOnSave) {
 			activity.requestCardInfo();
 		}

@@ -119,15 +119,15 @@ public class RechargeConfirmActivity extends BaseActivity implements Runnable{
 				builder.setMessage("银联充值需要安装银联支付控件，是否安装？");
 				// The negative button carries the confirm label and installs the plug-in. The
 				// positive button carries the cancel label.
-				builder.setNegativeButton("确定", new InstallPayPluginListener(this));
-				builder.setPositiveButton("取消", new CancelInstallListener(this));
+				builder.setNegativeButton("确定", new RetryDialogClickListener(this));
+				builder.setPositiveButton("取消", new CloseDialogListener(this));
 				builder.create().show();
 			}
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("错误提示");
 			builder.setMessage("网络连接失败,请重试!");
-			builder.setNegativeButton("确定", new PayErrorDismissListener(this));
+			builder.setNegativeButton("确定", new DismissDialogListener(this));
 			builder.create().show();
 		}
 		// The return value is always false, whatever the branch.

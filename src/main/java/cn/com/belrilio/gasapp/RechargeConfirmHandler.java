@@ -33,13 +33,13 @@ final class RechargeConfirmHandler
   @Override
   public final void handleMessage(Message paramMessage)
   {
-	  // orderInfo is assigned before access$1800 runs, so that call sees the order just returned.
+	  // orderInfo is assigned before startGetTn runs, so that call sees the order just returned.
 	  if (paramMessage.what == 0)
 	    {
 	      // 4 is View.INVISIBLE. Every branch except 14 hides the loading view first.
 	      this.activity.loadingView.setVisibility(4);
 	      this.activity.orderInfo = ((CardOrder)paramMessage.obj);
-	      RechargeConfirmActivity.access$1800(this.activity);
+	      this.activity.startGetTn();
 	    }
 	    else if (paramMessage.what == 1)
 	    {
@@ -80,11 +80,11 @@ final class RechargeConfirmHandler
         CardOrder orderInfo = (CardOrder)paramMessage.obj;
 		  String bonusMsg = "";
 			 // The bonus is divided by 100 and shown with two decimals, e.g. 550 becomes "5.50".
-			 if (orderInfo.bonusAmount > 0) {
+			 if (orderInfo.prefMoney > 0) {
 				bonusMsg = "，本次充值赠送金额"
-						+ new BigDecimal(orderInfo.bonusAmount)
+						+ new BigDecimal(orderInfo.prefMoney)
 								.divide(new BigDecimal(100)).setScale(2)
-								.toString() + "元(" + orderInfo.bonusDesc + ")";
+								.toString() + "元(" + orderInfo.prefName + ")";
 			}
 		     String amount = orderInfo.amount+"";
 		     String orderTime = DateFormatUtil.formatDateTime(orderInfo.orderTime, "yyyy-MM-dd HHmmss");
@@ -120,8 +120,8 @@ final class RechargeConfirmHandler
 			Intent data = new Intent((String) null, result);
 			this.activity.setResult(Activity.RESULT_OK, data);
 		}else if(paramMessage.what == 14){
-			// what 14 is passed on as is; the loading view is left to handlePayResult.
-			this.activity.handlePayResult(paramMessage);
+			// what 14 is passed on as is; the loading view is left to handlePayMessage.
+			this.activity.handlePayMessage(paramMessage);
 		}
 	    
 	    super.handleMessage(paramMessage);

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.CardItem;
-import cn.com.belrilio.model.RechargeRecord;
+import cn.com.belrilio.model.RechargeItem;
+import cn.com.belrilio.model.RechargeRecord3;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.ClickThrottle;
@@ -119,7 +119,7 @@ public class RechargeDetailActivity extends BaseActivity {
 		String startDate = startDateInput.getText().toString();
 		String endDate = endDateInput.getText().toString();
 		String cardNo = cardNoInput.getText().toString();
-		new RechargeDetailReloadThread(this, cardNo, startDate, endDate, ptr).start();
+		new RechargeDetailMoreThread(this, cardNo, startDate, endDate, ptr).start();
 	}
 
 	//弹出卡号列表供选择
@@ -143,7 +143,7 @@ public class RechargeDetailActivity extends BaseActivity {
 		titleView.setText(context14.getResources().getString(R.string.card_list));
 		tabContentLayout = (LinearLayout) view.findViewById(R.id.recharge_goods_line);
 		for (int i = 0; i < list.size(); i++) {
-			CardItem card = (CardItem) list.get(i);
+			RechargeItem card = (RechargeItem) list.get(i);
 			LinearLayout line = (LinearLayout) inflater.inflate(R.layout.recharge_goods_line, null);
 			TextView cardText = (TextView) line.findViewById(R.id.recharge_goods_text);
 			cardText.setText(String.valueOf(card.cardNo));
@@ -153,7 +153,7 @@ public class RechargeDetailActivity extends BaseActivity {
 			if (i + 1 == list.size()) {
 				bottomLine.setVisibility(View.GONE);
 			}
-			line.setOnClickListener(new CardNoItemClickListener(this, cardText, dialog));
+			line.setOnClickListener(new DateOptionSelectListener(this, cardText, dialog));
 		}
 		dialog.show();
 	}
@@ -170,18 +170,18 @@ public class RechargeDetailActivity extends BaseActivity {
 		} else {
 			if (firstLoad) {
 				rowLayout.removeAllViews();
-				// rowNumber is static, so numbering is shared by all tabs. It restarts at 1 on a
+				// nextId is static, so numbering is shared by all tabs. It restarts at 1 on a
 				// first load and continues across appended pages.
-				CounterState.rowNumber = 1;
+				CounterState.nextId = 1;
 			}
 			conditionsLayout.setVisibility(View.GONE);
 			choiceConditionsLayout.setVisibility(View.VISIBLE);
 			LayoutInflater inflater = LayoutInflater.from(context14);
-			for (RechargeRecord record : (List<RechargeRecord>) list) {
+			for (RechargeRecord3 record : (List<RechargeRecord3>) list) {
 				recordLayout = (LinearLayout) inflater.inflate(R.layout.search_recharge_detail, null);
 				rowLayout.addView(recordLayout);
 				((TextView) recordLayout.findViewById(R.id.consume_date))
-						.setText(String.valueOf(CounterState.rowNumber++));
+						.setText(String.valueOf(CounterState.nextId++));
 				((TextView) recordLayout.findViewById(R.id.transaction_time)).setText(record.transactionTime);
 				((TextView) recordLayout.findViewById(R.id.order_sources)).setText(record.orderSource);
 				((TextView) recordLayout.findViewById(R.id.refueling_number)).setText(record.refuelingNumber);
@@ -265,13 +265,13 @@ public class RechargeDetailActivity extends BaseActivity {
 		// commit() writes synchronously, so the preferences are saved before the query or login
 		// thread starts.
 		editor.commit();
-		AppContext.getInstance().loggedIn = true;
+		AppContext.getInstance().exiting = true;
 		// After login, a pending query runs through verifyAndLoad. Otherwise the login thread
 		// starts instead.
 		if (queryRunning) {
 			verifyAndLoad();
 		} else {
-			new RechargeDetailLoginThread(this).start();
+			new RefreshMessageThread(this).start();
 		}
 	}
 

@@ -28,7 +28,7 @@ final class RechargeDetailHandler
     // what 0 is posted by RefreshMessageThread and ReloadThread2.
     if (paramMessage.what == 0)
     {
-      RechargeDetailActivity.access$2300(this.activity);
+      this.activity.initDateTabs();
     }
     else if (paramMessage.what == 1)
     {
@@ -53,7 +53,7 @@ final class RechargeDetailHandler
 	    List cardHistoryList = (List)arrayOfObject[0];
 	    PullToRefreshView refreshView = (PullToRefreshView)arrayOfObject[1];
 	
-	    RechargeDetailActivity.access$2000(this.activity, cardHistoryList, refreshView);
+	    this.activity.showRecords(cardHistoryList, refreshView);
     }else if (paramMessage.what == 6){
     	this.activity.loadingView.setVisibility(View.GONE);
     	String errorMsg = (String)paramMessage.obj;
@@ -66,7 +66,7 @@ final class RechargeDetailHandler
     }else if (paramMessage.what == 101) {
 			// Unlike the other list branch, 101 does not hide the loading view.
 			List cardHistory = (List) paramMessage.obj;
-			RechargeDetailActivity.access$1900(this.activity, cardHistory);
+			this.activity.showCardNoDialog(cardHistory);
 	    }else if (paramMessage.what == 105){
 	    	this.activity.loadingView.setVisibility(View.GONE);
 	    	String errorMsg = (String)paramMessage.obj;
@@ -77,7 +77,7 @@ final class RechargeDetailHandler
 	    	}
     }else if (paramMessage.what == 75)
 	    {
-		RechargeDetailActivity.access$2500(this.activity);
+		this.activity.saveLoginAndQuery();
     }else if (paramMessage.what == 76)
 	    {
 			String errorMsg = (String) paramMessage.obj;
@@ -87,9 +87,9 @@ final class RechargeDetailHandler
 		 // what 77 toasts the exception and leaves the loading view as it is.
 		 ToastUtil.showToast((Context) this.activity.context14, ErrorMessages.getErrorMessage((Exception)paramMessage.obj));	
     }else if (paramMessage.what == 78){
-    	  // queryRunning is set before access$2500; apart from that, 78 behaves like 75.
+    	  // queryRunning is set before saveLoginAndQuery; apart from that, 78 behaves like 75.
     	  this.activity.queryRunning = true;
-		RechargeDetailActivity.access$2500(this.activity);
+		this.activity.saveLoginAndQuery();
     }
     super.handleMessage(paramMessage);
   }

@@ -43,7 +43,7 @@ public class RechargeGuaGuaActivity extends BaseActivity{
 	public static String province;
 	public static String mobileNo;
 	@SuppressLint("HandlerLeak")
-	Handler handler14 = new RechargeGuaGuaHandler(this);
+	Handler handler = new RechargeGuaGuaHandler(this);
 	CardOrder orderInfo;
 	LinearLayout loadingView;
 	TextView scratchPwdText;//输入刮刮卡密码的提示
@@ -63,7 +63,7 @@ public class RechargeGuaGuaActivity extends BaseActivity{
 			AlertDialogs.showAlertForContext(context15, message, btnText);
 		} else {
 			loadingView.setVisibility(LinearLayout.VISIBLE);
-			new RechargeGuaGuaSubmitThread(this).start();
+			new RechargeGuaGuaQueryThread(this).start();
 			// firstLoad is cleared only after a submission actually starts. A failed network check
 			// leaves it true.
 			firstLoad = false;

@@ -34,7 +34,7 @@ final class RechargeGuaGuaHandler extends Handler
 			activity.loadingView.setVisibility(4);
 			// A success payload must be a CardOrder. Later order queries read it.
 			activity.orderInfo = (CardOrder)message.obj;
-			RechargeGuaGuaActivity.access$1800(activity);
+			activity.submitRecharge();
 		} else
 		if (message.what == 1)
 		{

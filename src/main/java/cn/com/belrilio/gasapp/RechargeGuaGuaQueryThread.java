@@ -15,6 +15,6 @@ final class RechargeGuaGuaQueryThread extends Thread
 	public final void run()
 	{
 		// Needs orderInfo, which is set by handler code 0. Replies go straight to the handler.
-		GasCardApi.selectCardOrder(activity.orderInfo.orderId, activity.handler);
+		GasCardApi.selectCardOrder(activity.orderInfo.orderNo, activity.handler);
 	}
 }

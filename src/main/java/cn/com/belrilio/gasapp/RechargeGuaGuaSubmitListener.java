@@ -21,11 +21,11 @@ final class RechargeGuaGuaSubmitListener
 	{
 		// With no network, only an alert is shown. No thread starts, and firstLoad is left
 		// unchanged.
-		if (!NetworkUtils.isNetworkAvailable((Context)activity.thisActivity))
+		if (!NetworkUtils.isNetworkAvailable((Context)activity.context15))
 		{
-			String s = activity.thisActivity.getResources().getString(R.string.net_no);
-			String s1 = activity.thisActivity.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlertForContext((Context)activity.thisActivity, s, s1);
+			String s = activity.context15.getResources().getString(R.string.net_no);
+			String s1 = activity.context15.getResources().getString(R.string.btn_ok);
+			AlertDialogs.showAlertForContext((Context)activity.context15, s, s1);
 			return;
 		} else
 		{

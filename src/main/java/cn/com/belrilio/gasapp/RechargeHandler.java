@@ -24,21 +24,21 @@ final class RechargeHandler extends Handler {
 		if (message.what == 20) {
 			this.activity.loadingLayout.setVisibility(4);
 			CardInfo2 cardInfo = (CardInfo2) message.obj;
-			if (cardInfo.type == 2) {
+			if (cardInfo.invoiceType == 2) {
 				AlertDialogs
 						.showWarningAlert(
 								this.activity,
 								"\u5c0a\u8fdb\u7684\u7528\u6237\u60a8\u597d\uff0c\u589e\u7968\u7528\u6237\u8bf7\u5230\u7f51\u4e0a\u8425\u4e1a\u5385\u5145\u503c\u3002", "\u597d\u7684");
 			} else if (this.activity.phoneLayout.getVisibility() == 0) {
 				String phone = this.activity.phoneInput.getText().toString();
-				RechargeweixinActivity.submitRechargeOrder(this.activity,
-						cardInfo.cardNo, phone, cardInfo.province,
-						cardInfo.mobile, cardInfo.token);
+				RechargeweixinActivity.startWxPay(this.activity,
+						cardInfo.personName, phone, cardInfo.priCard,
+						cardInfo.compName, cardInfo.cardType);
 			} else {
-				RechargeweixinActivity.submitRechargeOrder(this.activity,
-						cardInfo.cardNo, cardInfo.accountNo,
-						cardInfo.province, cardInfo.mobile,
-						cardInfo.token);
+				RechargeweixinActivity.startWxPay(this.activity,
+						cardInfo.personName, cardInfo.phone,
+						cardInfo.priCard, cardInfo.compName,
+						cardInfo.cardType);
 			}
 		} else if (message.what == 21) {
 			this.activity.loadingLayout.setVisibility(4);
@@ -51,18 +51,18 @@ final class RechargeHandler extends Handler {
 					.getErrorMessage(exception));
 		} else if (message.what == 101) {
 			List cardNos = (List) message.obj;
-			RechargeweixinActivity.updateCardNoList(this.activity, cardNos);
+			RechargeweixinActivity.showCardListDialog(this.activity, cardNos);
 		} else if (message.what == 105) {
 			String errorText = (String) message.obj;
 			if ("\u7528\u6237\u6ca1\u6709\u767b\u5f55".equals(errorText)) {
 				AppContext
-						.startLoginActivity((Context) this.activity.activityContext);
+						.startLoginActivity((Context) this.activity.context);
 			} else {
 				this.activity.showToast(errorText);
 			}
 		} else if (message.what == 75) {
 			this.activity.loadingLayout.setVisibility(8);
-			RechargeweixinActivity.reloadCardInfo(this.activity);
+			RechargeweixinActivity.saveLoginName(this.activity);
 		} else if (message.what == 76) {
 			this.activity.loadingLayout.setVisibility(8);
 			String errorText = (String) message.obj;
@@ -71,12 +71,12 @@ final class RechargeHandler extends Handler {
 			this.activity.loadingLayout.setVisibility(8);
 			Exception exception = (Exception) message.obj;
 			ToastUtil
-					.showToast((Context) this.activity.activityContext,
+					.showToast((Context) this.activity.context,
 							ErrorMessages.getErrorMessage(exception));
 		} else if (message.what == 78) {
 			this.activity.loadingLayout.setVisibility(8);
 			this.activity.pendingAction = true;
-			RechargeweixinActivity.reloadCardInfo(this.activity);
+			RechargeweixinActivity.saveLoginName(this.activity);
 		} else if (message.what == 79) {
 			this.activity.loadingLayout.setVisibility(8);
 			if (this.activity.helper == null) {

@@ -36,8 +36,8 @@ final class RechargeResultHandler extends Handler {
 			} else {
 				phone = cardInfo2.phone;
 			}
-			this.activity.doRecharge(cardInfo2.cardNo, phone, cardInfo2.cardType,
-					cardInfo2.faceValue, cardInfo2.validity);
+			RechargeCardActivity.openGuaGuaRecharge(this.activity, cardInfo2.personName, phone, cardInfo2.priCard,
+					cardInfo2.compName, cardInfo2.cardType);
 		} else if (msg.what == 21) {
 			this.activity.loadingLayout.setVisibility(View.INVISIBLE);
 			String errorMessage = (String) msg.obj;
@@ -47,7 +47,7 @@ final class RechargeResultHandler extends Handler {
 			this.activity.showToast(ErrorMessages
 					.getErrorMessage((Exception) msg.obj));
 		} else if (msg.what == 101) {
-			this.activity.showCardList((List) msg.obj);
+			RechargeCardActivity.showCardNoDialog(this.activity, (List) msg.obj);
 		} else if (msg.what == 105) {
 			String info = (String) msg.obj;
 			// This text opens the login screen; any other text is shown as a toast.
@@ -58,7 +58,7 @@ final class RechargeResultHandler extends Handler {
 			}
 		} else if (msg.what == 75) {
 			this.activity.loadingLayout.setVisibility(View.GONE);
-			this.activity.showRechargeResult();
+			RechargeCardActivity.saveLoginInfo(this.activity);
 
 		} else if (msg.what == 76) {
 			this.activity.loadingLayout.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ final class RechargeResultHandler extends Handler {
 			this.activity.loadingLayout.setVisibility(View.GONE);
 			// 78 differs from 75 only by setting finishOnSave first.
 			this.activity.finishOnSave = true;
-			this.activity.showRechargeResult();
+			RechargeCardActivity.saveLoginInfo(this.activity);
 		} else if (msg.what == 79) {
 			this.activity.loadingLayout.setVisibility(View.GONE);
 			// One timer is created lazily and reused; each start restarts the 120 s countdown.

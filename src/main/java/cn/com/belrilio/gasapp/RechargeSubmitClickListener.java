@@ -20,7 +20,7 @@ final class RechargeSubmitClickListener implements View.OnClickListener {
 		if (!NetworkUtils.isNetworkAvailable((Context) activity.context13)) {
 			String message = activity.context13.getResources().getString(R.string.net_no);
 			String actName = activity.context13.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert((Context) activity.context13, message, actName);
+			AlertDialogs.showAlertForContext((Context) activity.context13, message, actName);
 		} else {
 			String message = activity.context13.getResources().getString(R.string.zengpiaotishi);
 			String actName = activity.context13.getResources().getString(R.string.tongyi);

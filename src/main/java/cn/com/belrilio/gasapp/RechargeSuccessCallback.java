@@ -10,7 +10,7 @@ final class RechargeSuccessCallback implements ResultCallback {
 	@Override
 	public final void onResult(Object data) {
 		// The result data is dropped; what 79 only starts the resend countdown.
-		this.rechargeThread.clickListener.activity.handler12.sendEmptyMessage(79);
+		this.rechargeThread.clickListener.activity.handler.sendEmptyMessage(79);
 	}
 
 	private final RechargeThread rechargeThread;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.CardProvinceUtil;
+import cn.com.belrilio.util.IdCardRegion;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,7 +51,7 @@ public class RechargeTiaomaActivity extends BaseActivity {
 	private static SimpleDateFormat dateFormat = 
 			new SimpleDateFormat("yyyy年MM月dd日 HH时mm分");
 	
-	Handler handler = new RechargeHandler(this);
+	Handler handler = new RechargeTiaomaHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class RechargeTiaomaActivity extends BaseActivity {
 		
 		//返回
 		backButton = (Button)findViewById(R.id.back_btn);
-		backButton.setOnClickListener(new BackClickListener(RechargeTiaomaActivity.this));
+		backButton.setOnClickListener(new RechargeTiaomaBackListener(RechargeTiaomaActivity.this));
 		cardNoView = (TextView)findViewById(R.id.cardNo);
 		cardNoView.setText(cardNo);
 		
@@ -89,7 +89,7 @@ public class RechargeTiaomaActivity extends BaseActivity {
 		provinceView = (TextView)findViewById(R.id.province_txt);
 		// The province shown is derived from cardNo on every create, overwriting any earlier
 		// static value.
-		province = CardProvinceUtil.getProvince(cardNo);
+		province = IdCardRegion.getProvinceName(cardNo);
 		provinceView.setText(province);
 		
 		phoneView = (TextView)findViewById(R.id.phone_no);

@@ -22,10 +22,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.GasCard;
+import cn.com.belrilio.model.RechargeItem;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickUtils;
+import cn.com.belrilio.util.ClickThrottle;
 import cn.com.belrilio.util.IdCardRegion;
 import cn.com.belrilio.util.NetworkUtils;
 
@@ -69,10 +69,10 @@ public class RechargeUnionpayActivity extends BaseActivity {
 	 EditText loginNameInput;
 	CheckBox rememberCheck;
 	List cardNoList;
-	CardListAdapter cardListAdapter;
+	SmsCountDownTimer cardListAdapter;
 	 Context context;
 	String amountText;
-	String regionCode;
+	String bankCardNoText;
 	Map bankMap = new HashMap();
 	
 	private OnFocusChangeListener cardNoFocusListener = new RechargeUnionpayFocusListener(this);
@@ -129,7 +129,7 @@ public class RechargeUnionpayActivity extends BaseActivity {
 
 	static void openRechargeConfirm(RechargeUnionpayActivity activity, String cardHolder, String cardBalance, int cardType, String cardStatus, String cardRemark) {
 		if (cardType == 0) {
-			activity.a(R.string.pri_card_text);
+			activity.showToast(R.string.pri_card_text);
 		} else {
 			String cardNo = activity.cardNoText.getText().toString();
 			activity.amountText = activity.moneyInput.getText().toString();
@@ -138,15 +138,15 @@ public class RechargeUnionpayActivity extends BaseActivity {
 			// The confirm screen reads its inputs from these static fields, so all of them must be
 			// set before the activity is started.
 			RechargeConfirmActivity.cardNo = cardNo;
-			RechargeConfirmActivity.amount = amount;
-			RechargeConfirmActivity.regionCode = activity.regionCode;
-			RechargeConfirmActivity.cardHolder = cardHolder;
-			RechargeConfirmActivity.cardBalance = cardBalance;
-			RechargeConfirmActivity.cardStatus = cardStatus;
-			RechargeConfirmActivity.cardRemark = cardRemark;
+			RechargeConfirmActivity.rechargeMoney = amount;
+			RechargeConfirmActivity.bankCardNo = activity.bankCardNoText;
+			RechargeConfirmActivity.personName = cardHolder;
+			RechargeConfirmActivity.phoneNo = cardBalance;
+			RechargeConfirmActivity.compName = cardStatus;
+			RechargeConfirmActivity.compType = cardRemark;
 			// Repeated taps within the fast-click window leave the fields set but open the confirm
 			// screen only once.
-			if (!ClickUtils.isFastDoubleClick()) {
+			if (!ClickThrottle.isClickTooSoon1s()) {
 				// Request code 1 is the one handled in onActivityResult; changing it here means
 				// changing the case there too.
 				activity.startActivityForResult(new Intent(activity, RechargeConfirmActivity.class), 1);
@@ -155,7 +155,7 @@ public class RechargeUnionpayActivity extends BaseActivity {
 	}
 
 	/**
-	 * Lists GasCard items and shows each cardNo; the dialog is 80% of the screen wide, and its
+	 * Lists RechargeItem items and shows each cardNo; the dialog is 80% of the screen wide, and its
 	 * height is fixed at 80% of the screen only when there are more than 9 items, otherwise it
 	 * wraps.
 	 */
@@ -177,7 +177,7 @@ public class RechargeUnionpayActivity extends BaseActivity {
 		activity.dialogTitle.setText(activity.context.getResources().getString(R.string.card_list));
 		activity.goodsLineContainer = (LinearLayout) view.findViewById(R.id.recharge_goods_line);
 		for (int i = 0; i < list.size(); i++) {
-			GasCard card = (GasCard) list.get(i);
+			RechargeItem card = (RechargeItem) list.get(i);
 			LinearLayout line = (LinearLayout) inflater.inflate(R.layout.recharge_goods_line, null);
 			TextView itemText = (TextView) line.findViewById(R.id.recharge_goods_text);
 			itemText.setText(String.valueOf(card.cardNo));
@@ -188,7 +188,7 @@ public class RechargeUnionpayActivity extends BaseActivity {
 				bottomLine.setVisibility(View.GONE);
 			}
 			// The click listener gets the dialog so a choice can close it.
-			line.setOnClickListener(new GasCardItemClickListener(activity, itemText, dialog));
+			line.setOnClickListener(new RechargeUnionpayCardNoSelectListener(activity, itemText, dialog));
 		}
 		dialog.show();
 	}
@@ -224,7 +224,7 @@ public class RechargeUnionpayActivity extends BaseActivity {
 				bottomLine.setVisibility(View.GONE);
 			}
 			// The click listener gets the dialog so a choice can close it.
-			line.setOnClickListener(new CardNoItemClickListener(activity, itemText, dialog));
+			line.setOnClickListener(new RechargeUnionpayBankNoSelectListener(activity, itemText, dialog));
 		}
 		dialog.show();
 	}

@@ -17,7 +17,7 @@ final class RechargeUnionpayAmount2000Listener
 	{
 		// Runs the 2000 helper first. The setText below also fires the amount watcher, which calls
 		// it again.
-		RechargeUnionpayActivity.access$4900(activity);
+		RechargeUnionpayActivity.selectMoney2000(activity);
 		activity.moneyInput.setText("2000");
 	}
 }

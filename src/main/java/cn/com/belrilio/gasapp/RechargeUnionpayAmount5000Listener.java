@@ -17,7 +17,7 @@ final class RechargeUnionpayAmount5000Listener
 	{
 		// Runs the 5000 helper first. The setText below also fires the amount watcher, which calls
 		// it again.
-		RechargeUnionpayActivity.access$5000(activity);
+		RechargeUnionpayActivity.selectMoney5000(activity);
 		activity.moneyInput.setText("5000");
 	}
 }

@@ -28,19 +28,19 @@ final class RechargeUnionpayAmountWatcher
 	{
 		// Reads the field rather than charsequence; here both hold the same text.
 		activity.amountText = activity.moneyInput.getText().toString();
-		// Only exact matches select a preset. "0500" or "500.0" fall through to access$1700.
+		// Only exact matches select a preset. "0500" or "500.0" fall through to resetMoneyButtons.
 		if (activity.amountText.equals("500"))
-			RechargeUnionpayActivity.access$4700(activity);
+			RechargeUnionpayActivity.selectMoney500(activity);
 		else
 		if (activity.amountText.equals("1000"))
-			RechargeUnionpayActivity.access$4800(activity);
+			RechargeUnionpayActivity.selectMoney1000(activity);
 		else
 		if (activity.amountText.equals("2000"))
-			RechargeUnionpayActivity.access$4900(activity);
+			RechargeUnionpayActivity.selectMoney2000(activity);
 		else
 		if (activity.amountText.equals("5000"))
-			RechargeUnionpayActivity.access$5000(activity);
+			RechargeUnionpayActivity.selectMoney5000(activity);
 		else
-			RechargeUnionpayActivity.access$1700(activity);
+			RechargeUnionpayActivity.resetMoneyButtons(activity);
 	}
 }

@@ -20,11 +20,11 @@ final class RechargeUnionpayBankCardListener
 		// If saved cards exist, the picker opens. Otherwise only an empty field gets a prompt;
 		// typed input with no list does nothing.
 		if (activity.cardNoList != null && activity.cardNoList.size() > 0)
-			RechargeUnionpayActivity.access$2700(activity, activity.cardNoList);
+			RechargeUnionpayActivity.showCardNoListDialog(activity, activity.cardNoList);
 		else
 		if (activity.bankCardNoInput.getText().toString().equals(""))
 		{
-			ToastUtil.showToastSafe(activity.context, "\u8BF7\u8F93\u5165\u94F6\u884C\u5361\u53F7~");
+			ToastUtil.showToastSafe(activity, "\u8BF7\u8F93\u5165\u94F6\u884C\u5361\u53F7~");
 			return;
 		}
 	}

@@ -17,6 +17,6 @@ final class RechargeUnionpayFocusListener
 	{
 		// Acts only when the view loses focus, not when it gains it.
 		if (!flag)
-			RechargeUnionpayActivity.access$1800(activity);
+			RechargeUnionpayActivity.refreshConfirmInputs(activity);
 	}
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.util.ToastUtil;
 
 //充值银联
@@ -30,14 +30,14 @@ RechargeUnionpayListener(final SHAActivity activity) {
 public final void onClick(View view) {
 
     // 检查是否有网络连接
-    if (!NetworkUtil.isNetworkAvailable(activity.context19)) {
-        String msg = activity.context19.getResources().getString(R.string.net_no);
-        String button = activity.context19.getResources().getString(R.string.btn_ok);
-        DialogUtil.showMessageDialog(activity.context19, msg, button);
+    if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+        String msg = activity.activityContext.getResources().getString(R.string.net_no);
+        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+        AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
         return;
     }
     // 检查是否已经登录，如果没登录则跳转到登录界面
-    if (!AppContext.getInstance().isLoggedIn()) {
+    if (!AppContext.getInstance().isExiting()) {
         Intent MainYfpIntent = new Intent(activity, LoginActivity.class);
         activity.startActivity(MainYfpIntent);
         return;
@@ -47,7 +47,7 @@ public final void onClick(View view) {
     if (GasCardApi.allCardMap.isEmpty()){
         // An empty map gives a toast through activity.context rather than a dialog, and the
         // Unionpay page is not opened.
-        ToastUtil.show(activity.context,"请绑定加油卡");
+        ToastUtil.showToast(activity.context,"请绑定加油卡");
         return;
 
     }

@@ -16,6 +16,6 @@ final class RechargeUnionpayQueryThread extends Thread
 	{
 		// Fetches payment info off the UI thread. The callbacks post to uiHandler and never touch
 		// views here.
-		GasCardApi.queryUnionpayInfo(new RechargeUnionpayQuerySuccessCallback(this), new RechargeUnionpayQueryErrorCallback(this));
+		GasCardApi.queryCardMemberCards(new RechargeUnionpayQuerySuccessCallback(this), new RechargeUnionpayQueryErrorCallback(this));
 	}
 }

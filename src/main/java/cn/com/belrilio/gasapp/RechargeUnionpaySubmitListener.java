@@ -36,16 +36,16 @@ final class RechargeUnionpaySubmitListener
 		}
 		// The phone is checked only when its layout is VISIBLE (0). It must be 11 characters and
 		// pass isMobileNo.
-		if (activity.cardNoPhoneLayout.getVisibility() == 0 && (s1 == null || s1.length() == 0 || s1.length() != 11 || !CardNoValidator.isMobileNo(s1)))
+		if (activity.cardNoPhoneLayout.getVisibility() == 0 && (s1 == null || s1.length() == 0 || s1.length() != 11 || !CardNoValidator.isValidPhone(s1)))
 		{
 			activity.showToast(R.string.rg_EditText_phone);
 			return;
 		}
-		if (!NetworkUtils.isNetworkAvailable((Context)activity.thisActivity))
+		if (!NetworkUtils.isNetworkAvailable((Context)activity.context))
 		{
-			String s2 = activity.thisActivity.getResources().getString(R.string.net_no);
-			String s3 = activity.thisActivity.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlertForContext((Context)activity.thisActivity, s2, s3);
+			String s2 = activity.context.getResources().getString(R.string.net_no);
+			String s3 = activity.context.getResources().getString(R.string.btn_ok);
+			AlertDialogs.showAlertForContext((Context)activity.context, s2, s3);
 			return;
 		} else
 		{

@@ -17,12 +17,12 @@ final class RechargeWeixinClickListener implements android.view.View.OnClickList
 	public final void onClick(final View v) {
 		// Needs only the network; the recharge screen opens without the login check the other
 		// items use.
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok = activity.context19.getResources().getString(
+			String ok = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+			AlertDialogs.showAlertForContext(activity.activityContext, msg, ok);
 		} else {
 			Intent intent = new Intent(activity, RechargeweixinActivity.class);
 			activity.startActivity(intent);

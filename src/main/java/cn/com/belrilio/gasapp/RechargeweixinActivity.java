@@ -22,10 +22,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.CardItem;
+import cn.com.belrilio.model.RechargeItem;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickUtils;
+import cn.com.belrilio.util.ClickThrottle;
 import cn.com.belrilio.util.IdCardRegion;
 import cn.com.belrilio.util.NetworkUtils;
 
@@ -80,7 +80,7 @@ public class RechargeweixinActivity extends BaseActivity {
 	private OnClickListener amount5000Listener = new WeixinAmount5000Listener(this);
 	private OnClickListener nextListener = new WeixinSubmitListener(this);
 	//输入框的TextWatcher
-	private TextWatcher cardNoWatcher = new CardNoWatcher(this);
+	private TextWatcher cardNoWatcher = new WeixinCardCounterWatcher(this);
 	TextWatcher confirmWatcher = new CardNumberWatcher(this);
 	TextWatcher phoneWatcher = new PhoneNumberWatcher(this);
 	
@@ -149,15 +149,15 @@ public class RechargeweixinActivity extends BaseActivity {
 		// A cardState of 0 only shows pri_card_text and opens no payment page. Any other value
 		// goes on to the launch.
 		if (cardState == 0) {
-			activity.showMessage(R.string.pri_card_text);
+			activity.showToast(R.string.pri_card_text);
 		} else {
 			String cardNo = activity.cardNoInput.getText().toString();
 			// amountText is refreshed on every call, even when the double-click guard below skips
 			// the launch.
 			activity.amountText = activity.amountInput.getText().toString();
-			// A second tap inside ClickUtils' fast double-click window is dropped, so one tap
+			// A second tap inside ClickThrottle's one-second window is dropped, so one tap
 			// starts one WXPayActivity.
-			if (!ClickUtils.isFastDoubleClick()) {
+			if (!ClickThrottle.isClickTooSoon1s()) {
 				Intent intent = new Intent();
 				intent.setClass(activity, WXPayActivity.class);
 				Bundle bundle = new Bundle();
@@ -196,7 +196,7 @@ public class RechargeweixinActivity extends BaseActivity {
 		// opened dialog.
 		activity.goodsLineContainer = (LinearLayout) view.findViewById(R.id.recharge_goods_line);
 		for (int i = 0; i < list.size(); i++) {
-			CardItem item = (CardItem) list.get(i);
+			RechargeItem item = (RechargeItem) list.get(i);
 			LinearLayout line = (LinearLayout) inflater.inflate(R.layout.recharge_goods_line, null);
 			TextView lineText = (TextView) line.findViewById(R.id.recharge_goods_text);
 			// Appending "" turns cardNo into text whatever its type.
@@ -208,7 +208,7 @@ public class RechargeweixinActivity extends BaseActivity {
 				bottomLine.setVisibility(View.GONE);
 			}
 			// Each row's listener gets its own label and the dialog it sits in.
-			line.setOnClickListener(new CardItemClickListener(activity, lineText, dialog));
+			line.setOnClickListener(new WeixinPickItemListener(activity, lineText, dialog));
 		}
 		dialog.show();
 	}
@@ -288,10 +288,10 @@ public class RechargeweixinActivity extends BaseActivity {
 	    if (!NetworkUtils.isNetworkAvailable(context)) {
 	      String alert = context.getResources().getString(R.string.net_no);
 	      String button_no = context.getResources().getString(R.string.btn_ok);
-	      AlertDialogs.showAlert(context, alert, button_no);
+	      AlertDialogs.showAlertForContext(context, alert, button_no);
 	    } else {
 	    	// A new thread is started on every call that finds a network.
-	    	new WeixinCheckThread(this).start();
+	    	new WeixinLoadThread(this).start();
 	    }
 	}
 
@@ -400,7 +400,7 @@ public class RechargeweixinActivity extends BaseActivity {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             String alert = context.getResources().getString(R.string.net_no);
             String button_no = context.getResources().getString(R.string.btn_ok);
-            AlertDialogs.showAlert(context, alert, button_no);
+            AlertDialogs.showAlertForContext(context, alert, button_no);
             
           } else if(AppContext.getInstance().exiting){
         	  loadingLayout.setVisibility(View.VISIBLE);

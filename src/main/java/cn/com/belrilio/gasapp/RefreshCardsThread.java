@@ -11,7 +11,7 @@ final class RefreshCardsThread extends Thread {
 
 	@Override
 	public final void run() {
-		GasCardApi.loadBoundCards(new RefreshSuccessCallback3(this),
+		GasCardApi.postBindCardList(new RefreshSuccessCallback3(this),
 				new RefreshErrorCallback3(this));
 	}
 }

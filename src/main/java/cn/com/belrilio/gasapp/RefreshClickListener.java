@@ -10,9 +10,9 @@ final class RefreshClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates to the activity's refresh, with no throttle or network check here.
+     * Delegates to the activity's login, with no throttle or network check here.
      */
     public final void onClick(View v) {
-        activity.refresh();
+        activity.login();
     }
 }

@@ -13,7 +13,7 @@ final class RefreshClickListener2 implements View.OnClickListener // 刷新
 	@Override
 	public final void onClick(final View v) {
 		// This is the same dialog call that codes 1 and 2 make after a failure.
-		FindPasswordDialog.access$2600(owner);
+		owner.refreshCaptcha();
 	}
 	
 	final FindPasswordDialog owner;

@@ -29,7 +29,7 @@ final class RefreshQueryThread extends Thread {
         owner.fromDateValue.value = "";
         owner.toDateValue.value = "";
         // A blocking network call, so this must stay off the UI thread.
-        List resultList = GasCardApi.queryRecords(GasCardApi.currentCard.cardNumber,
+        List resultList = GasCardApi.queryRechargeDetail(GasCardApi.currentCard.cardNo,
                 startDate, endDate, owner.selectedPage, owner.handler);
         // Written before the message is sent, so the handler reads true for this load.
         owner.clearOnLoad = true;

@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
 		setContentView(R.layout.register);
 		// 获取控件
 		backButton = (Button) findViewById(R.id.register_back);
-	    backButton.setOnClickListener(new RegisterBackListener(this));
+	    backButton.setOnClickListener(new FinishClickListener4(this));
 	    
 	    treatyLink = (TextView) findViewById(R.id.sh_treaty);
 		treatyLink.setText(Html.fromHtml("<u>示例能源掌上营业厅协议</u>"));
@@ -93,8 +93,8 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
 		
 		//立即注册
 		registerButton = (Button) findViewById(R.id.register);
-	    // Registration is sent only through RegisterSubmitListener.
-	    registerButton.setOnClickListener(new RegisterSubmitListener(this));
+	    // Registration is sent only through RegisterClickListener2.
+	    registerButton.setOnClickListener(new RegisterClickListener2(this));
 
 	}
 

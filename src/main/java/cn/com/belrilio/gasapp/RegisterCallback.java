@@ -15,12 +15,12 @@ final class RegisterCallback
   @Override
   public final void onFailure(int code, String message)
   {
-    this.owner.activity.handler.sendMessage(this.owner.activity.handler.obtainMessage(code, message));
+    this.owner.owner.handler.sendMessage(this.owner.owner.handler.obtainMessage(code, message));
   }
 
   @Override
   public final void onException(Exception exception)
   {
-    this.owner.activity.handler.sendMessage(this.owner.activity.handler.obtainMessage(602, exception));
+    this.owner.owner.handler.sendMessage(this.owner.owner.handler.obtainMessage(602, exception));
   }
 }

@@ -96,10 +96,10 @@ final class RegisterClickListener2
         this.activity.showToast(R.string.isagree);
         return;
       }
-      if (!NetworkUtils.isNetworkAvailable(this.activity.activityContext))
+      if (!NetworkUtils.isNetworkAvailable(this.activity.context))
       {
-        String message = this.activity.activityContext.getResources().getString(R.string.net_no);
-        String buttonText = this.activity.activityContext.getResources().getString(R.string.btn_ok);
+        String message = this.activity.context.getResources().getString(R.string.net_no);
+        String buttonText = this.activity.context.getResources().getString(R.string.btn_ok);
         AlertDialogs.showWarningAlert(this.activity, message, buttonText);
         return;
       }

@@ -27,17 +27,17 @@ final class RegisterResultHandler extends Handler
       // Clear the cached account data before moving on
       GasCardApi.cardNo = "";
       GasCardApi.memberName = "";
-      GasCardApi.cardStatus = "";
-      GasCardApi.appId = "";
-      GasCardApi.cachedMemberNo = "";
+      GasCardApi.memberIdNo = "";
+      GasCardApi.birthday = "";
+      GasCardApi.residence = "";
       GasCardApi.address = "";
       GasCardApi.industry = "";
-      GasCardApi.stringFieldP = "";
-      GasCardApi.cachedPhone = "";
-      GasCardApi.currentCardNo = "";
+      GasCardApi.workUnits = "";
+      GasCardApi.workAddress = "";
+      GasCardApi.myCarA = "";
       GasCardApi.myCarB = "";
       GasCardApi.gaeUnits = "";
-      GasCardApi.cachedAccount = "";
+      GasCardApi.orgCode = "";
       GasCardApi.licenseNo = "";
       Intent intent = new Intent(this.activity, SHAActivity.class);
       this.activity.startActivity(intent);

@@ -30,19 +30,19 @@ final class ReloadListLoadThread extends Thread {
 		// Visibility 0 is View.VISIBLE. In month mode the query uses date and an empty subtype;
 		// otherwise it uses type and subtype, and date goes unused.
 		if (activity.monthLayout.getVisibility() == 0) {
-			activity.firstPageEmpty = true;
-			List items = GasCardApi.queryBillList(
+			activity.singleCardQuery = true;
+			List items = GasCardApi.queryBillDetail(
 					this.key, this.date, "", activity.handler3);
 			// Set only after the blocking query returns.
-			activity.hasMorePages = true;
+			activity.queryFinished = true;
 			// obj is Object[]{list, refreshView}; handler3 must unpack it in that order.
 			activity.handler3.sendMessage(activity.handler3.obtainMessage(4,
 					new Object[] { items, this.refreshView }));
 		} else {
-			activity.firstPageEmpty = true;
-			List cardAccountItems = GasCardApi.queryBillList(
+			activity.singleCardQuery = true;
+			List cardAccountItems = GasCardApi.queryBillDetail(
 					this.key, this.type, this.subtype, activity.handler3);
-			activity.hasMorePages = true;
+			activity.queryFinished = true;
 			activity.handler3.sendMessage(activity.handler3.obtainMessage(4,
 					new Object[] { cardAccountItems, this.refreshView }));
 		}

@@ -14,6 +14,6 @@ final class ReloadOrdersThread extends Thread {
 
     @Override
     public final void run() {
-        GasCardApi.loadOrderItemList(new ReloadSuccessCallback2(this), new ReloadErrorCallback2(this));
+        GasCardApi.postShowOrderItemList(new ReloadSuccessCallback2(this), new ReloadErrorCallback2(this));
     }
 }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.com.belrilio.model.CardInfo1;
+import cn.com.belrilio.model.CardInfo2;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.IdCardUtils;
 import cn.com.belrilio.util.NetworkUtils;
@@ -156,7 +156,7 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 		if (!NetworkUtils.isNetworkAvailable(this.context)) {
 			String i = context.getResources().getString(R.string.net_no);
 			String s = context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(this.context,i, s);
+			AlertDialogs.showAlertForContext(this.context,i, s);
 		} else {
 			this.loadingView.setVisibility(View.VISIBLE);
 			new InitialLoadThread2(this).start();
@@ -189,7 +189,7 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 			LayoutInflater layout = LayoutInflater.from(this.context);
 		    for (int n=0;n<paramList.size();n++) 
 		    {
-			CardInfo1 cardInfo = (CardInfo1) paramList.get(n);
+			CardInfo2 cardInfo = (CardInfo2) paramList.get(n);
 			// A specific status matches only when the card's state text equals the filter exactly.
 			if(cardInfo.cardState.equals(this.statusFilter))
 				{
@@ -236,7 +236,7 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 												
 									cardLay.setVisibility(8);
 									fukaLay.setVisibility(0);
-									// The click listeners read this CardInfo1 back from the tag.
+									// The click listeners read this CardInfo2 back from the tag.
 									this.itemView.setTag(cardInfo);
 									this.itemView.setOnClickListener(this.selectListener);
 								}
@@ -377,7 +377,7 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 		if (!NetworkUtils.isNetworkAvailable(this.context)) {
 			String i = context.getResources().getString(R.string.net_no);
 			String s = context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(this.context,i, s);
+			AlertDialogs.showAlertForContext(this.context,i, s);
 		} else {
 			this.loadingView.setVisibility(View.VISIBLE);
 			new DetailLoadThread(this, keyword).start();

@@ -15,9 +15,9 @@ final class ReportDialogClickListener
   @Override
   public final void onClick(View view)
   {
-    // Opens CardInfoDialog seeded with the card number currently in cardNoEdit. No throttle
+    // Opens ReportDialog seeded with the card number currently in cardNoEdit. No throttle
     // applies.
-    CardInfoDialog cardInfoDialog = new CardInfoDialog(this.dialog.context22, "YfpSearchMinxiDialog");
+    ReportDialog cardInfoDialog = new ReportDialog(this.dialog.context22, "YfpSearchMinxiDialog");
     cardInfoDialog.keyword = this.dialog.cardNoEdit.getText().toString();
     cardInfoDialog.selectable = "yes";
     cardInfoDialog.show();

@@ -13,10 +13,10 @@ final class RequestThread extends Thread {
 
     /**
      * Sends the phone given at construction off the UI thread. Results go to
-     * RequestSuccessCallback and MainCallbackForwarder.
+     * ReplySuccessListener and MainCallbackForwarder.
      */
     public void run() {
-        GasCardApi.sendPhoneVerification(phone, new RequestSuccessCallback(this),
+        GasCardApi.sendPhoneVerification(phone, new ReplySuccessListener(this),
                 new MainCallbackForwarder(this));
     }
 }

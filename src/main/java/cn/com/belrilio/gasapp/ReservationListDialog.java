@@ -43,7 +43,7 @@ public final class ReservationListDialog extends Dialog {
 		if (!NetworkUtils.isNetworkAvailable(this.context)) {
 			String message = this.context.getResources().getString(R.string.net_no);
 			String buttonText = this.context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlert(this.context, message, buttonText);
+			AlertDialogs.showAlertForContext(this.context, message, buttonText);
 		} else {
 			new ReservationListThread(this).start();
 			this.listView.setXListViewListener(new ListRefreshListener(this));

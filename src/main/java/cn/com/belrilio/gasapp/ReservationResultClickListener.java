@@ -15,17 +15,17 @@ final class ReservationResultClickListener implements android.view.View.OnClickL
 	@Override
 	public final void onClick(final View v) {
 		// Needs only the network; there is no login check.
-		if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-			String msg = activity.context19.getResources().getString(
+		if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+			String msg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok = activity.context19.getResources().getString(
+			String ok = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, msg, ok);
+			AlertDialogs.showAlertForContext(activity.activityContext, msg, ok);
 		} else {
 			// 自助预约结果查询Dialog
 
 			ReservationResultDialog dialog = new ReservationResultDialog(
-					activity.context19);
+					activity.activityContext);
 			dialog.show();
 		}
 	}

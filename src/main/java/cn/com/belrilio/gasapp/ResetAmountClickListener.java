@@ -12,10 +12,10 @@ final class ResetAmountClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.inputState = 0;
+		owner.amountSign = 0;
 		owner.fillAllCards("0.00", "0.00");
-		owner.moneyNowText.setText("0.00");
-		owner.integralNowText.setText("0.00");
+		owner.moneyTotalView.setText("0.00");
+		owner.integralTotalView.setText("0.00");
 	}
 
 }

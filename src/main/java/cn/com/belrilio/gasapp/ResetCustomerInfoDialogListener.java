@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickUtil;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.ClickThrottle;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 final class ResetCustomerInfoDialogListener implements View.OnClickListener {
 
@@ -24,25 +24,25 @@ ResetCustomerInfoDialogListener(final SHAActivity activity) {
  */
 public final void onClick(View view) {
 
-    if ( ! AppContext.getInstance().isLoggedIn()) {
+    if ( ! AppContext.getInstance().isExiting()) {
 
         Intent gocd = new Intent(activity, LoginActivity.class);
         activity.startActivity(gocd);
         return;
     }
 
-    if(! NetworkUtil.isNetworkAvailable(activity.context19)) {
+    if(! NetworkUtils.isNetworkAvailable(activity.activityContext)) {
 
-        String msg = activity.context19.getResources().getString(R.string.net_no);
-        String button = activity.context19.getResources().getString(R.string.btn_ok);
-        DialogUtil.showMessageDialog(activity.context19, msg, button);
+        String msg = activity.activityContext.getResources().getString(R.string.net_no);
+        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+        AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
         return;
 
     }
 
     // Only this step is skipped on a flagged fast click; the earlier prompts still appear.
-    if(! ClickUtil.isFastClick()) {
-        ResetCustomerInfoDialog ciCustomerInfoDialog = new ResetCustomerInfoDialog(activity.context19);
+    if(! ClickThrottle.isClickTooSoon2s()) {
+        ResetCustomerInfoDialog ciCustomerInfoDialog = new ResetCustomerInfoDialog(activity.activityContext);
         ciCustomerInfoDialog.show();
     }
 

@@ -15,8 +15,8 @@ final class ResultCallback implements
 	@Override
 	public final void onResult(Object result) {
 
-		thread.apiClient.messageHandler
-				.sendMessage(thread.apiClient.messageHandler
+		thread.apiClient.handler
+				.sendMessage(thread.apiClient.handler
 						.obtainMessage(300));
 
 	}

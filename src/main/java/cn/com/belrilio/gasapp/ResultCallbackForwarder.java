@@ -15,11 +15,11 @@ ResultCallbackForwarder(FetchMoneyThread fetchmoneythread) {
 
 @Override
 public final void onFailure(int code, String message) {
-    owner.handler.activity.handler.sendMessage(owner.handler.activity.handler.obtainMessage(301, message));
+    owner.owner.owner.handler.sendMessage(owner.owner.owner.handler.obtainMessage(301, message));
 }
 
 @Override
 public final void onException(Exception e) {
-    owner.handler.activity.handler.sendMessage(owner.handler.activity.handler.obtainMessage(302, e));
+    owner.owner.owner.handler.sendMessage(owner.owner.owner.handler.obtainMessage(302, e));
 }
 }

@@ -64,7 +64,7 @@ final class ResultHandler extends Handler {
 			ToastUtil.showToast(dialog.context, R.string.login_error_2);
 			break;
 		case 75:
-			dialog.Query();
+			DateFilterDialog.saveLoginState(dialog);
 			break;
 		case 76:
 			String msg1 = (String) message.obj;

@@ -20,12 +20,12 @@ final class ResultHandlerCallback
   public final void onException(Exception exception)
   {
     // An exception becomes what 302, with the exception itself as obj.
-    this.thread.activity.handler.sendMessage(this.thread.activity.handler.obtainMessage(302, exception));
+    this.thread.apiClient.handler.sendMessage(this.thread.apiClient.handler.obtainMessage(302, exception));
   }
 
   @Override
   public final void onFailure(int code, String message)
   {
-    this.thread.activity.handler.sendMessage(this.thread.activity.handler.obtainMessage(301, message));
+    this.thread.apiClient.handler.sendMessage(this.thread.apiClient.handler.obtainMessage(301, message));
   }
 }

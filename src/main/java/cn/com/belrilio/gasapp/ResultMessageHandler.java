@@ -28,7 +28,7 @@ final class ResultMessageHandler extends Handler
   {
     if (message.what == 0)
     {
-      YfpSearchMinxiDialog.access$2600(this.dialog);
+      YfpSearchMinxiDialog.initTabs(this.dialog);
     }
     else if (message.what == 1)
     {
@@ -90,12 +90,12 @@ final class ResultMessageHandler extends Handler
     else if (message.what == 20)
     {
       CardInfo2 cardInfo = (CardInfo2)message.obj;
-      YfpSearchMinxiDialog.access$1800(this.dialog, cardInfo);
+      YfpSearchMinxiDialog.showCardDetail(this.dialog, cardInfo);
     }
     else if (message.what == 101)
     {
       // Sent by both the initial load and the search, with a List as obj.
-      YfpSearchMinxiDialog.access$1900(this.dialog, (List)message.obj);
+      YfpSearchMinxiDialog.showCardNoList(this.dialog, (List)message.obj);
     }
     else if (message.what == 105)
     {
@@ -108,7 +108,7 @@ final class ResultMessageHandler extends Handler
     else if (message.what == 75)
     {
       this.dialog.loadingLayout.setVisibility(8);
-      YfpSearchMinxiDialog.access$3100(this.dialog);
+      YfpSearchMinxiDialog.saveLoginAndQuery(this.dialog);
     }
     else if (message.what == 76)
     {
@@ -126,7 +126,7 @@ final class ResultMessageHandler extends Handler
       this.dialog.loadingLayout.setVisibility(8);
       // Sets autoLogin before making the same call as what 75.
       this.dialog.autoLogin = true;
-      YfpSearchMinxiDialog.access$3100(this.dialog);
+      YfpSearchMinxiDialog.saveLoginAndQuery(this.dialog);
     }
     else
     {

@@ -13,7 +13,7 @@ final class ResultRelayListener implements ErrorCallback {
 
 	@Override
 	public final void onFailure(final int code, final String message) {		
-		this.owner.owner.owner.handler.sendMessage(this.owner.owner.owner.handler.obtainMessage(43,message));
+		this.owner.owner.dialog.handler.sendMessage(this.owner.owner.dialog.handler.obtainMessage(43,message));
 	}
 
 	@Override

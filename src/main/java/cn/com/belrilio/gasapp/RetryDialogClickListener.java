@@ -12,8 +12,8 @@ final class RetryDialogClickListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// access$2000 runs before the dialog is dismissed.
-		RechargeConfirmActivity.access$2000(activity);
+		// installPayPlugin runs before the dialog is dismissed.
+		activity.installPayPlugin();
 		dialog.dismiss();
 	}
 }

@@ -38,8 +38,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.Notice;
-import cn.com.belrilio.model.RechargeGoods;
+import cn.com.belrilio.model.BulletinItem;
+import cn.com.belrilio.model.RechargeItem;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.AppDirectories;
@@ -247,8 +247,8 @@ public class SHAActivity extends BaseActivity {
     CheckBox savePasswordCheck;
 
     WebView browserView;
-    private WebViewClient webViewClient = new BannerWebViewClient(this);
-    private WebChromeClient chromeClient = new BannerChromeClient(this);
+    private WebViewClient webViewClient = new PageWebViewClient(this);
+    private WebChromeClient chromeClient = new JsAlertChromeClient(this);
 
     TextView provinceText;
 
@@ -290,75 +290,75 @@ public class SHAActivity extends BaseActivity {
     TextView goodsDialogTitle;
 
     private View.OnClickListener moreLoginListener = new LoginRequiredClickListener(this);
-    private View.OnClickListener availablePointsListener = new BtDialogClickListener(this);
-    private View.OnClickListener membershipGradeListener = new MembershipGradeClickListener(this);
-    private View.OnClickListener memberRightsListener = new MemberRightsClickListener(this);
-    private View.OnClickListener integralHistoryListener = new IntegralHistoryClickListener(this);
-    private View.OnClickListener marketingListener = new MarketingCampaignClickListener(this);
+    private View.OnClickListener availablePointsListener = new AvailablePointClickListener(this);
+    private View.OnClickListener membershipGradeListener = new ValueAddedServicesDialogListener(this);
+    private View.OnClickListener memberRightsListener = new ProvinceChooserDialogListener(this);
+    private View.OnClickListener integralHistoryListener = new ShaIntegralHistoryClickListener(this);
+    private View.OnClickListener marketingListener = new ShaActivityInquiryClickListener(this);
     private View.OnClickListener integralConsumptionListener = new LoginOrOpenDialogClickListener(this);
-    private View.OnClickListener integrationRuleListener = new IntegrationRuleClickListener(this);
-    private View.OnClickListener quangListener = new QuangClickListener(this);
-    private View.OnClickListener questionnaireListener = new QuestionnaireClickListener(this);
+    private View.OnClickListener integrationRuleListener = new IntegralRuleClickListener(this);
+    private View.OnClickListener quangListener = new LoginCheckClickListener(this);
+    private View.OnClickListener questionnaireListener = new ShowQuestionnaireClickListener(this);
     private View.OnClickListener gradeRuleListener = new GradeRuleClickListener(this);
     private View.OnClickListener tradeDetailListener = new LoginCheckClickListener(this);
-    private View.OnClickListener selectCardStateListener = new ShowAmtDialogClickListener(this);  //卡状态
-    private View.OnClickListener electronicCouponListener = new ElectronicCouponClickListener(this);
+    private View.OnClickListener selectCardStateListener = new CardStateClickListener(this);  //卡状态
+    private View.OnClickListener electronicCouponListener = new CouponQueryClickListener(this);
     private LoginRequiredClickListener2 beifujinListener = new CardStatusTask(this);
-    private View.OnClickListener reservationOrderListener = new ReservationOrderClickListener(this);  //预约订单
+    private View.OnClickListener reservationOrderListener = new ReservationResultClickListener(this);  //预约订单
     private View.OnClickListener rechargeWeixinListener = new RechargeWeixinClickListener(this);  // 微信支付入口
-    private View.OnClickListener cardBalanceListener = new ShowCardBalanceClickListener(this);
-    private View.OnClickListener attributionListener = new AttributionClickListener(this);
+    private View.OnClickListener cardBalanceListener = new BalanceQueryClickListener(this);
+    private View.OnClickListener attributionListener = new CardSearchClickListener(this);
     private View.OnClickListener allocationListener = new AllocationClickListener(this);
     private View.OnClickListener allocationOrderListener = new GcardAllocationOrderListener(this);
     private View.OnClickListener rechargeUnionpayListener = new RechargeUnionpayListener(this);
     private View.OnClickListener rechargeCardListener = new RechargeCardListener(this);
-    private View.OnClickListener updateMsgListener = new UpdateMsgClickListener(this);
+    private View.OnClickListener updateMsgListener = new LoginPromptDialogListener(this);
     private View.OnClickListener yfpSearchMinxiListener = new YfpSearchMinxiListener(this);
     private View.OnClickListener updatePwdListener = new MsgChangePwdListener(this);
     private View.OnClickListener loginMsgListener = new ShareTextListener(this);
-    private View.OnClickListener cardInfoListener = new CardInfoClickListener(this);
+    private View.OnClickListener cardInfoListener = new CardListDialogListener(this);
     private View.OnClickListener rechargeDetailListener = new RechargeDetailListener(this);
     private View.OnClickListener cardOrderListener = new CardOrderListener(this);
     private View.OnClickListener cardDetailListener = new ChargeableCardOrderListener(this);
     private View.OnClickListener weixinPayListener = new WxCardOrderListener(this);
-    private View.OnClickListener addCardListener = new AddCardClickListener(this);
-    private View.OnClickListener selfReportCardListener = new SelfReportCardClickListener(this);
-    private View.OnClickListener compInfoListener = new CompInfoClickListener(this); //开票信息
-    private View.OnClickListener issueInvoicesListener = new IssueInvoiceClickListener(this); //开发票
-    private View.OnClickListener myInvoiceListener = new MyInvoiceClickListener(this); //我的发票
+    private View.OnClickListener addCardListener = new CardManageDialogListener(this);
+    private View.OnClickListener selfReportCardListener = new ProvinceSelectDialogListener(this);
+    private View.OnClickListener compInfoListener = new ResetCustomerInfoDialogListener(this); //开票信息
+    private View.OnClickListener issueInvoicesListener = new ElectronicInvoiceDialogListener(this); //开发票
+    private View.OnClickListener myInvoiceListener = new InvoiceDialogListener(this); //我的发票
     private View.OnClickListener youBatchbindingListener = new OilBatchBindingClickListener(this); //油品批量绑卡
-    private View.OnClickListener fuelListener = new FuelClickListener(this); //油品服务
-    private View.OnClickListener batchBindingListener = new BatchBindingClickListener(this); //批量绑卡
-    private View.OnClickListener updateCardNoListener = new UpdateCardNoClickListener(this);
+    private View.OnClickListener fuelListener = new QueryConditionDialogListener(this); //油品服务
+    private View.OnClickListener batchBindingListener = new OilBatchBindingClickListener(this); //批量绑卡
+    private View.OnClickListener updateCardNoListener = new ShowPanelListener(this);
     private View.OnClickListener safeMsgListener = new ShaLoginNetClickListener(this);
-    private View.OnClickListener serviceDirectoryListener = new ServiceDirectoryClickListener(this);
-    private View.OnClickListener serviceAppListener = new ServiceAppClickListener(this);
-    private View.OnClickListener serviceCardListener = new ServiceCardClickListener(this);
+    private View.OnClickListener serviceDirectoryListener = new ServiceOptionsDialogListener(this);
+    private View.OnClickListener serviceAppListener = new ShaServiceAppClickListener(this);
+    private View.OnClickListener serviceCardListener = new ShaMoreServiceCardClickListener(this);
     private View.OnClickListener smsDirectoryListener = new ShaDirectoryClickListener(this);
     private View.OnClickListener pingfenListener = new ShaUnderConstructionClickListener(this);
-    private View.OnClickListener waterSuiteListener = new WaterSuiteClickListener(this);
-    private View.OnClickListener bindingWaterListener = new BindingWaterClickListener(this);
-    private View.OnClickListener addCardWaterListener = new AddWaterCardClickListener(this);
-    private View.OnClickListener watercardPasswordListener = new WaterCardPasswordClickListener(this);
-    private View.OnClickListener cleanWaterCardListener = new CleanWaterCardClickListener(this);
-    private View.OnClickListener shippingAddressListener = new ShippingAddressClickListener(this);
-    private View.OnClickListener onlineToWaterListener = new OnlineToWaterClickListener(this);
-    private View.OnClickListener watercardReportLossListener = new WaterCardReportLossClickListener(this);
-    private View.OnClickListener onlineWaterQueryListener = new OnlineWaterQueryClickListener(this);
-    private View.OnClickListener buyOrderCardQueryListener = new BuyOrderCardQueryClickListener(this);
-    private View.OnClickListener waterCardQueryListener = new WaterCardQueryClickListener(this);
-    private View.OnClickListener myWaterInfoListener = new MyWaterInfoClickListener(this);
-    private View.OnClickListener addressRangeListener = new AddressRangeClickListener(this);
+    private View.OnClickListener waterSuiteListener = new ShaWaterCardTransferClickListener(this);
+    private View.OnClickListener bindingWaterListener = new ShaWaterCardBindClickListener(this);
+    private View.OnClickListener addCardWaterListener = new ShaShoppingCartClickListener(this);
+    private View.OnClickListener watercardPasswordListener = new ShaBindCardClickListener(this);
+    private View.OnClickListener cleanWaterCardListener = new ShaWaterTransferClickListener(this);
+    private View.OnClickListener shippingAddressListener = new ShaAddressClickListener(this);
+    private View.OnClickListener onlineToWaterListener = new ShaWaterOrderClickListener(this);
+    private View.OnClickListener watercardReportLossListener = new ShaWaterCardLossClickListener(this);
+    private View.OnClickListener onlineWaterQueryListener = new ShaWaterOrderQueryClickListener(this);
+    private View.OnClickListener buyOrderCardQueryListener = new ShaDateFilterClickListener(this);
+    private View.OnClickListener waterCardQueryListener = new ShaCardRecordQueryClickListener(this);
+    private View.OnClickListener myWaterInfoListener = new ShaOrderQueryClickListener(this);
+    private View.OnClickListener addressRangeListener = new ShaAddressRangeClickListener(this);
     private View.OnClickListener kefu2Listener = new ShaKefuCallClickListener(this);
     private View.OnClickListener kefuListener = new ShaServiceCallClickListener(this);
-    private View.OnClickListener layoutNoticeListener = new NoticeClickListener(this);
-    private View.OnClickListener aboutPointListener = new AboutPointClickListener(this);
+    private View.OnClickListener layoutNoticeListener = new ShaNoticeListClickListener(this);
+    private View.OnClickListener aboutPointListener = new ShaAboutPointClickListener(this);
 
     String latestVersion = null;
-    private View.OnClickListener updateListener = new CheckUpdateClickListener(this);
+    private View.OnClickListener updateListener = new ShaUpdateClickListener(this);
 
     private URL pageUrl = null;
-    private View.OnClickListener aboutListener = new AboutClickListener(this);
+    private View.OnClickListener aboutListener = new ShaAboutClickListener(this);
 
     boolean loginRequired = false;
 
@@ -401,7 +401,7 @@ public class SHAActivity extends BaseActivity {
         }
     }
 
-    static void showNoticeDialog(SHAActivity activity, Notice notice) {
+    static void showNoticeDialog(SHAActivity activity, BulletinItem notice) {
         Dialog noticeDialog = new Dialog(activity.activityContext, R.style.MyDialog);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.notice_main_pou, null);
         noticeDialog.setCancelable(false);
@@ -410,7 +410,7 @@ public class SHAActivity extends BaseActivity {
         int height = activity.getWindow().getWindowManager().getDefaultDisplay().getHeight();
         dialogView.getLayoutParams().width = (int) (width * 0.85);
         dialogView.getLayoutParams().height = (int) (height * 0.72);
-        ((Button) dialogView.findViewById(R.id.back_btn)).setOnClickListener(new NoticeBackClickListener(activity, noticeDialog));
+        ((Button) dialogView.findViewById(R.id.back_btn)).setOnClickListener(new CloseDialogClickListener(activity, noticeDialog));
         if (notice != null) {
             ((TextView) dialogView.findViewById(R.id.text1)).setText(String.valueOf(notice.title));
             WebView contentView = (WebView) dialogView.findViewById(R.id.text2);
@@ -439,10 +439,10 @@ public class SHAActivity extends BaseActivity {
         activity.goodsDialogTitle.setText(activity.activityContext.getResources().getString(R.string.card_text));
         activity.goodsListLayout = (LinearLayout) dialogView.findViewById(R.id.recharge_goods_line);
         for (int i = 0; i < goodsList.size(); i++) {
-            RechargeGoods goods = (RechargeGoods) goodsList.get(i);
+            RechargeItem goods = (RechargeItem) goodsList.get(i);
             LinearLayout lineLayout = (LinearLayout) inflater.inflate(R.layout.recharge_goods_line, null);
             TextView goodsText = (TextView) lineLayout.findViewById(R.id.recharge_goods_text);
-            goodsText.setText(String.valueOf(goods.name));
+            goodsText.setText(String.valueOf(goods.cardNo));
             activity.goodsListLayout.addView(lineLayout);
             lineLayout.setTag(goods);
             LinearLayout bottomLine = (LinearLayout) lineLayout.findViewById(R.id.buttom_line);
@@ -450,7 +450,7 @@ public class SHAActivity extends BaseActivity {
             if (i + 1 == goodsList.size()) {
                 bottomLine.setVisibility(View.GONE);
             }
-            lineLayout.setOnClickListener(new GoodsItemClickListener(activity, goodsText, goodsDialog));
+            lineLayout.setOnClickListener(new ServerSyncClickListener(activity, goodsText, goodsDialog));
         }
         goodsDialog.show();
     }
@@ -458,7 +458,7 @@ public class SHAActivity extends BaseActivity {
     static void checkVersion(SHAActivity activity) {
         try {
             int i = 0;
-            GasCardApi.versionName = activity.context.getPackageManager()
+            GasCardApi.errorMessage = activity.context.getPackageManager()
                     .getPackageInfo(activity.context.getApplicationInfo().packageName, 0).versionName;
             String checkUrl = activity.context.getString(R.string.version_check_url);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -500,7 +500,7 @@ public class SHAActivity extends BaseActivity {
             e.printStackTrace();
         }
         if (activity.latestVersion != null && !"".equals(activity.latestVersion)) {
-            if (parseVersion(activity.latestVersion) > parseVersion(GasCardApi.versionName)) {
+            if (parseVersion(activity.latestVersion) > parseVersion(GasCardApi.errorMessage)) {
                 activity.mainHandler.sendEmptyMessage(22);
             } else {
                 activity.mainHandler.sendEmptyMessage(23);
@@ -517,8 +517,8 @@ public class SHAActivity extends BaseActivity {
         dialogView.getLayoutParams().width = (int) (width * 0.9);
         activity.exitConfirmButton = (Button) dialogView.findViewById(R.id.positive);
         activity.exitCancelButton = (Button) dialogView.findViewById(R.id.negative);
-        activity.exitConfirmButton.setOnClickListener(new ExitConfirmClickListener(activity, exitDialog));
-        activity.exitCancelButton.setOnClickListener(new ExitCancelClickListener(activity, exitDialog));
+        activity.exitConfirmButton.setOnClickListener(new ShaExitConfirmClickListener(activity, exitDialog));
+        activity.exitCancelButton.setOnClickListener(new DismissDialogClickListener(activity, exitDialog));
         exitDialog.show();
     }
 
@@ -532,7 +532,7 @@ public class SHAActivity extends BaseActivity {
             editor.putString("login_input_name", "");
         }
         editor.commit();
-        AppContext.getInstance().loggedIn = true;
+        AppContext.getInstance().exiting = true;
         if (activity.loginRequired) {
             activity.requireLoginAndBinding();
         }
@@ -710,21 +710,21 @@ public class SHAActivity extends BaseActivity {
             String cardNo = GasCardApi.cardNo;
             String cardType = IdCardUtils.getProvinceByIdCard(cardNo);
             String cardRegion = IdCardUtils.getRegionCode(cardNo);
-            if (GasCardApi.couponRegionMap.containsKey(cardRegion)) {
+            if (GasCardApi.map0.containsKey(cardRegion)) {
                 electronicCouponLayout.setVisibility(View.VISIBLE);
             } else {
                 electronicCouponLayout.setVisibility(View.INVISIBLE);
             }
             cardNoText.setText(GasCardApi.cardNo + "(" + cardType + ")");
 
-            if (GasCardApi.currentCard.idNo == null
-                    || "".equals(GasCardApi.currentCard.idNo)) {
+            if (GasCardApi.currentCard.compName == null
+                    || "".equals(GasCardApi.currentCard.compName)) {
                 compNameText.setText("未知");
             } else {
-                String keyString = IdCardUtils.maskByType(GasCardApi.currentCard.idNo, GasCardApi.currentCard.idType);
+                String keyString = IdCardUtils.maskByType(GasCardApi.currentCard.compName, GasCardApi.currentCard.cardType);
                 compNameText.setText(keyString);
             }
-            String idName = GasCardApi.currentCard.holderName;
+            String idName = GasCardApi.currentCard.personName;
             if (idName == null
                     || "".equals(idName)
                     || idName.length() <= 0) {
@@ -761,7 +761,7 @@ public class SHAActivity extends BaseActivity {
                 openDayText.setText(openDays + "天");
             }
 
-            String idType = GasCardApi.currentCard.idType;
+            String idType = GasCardApi.currentCard.cardType;
             if (idType == null
                     || "".equals(idType)
                     || idType.length() <= 0) {
@@ -771,15 +771,15 @@ public class SHAActivity extends BaseActivity {
                 compTypeText.setText(idType2);
             }
 
-            if (GasCardApi.currentCard.idType == null
-                    || "".equals(GasCardApi.currentCard.idType)
+            if (GasCardApi.currentCard.cardType == null
+                    || "".equals(GasCardApi.currentCard.cardType)
 
                     ) {
                 balanceLabelText.setText(R.string.pre_balance1_Colon);
                 balanceValue.setText("未知");
             } else {
-                if (GasCardApi.currentCard.idType.equals("01")
-                        || GasCardApi.currentCard.idType.equals("03")
+                if (GasCardApi.currentCard.cardType.equals("01")
+                        || GasCardApi.currentCard.cardType.equals("03")
                         ) {
 
                     balanceLabelText.setText(R.string.pre_balance1_Colon);
@@ -825,15 +825,15 @@ public class SHAActivity extends BaseActivity {
         layoutParams.width = (int) ((width) * 0.9);
 
         cardNoView.setText(GasCardApi.cardNo + "(" + cardType + ")");
-        if (GasCardApi.currentCard.idNo == null
-                || "".equals(GasCardApi.currentCard.idNo)) {
+        if (GasCardApi.currentCard.compName == null
+                || "".equals(GasCardApi.currentCard.compName)) {
             compNameView.setText("未知");
         } else {
-            String keyString = IdCardUtils.maskByType(GasCardApi.currentCard.idNo, GasCardApi.currentCard.idType);
+            String keyString = IdCardUtils.maskByType(GasCardApi.currentCard.compName, GasCardApi.currentCard.cardType);
             compNameView.setText(keyString);
         }
 
-        String idName = GasCardApi.currentCard.holderName;
+        String idName = GasCardApi.currentCard.personName;
         if (idName == null
                 || "".equals(idName)
                 || idName.length() <= 0) {
@@ -870,7 +870,7 @@ public class SHAActivity extends BaseActivity {
             openDayView.setText(openDays + "天");
         }
 
-        String idType = GasCardApi.currentCard.idType;
+        String idType = GasCardApi.currentCard.cardType;
         if (idType == null
                 || "".equals(idType)
                 || idType.length() <= 0) {
@@ -880,14 +880,14 @@ public class SHAActivity extends BaseActivity {
             compTypeView.setText(idType2);
         }
 
-        if (GasCardApi.currentCard.idType == null
-                || "".equals(GasCardApi.currentCard.idType)
+        if (GasCardApi.currentCard.cardType == null
+                || "".equals(GasCardApi.currentCard.cardType)
 
                 ) {
             balanceLabelView.setText(R.string.pre_balance1_Colon);
             balanceView.setText("未知");
         } else {
-            if (GasCardApi.currentCard.idType.equals("01") || GasCardApi.currentCard.idType.equals("03")) {
+            if (GasCardApi.currentCard.cardType.equals("01") || GasCardApi.currentCard.cardType.equals("03")) {
                 balanceLabelView.setText(R.string.pre_balance1_Colon);
                 balanceView.setText(GasCardApi.currentCard.preBalance);
             } else {
@@ -1164,7 +1164,7 @@ public class SHAActivity extends BaseActivity {
 
         AppDirectories.createAppDirectory();
 
-        final List viewList = new ArrayList<>();
+        final ArrayList<View> viewList = new ArrayList<>();
         viewList.add(indexTariffView);
         viewList.add(cardView);
         viewList.add(waterCardView);
@@ -1510,7 +1510,7 @@ public class SHAActivity extends BaseActivity {
 
         loadDefaultPage("0");
 
-        editButton.setOnClickListener(new EditMemberClickListener(this));
+        editButton.setOnClickListener(new MemberEditClickListener(this));
 
         editButton.setClickable(false);
         availablePointsLayout.setClickable(false);
@@ -1582,7 +1582,7 @@ public class SHAActivity extends BaseActivity {
         firstLaunch = false;
 
         if (AppContext.getInstance().isExiting()) {
-            String idType = GasCardApi.currentCard.idType;
+            String idType = GasCardApi.currentCard.cardType;
 
             if (idType == null || "".equals(idType)) {
                 balanceLabelText.setText(R.string.pre_balance1_Colon);

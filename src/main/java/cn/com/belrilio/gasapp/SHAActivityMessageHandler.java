@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.model.BulletinItem;
-import cn.com.belrilio.model.MessageWrapper;
+import cn.com.belrilio.model.OrderWrapper;
 import cn.com.belrilio.model.OrderItem;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
@@ -43,7 +43,7 @@ final class SHAActivityMessageHandler extends Handler {
 			AppContext.getInstance().exitApp();
 		} else if (locationMessages.what == 2) {
 			BulletinItem bill = (BulletinItem) locationMessages.obj;
-			SHAActivity.showBulletin(activity, bill);
+			SHAActivity.showNoticeDialog(activity, bill);
 		} else if (locationMessages.what == 3) {
 			// The map is stored even when null, but visibility only changes for a non-null map.
 			activity.provinceMap = (Map) locationMessages.obj;
@@ -80,13 +80,13 @@ final class SHAActivityMessageHandler extends Handler {
 			// and keeps its space, while alarmImage becomes GONE and gives its space up.
 			activity.moreVersionImage.setVisibility(View.VISIBLE);
 			activity.alarmImage.setVisibility(View.VISIBLE);
-			UpdateDownloader.showUpdateDialog(activity.context19, activity.latestVersion, activity.appDownloadUrl, activity.versionContent);
+			UpdateDownloader.showUpdateDialog(activity.activityContext, activity.latestVersion, activity.appUrl, activity.versionContent);
 		}else if (locationMessages.what == 23){
 			activity.moreVersionImage.setVisibility(View.INVISIBLE);
 			activity.alarmImage.setVisibility(View.GONE);
 		}else if (locationMessages.what == 101) {
 			List orderFormList = (List) locationMessages.obj;
-			SHAActivity.updateBuyOrderList(activity, orderFormList);
+			SHAActivity.showRechargeGoodsDialog(activity, orderFormList);
 			// 《刷新卡信息》
 		} else if (locationMessages.what == 102) {
 
@@ -108,14 +108,14 @@ final class SHAActivityMessageHandler extends Handler {
 			// Only this exact text sends the user to login. Any other text, including a null obj,
 			// goes to a toast.
 			if ("用户没有登录".equals(errorTip)) {
-				AppContext.startLoginActivity(activity.context19);
+				AppContext.startLoginActivity(activity.activityContext);
 			} else {
 				activity.showToast(errorTip);
 			}
 
 			// 重新加载页面
 		} else if (locationMessages.what == 75) {
-			SHAActivity.reloadPage(activity);
+			SHAActivity.saveLoginInput(activity);
 			// 数据加载失败
 		} else if (locationMessages.what == 76) {
 			String errorTip = (String) locationMessages.obj;
@@ -124,13 +124,13 @@ final class SHAActivityMessageHandler extends Handler {
 			// 数据加载出现异常
 		} else if (locationMessages.what == 77) {
 			Exception error = (Exception) locationMessages.obj;
-			ToastUtil.showToast(activity.context19, ErrorMessages
+			ToastUtil.showToast(activity.activityContext, ErrorMessages
 					.getErrorMessage(error));
 
 		} else if (locationMessages.what == 78) {
-			// loginRequired is set before the reload so reloadPage sees the new value.
+			// loginRequired is set before the reload so saveLoginInput sees the new value.
 			activity.loginRequired = true;
-			SHAActivity.reloadPage(activity);
+			SHAActivity.saveLoginInput(activity);
 		} else if (locationMessages.what == 999) {
 			String errorTip = (String) locationMessages.obj;
 			activity.showToast(errorTip);
@@ -138,17 +138,17 @@ final class SHAActivityMessageHandler extends Handler {
 			// Code 1000 is posted by the member query success listeners. It makes the buttons
 			// clickable again.
 			activity.editButton.setClickable(true);
-			activity.orderButton.setClickable(true);
-			activity.waterButton.setClickable(true);
-			activity.gasButton.setClickable(true);
-			activity.rechargeButton.setClickable(true);
-			activity.accountButton.setClickable(true);
-			activity.safeButton.setClickable(true);
-			activity.couponButton.setClickable(true);
-			activity.shopButton.setClickable(true);
+			activity.availablePointsLayout.setClickable(true);
+			activity.membershipGradeLayout.setClickable(true);
+			activity.gradeRuleLayout.setClickable(true);
+			activity.memberRightsLayout.setClickable(true);
+			activity.integralHistoryLayout.setClickable(true);
+			activity.integralConsumptionLayout.setClickable(true);
+			activity.integrationRuleLayout.setClickable(true);
+			activity.marketingCampaign.setClickable(true);
 			activity.aboutPointLayout.setClickable(true);
 		}else if (locationMessages.what == 2000) {
-			MessageWrapper orderObject = GasCardApi.currentBankCard;
+			OrderWrapper orderObject = GasCardApi.currentBankCard;
 			activity.memberProgressLayout.setVisibility(View.GONE);
 			activity.memberProgressA.setVisibility(View.VISIBLE);
 			if (orderObject!= null && !orderObject.equals("")) {
@@ -162,10 +162,10 @@ final class SHAActivityMessageHandler extends Handler {
 				activity.memberProgressB.setVisibility(View.GONE);
 			}
 			// 当网络不可用时，提示用户，终止下面代码执行
-			if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-				String msg = activity.context19.getResources().getString(R.string.net_no);
-				String buttonText = activity.context19.getResources().getString(R.string.btn_ok);
-				AlertDialogs.showAlertForContext(activity.context19, msg,buttonText);
+			if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+				String msg = activity.activityContext.getResources().getString(R.string.net_no);
+				String buttonText = activity.activityContext.getResources().getString(R.string.btn_ok);
+				AlertDialogs.showAlertForContext(activity.activityContext, msg,buttonText);
 				return;
 			}
 			// The member query runs off the main thread. Its callbacks post 1000 on success, and
@@ -189,7 +189,7 @@ final class SHAActivityMessageHandler extends Handler {
 				int screenWidth = display.getWidth();
 				// The dialog width is 90% of the screen width, for example 1080 px gives 972 px.
 				dialogView.getLayoutParams().width = (int) (screenWidth * 0.9);
-				String waterKefuText = activity.context19.getResources().getString(R.string.waterkefu);
+				String waterKefuText = activity.activityContext.getResources().getString(R.string.waterkefu);
 				TextView text = (TextView) dialogView.findViewById(R.id.alert_prompt);
 				text.setText("您目前不是会员，是否立即注册成为会员？");
 				Button buttonOk = (Button) dialogView.findViewById(R.id.know);
@@ -197,10 +197,10 @@ final class SHAActivityMessageHandler extends Handler {
 				buttonOk.setOnClickListener(new NonMemberDialogConfirmListener(this,dialog));
 				dialog.show();
 				// 当网络不可用时，提示用户，终止下面代码执行
-				if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-					String netErrorMsg = activity.context19.getResources().getString(R.string.net_no);
-					String buttonText = activity.context19.getResources().getString(R.string.btn_ok);
-					AlertDialogs.showAlertForContext(activity.context19,netErrorMsg, buttonText);
+				if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+					String netErrorMsg = activity.activityContext.getResources().getString(R.string.net_no);
+					String buttonText = activity.activityContext.getResources().getString(R.string.btn_ok);
+					AlertDialogs.showAlertForContext(activity.activityContext,netErrorMsg, buttonText);
 					return;
 				}
 				MemberRetryThread messageForRetryThread = new MemberRetryThread(this);
@@ -214,14 +214,14 @@ final class SHAActivityMessageHandler extends Handler {
 		} else if (locationMessages.what == 2002) {
 			Exception error = (Exception) locationMessages.obj;
 			String errorTip = ErrorMessages.getErrorMessage(error);
-			ToastUtil.showToast(activity.context19, errorTip);
+			ToastUtil.showToast(activity.activityContext, errorTip);
 		}
 		else if (locationMessages.what == 1001) {
 			String errorTip = (String) locationMessages.obj;
 			activity.showToast(errorTip);
 		} else if (locationMessages.what == 1002) {
 			Exception error = (Exception) locationMessages.obj;
-			ToastUtil.showToast(activity.context19,ErrorMessages.getErrorMessage(error));
+			ToastUtil.showToast(activity.activityContext,ErrorMessages.getErrorMessage(error));
 		}
 		// Every code ends here, including unmatched ones, unless an offline branch returned early.
 		super.handleMessage(locationMessages);

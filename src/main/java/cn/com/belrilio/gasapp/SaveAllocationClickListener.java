@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.com.belrilio.model.CardInfo2;
 import cn.com.belrilio.model.PrepaidCardItem;
 import cn.com.belrilio.util.DecimalUtils;
 
@@ -29,7 +30,7 @@ final class SaveAllocationClickListener implements View.OnClickListener {
 		// Each click starts from empty lists and zero totals, so nothing is left from an earlier
 		// attempt.
 		owner.cards.clear();
-		owner.inputState = 0;
+		owner.amountSign = 0;
 		owner.lastInput = "";
 		owner.totalMoney = new BigDecimal(0.00);
 		owner.totalIntegral = new BigDecimal(0.00);
@@ -82,28 +83,28 @@ final class SaveAllocationClickListener implements View.OnClickListener {
 			}
 			// The pattern accepts "12.", so a trailing dot is rejected here.
 			if (moneyText.startsWith(".") || moneyText.endsWith(".")) {
-				owner.showMessage(R.string.is_number_wrong_3);
+				AllocationDialog2.showToast(owner, R.string.is_number_wrong_3);
 				return;
 			}
 			if (moneyText.indexOf(".") != -1) {
 				String[] mSplit = moneyText.split("\\.");
 				isSplit = mSplit[1].length() > 2;
 				if (isSplit) {
-					owner.showMessage(R.string.is_number_wrong);
+					AllocationDialog2.showToast(owner, R.string.is_number_wrong);
 					return;
 				}
 			}
 			int moneyFlag = owner.validateAmount(moneyText);
 			if (moneyFlag == 1) {
-				owner.showMessage(R.string.is_number_wrong_4);
+				AllocationDialog2.showToast(owner, R.string.is_number_wrong_4);
 				return;
 			}
 			// 格式化输入的金额
 			moneyEdit.setText(AllocationDialog2.formatMoney(moneyText));
-			if (owner.inputState == 2) {
+			if (owner.amountSign == 2) {
 				// Both sides are compared in cents. For "-5.00" against a reserve of "3.00", 500 >
 				// 300 and the row is rejected.
-				int reserveMoney = DecimalUtils.multiply2(owner.selectedCards.get(i).reserveMoney, "100").intValue();
+				int reserveMoney = DecimalUtils.multiply2(((CardInfo2) owner.selectedCards.get(i)).preBalance, "100").intValue();
 				String _moneyText = moneyEdit.getText().toString();
 				int index = _moneyText.indexOf("-");
 				if (index != -1) {
@@ -126,26 +127,26 @@ final class SaveAllocationClickListener implements View.OnClickListener {
 				return;
 			}
 			if (integralText.startsWith(".") || integralText.endsWith(".")) {
-				owner.showMessage(R.string.is_number_wrong_3);
+				AllocationDialog2.showToast(owner, R.string.is_number_wrong_3);
 				return;
 			}
 			if (integralText.indexOf(".") != -1) {
 				String[] iSplit = integralText.split("\\.");
 				isSplit1 = iSplit[1].length() > 2;
 				if (isSplit1) {
-					owner.showMessage(R.string.is_number_wrong);
+					AllocationDialog2.showToast(owner, R.string.is_number_wrong);
 					return;
 				}
 			}
 			int integralFlag = owner.validateAmount(integralText);
 			if (integralFlag == 1) {
-				owner.showMessage(R.string.is_number_wrong_4);
+				AllocationDialog2.showToast(owner, R.string.is_number_wrong_4);
 				return;
 			}
 			// 格式化输入的积分
 			integralEdit.setText(AllocationDialog2.formatMoney(integralText));
-			if (owner.inputState == 2) {
-				int reserveIntegral = DecimalUtils.multiply2(owner.selectedCards.get(i).reserveIntegral, "100").intValue();
+			if (owner.amountSign == 2) {
+				int reserveIntegral = DecimalUtils.multiply2(((CardInfo2) owner.selectedCards.get(i)).preIntegral, "100").intValue();
 				String _integralText = integralEdit.getText().toString();
 				int index = _integralText.indexOf("-");
 				if (index != -1) {
@@ -191,9 +192,9 @@ final class SaveAllocationClickListener implements View.OnClickListener {
 	}
 
 		BigDecimal moneyTextValue = new BigDecimal(owner.totalMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
-		owner.moneyNowText.setText(moneyTextValue + "");
+		owner.moneyTotalView.setText(moneyTextValue + "");
 		BigDecimal integralTextValue = new BigDecimal(owner.totalIntegral.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
-		owner.integralNowText.setText(integralTextValue + "");
+		owner.integralTotalView.setText(integralTextValue + "");
 		// Takes the number before "元": for "120.50元" this gives "120.50".
 		String balance = owner.balanceText.split("元")[0];
 		String integral = owner.integralText.split("元")[0];
@@ -202,20 +203,20 @@ final class SaveAllocationClickListener implements View.OnClickListener {
 		BigDecimal money = BigDecimal.valueOf(owner.totalMoney.doubleValue());
 		BigDecimal integralVal = BigDecimal.valueOf(new BigDecimal(integral).doubleValue());
 		BigDecimal integralTotal = BigDecimal.valueOf(owner.totalIntegral.doubleValue());
-		// The balance limits apply only when inputState is 1.
-		if (owner.inputState == 1) {
+		// The balance limits apply only when amountSign is 1.
+		if (owner.amountSign == 1) {
 			if (balanceVal.compareTo(money) == -1) {
-				owner.showMessage(R.string.money_wrong);
+				AllocationDialog2.showToast(owner, R.string.money_wrong);
 				return;
 			}
 			if (integralVal.compareTo(integralTotal) == -1) {
-				owner.showMessage(R.string.integral_wrong);
+				AllocationDialog2.showToast(owner, R.string.integral_wrong);
 				return;
 			}
 		}
 		if (emptyCardCount == owner.selectedCards.size()) {
 			// 如果所有条目的金额跟积分全为空的情况
-			owner.inputState = 0;
+			owner.amountSign = 0;
 		}
 		// Both totals are compared in cents, and only an all-zero total stops the SMS step;
 		// negative totals still pass.
@@ -223,7 +224,7 @@ final class SaveAllocationClickListener implements View.OnClickListener {
 		int _inVal = integralTextValue.multiply(new BigDecimal("100")).intValue();
 
 		if (_maVal == 0 && _inVal == 0) {
-			owner.showMessage(R.string.yfpcx1);
+			AllocationDialog2.showToast(owner, R.string.yfpcx1);
 		} else {
 			owner.showSmsDialog(owner.context);
 		}

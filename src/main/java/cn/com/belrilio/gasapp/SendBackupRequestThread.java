@@ -12,7 +12,7 @@ final class SendBackupRequestThread extends Thread {
 	@Override
 	public final void run() {
 		// GasCardApi.cardNo is read when the thread runs.
-		GasCardApi.selectCardOrder(GasCardApi.cardNo,
+		GasCardApi.updateMainCard(GasCardApi.cardNo,
 				new BackupSuccessCallback(this), new BackupErrorCallback(this));
 	}
 }

@@ -19,8 +19,8 @@ class SendCodeClickListener3 implements View.OnClickListener{
         owner.getCodeButton.setClickable(false);
         // At most one branch below runs. Old valid with new empty codes the old number. A valid
         // new number is always coded, through the retry thread when the old one is also valid.
-        if ((CardNoValidator.isValid(owner.oldPhoneValue)) || (CardNoValidator.isValid(owner.pendingCode))) {
-			if((CardNoValidator.isValid(owner.oldPhoneValue)) && (!CardNoValidator.isValid(owner.pendingCode))) {
+        if ((CardNoValidator.isValidPhone(owner.oldPhoneValue)) || (CardNoValidator.isValidPhone(owner.pendingCode))) {
+			if((CardNoValidator.isValidPhone(owner.oldPhoneValue)) && (!CardNoValidator.isValidPhone(owner.pendingCode))) {
 				if(!owner.pendingCode.equals("")) {
 	        		final String title = "新手机号的格式不正确！";
 	        		ToastUtil.showToast(owner.context, title);
@@ -34,13 +34,13 @@ class SendCodeClickListener3 implements View.OnClickListener{
 				final Thread sendRequest = new SendEmailCodeThread(this);
 	            sendRequest.start();
 			}
-			if((CardNoValidator.isValid(owner.pendingCode)) && (!CardNoValidator.isValid(owner.oldPhoneValue))) {
+			if((CardNoValidator.isValidPhone(owner.pendingCode)) && (!CardNoValidator.isValidPhone(owner.oldPhoneValue))) {
 				Thread timerThread = new Thread(new CountdownRunnable5(owner));
 				timerThread.start();
 				final Thread sendRequest = new SendPhoneCodeThread(this);
 	            sendRequest.start();
 			}
-			if ((CardNoValidator.isValid(owner.pendingCode)) && (CardNoValidator.isValid(owner.oldPhoneValue))) {
+			if ((CardNoValidator.isValidPhone(owner.pendingCode)) && (CardNoValidator.isValidPhone(owner.oldPhoneValue))) {
 	            Thread timerThread = new Thread(new CountdownRunnable5(owner));
 	            timerThread.start();
 	            final Thread sendRequest = new SendPhoneCodeRetryThread(this);

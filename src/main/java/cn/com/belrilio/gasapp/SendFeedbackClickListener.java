@@ -17,7 +17,7 @@ final class SendFeedbackClickListener implements View.OnClickListener {
 	 * */
 	public final void onClick(View v) {
 		// The string tells the dialog which screen opened it.
-		CardInfoDialog dialog = new CardInfoDialog(owner.context7, "GcardAllocationOrderActivity");
+		ReportDialog dialog = new ReportDialog(owner.context7, "GcardAllocationOrderActivity");
 		// The dialog starts filtered by the card number already typed.
 		dialog.keyword = owner.cardNoInput.getText().toString();
 		dialog.selectable = "yes";

@@ -9,9 +9,9 @@ final class SendMessageThread extends Thread {
     }
 
     /**
-     * Message 0 makes the order handler run queryCardOrders on its thread.
+     * Message 0 makes the order handler run initDateTabs on its thread.
      */
     public final void run() {
-        activity.orderHandler.sendEmptyMessage(0);
+        activity.messageHandler.sendEmptyMessage(0);
     }
 }

@@ -14,7 +14,7 @@ final class SendRequestThread2 extends Thread {
     public final void run() {
         // Runs the request off the UI thread. currentCard is read when the thread runs, so it must
         // be set by then.
-        GasCardApi.sendRequest(GasCardApi.currentCard.cardNumber, new SendRequestSuccessCallback(this),
+        GasCardApi.createQRCode(GasCardApi.currentCard.cardNo, new SendRequestSuccessCallback(this),
                 new SendRequestErrorCallback(this));
     }
 }

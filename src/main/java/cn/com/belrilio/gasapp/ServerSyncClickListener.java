@@ -34,10 +34,10 @@ final class ServerSyncClickListener implements View.OnClickListener {
             // request thread.
             GasCardApi.cardNo = (String) textView.getText();
 
-            if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-                String message = activity.context19.getResources().getString(R.string.net_no);
-                String button = activity.context19.getResources().getString(R.string.btn_ok);
-                AlertDialogs.showAlertForContext(activity.context19, message, button);
+            if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+                String message = activity.activityContext.getResources().getString(R.string.net_no);
+                String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+                AlertDialogs.showAlertForContext(activity.activityContext, message, button);
             } else {
                 // The dialog is dismissed only once the request thread has started, so with no
                 // network it stays open behind the alert.

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickUtil;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.ClickThrottle;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 final class ServiceOptionsDialogListener implements View.OnClickListener {
 
@@ -20,25 +20,25 @@ ServiceOptionsDialogListener(final SHAActivity activity) {
 }
 
 /**
- * Login is checked first, then network; a tap that ClickUtil.isFastClick() flags passes both gates
+ * Login is checked first, then network; a tap that ClickThrottle.isClickTooSoon2s() flags passes both gates
  * yet shows nothing.
  */
 public final void onClick(View view) {
 
-    if (!AppContext.getInstance().isLoggedIn()) {
+    if (!AppContext.getInstance().isExiting()) {
         Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);
         return;
     }
 
-    if (!NetworkUtil.isNetworkAvailable(activity.context19)) {
-        String msg = activity.context19.getResources().getString(R.string.net_no);
-        String button = activity.context19.getResources().getString(R.string.btn_ok);
-        DialogUtil.showMessageDialog(activity.context19, msg, button);
+    if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+        String msg = activity.activityContext.getResources().getString(R.string.net_no);
+        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+        AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
         return;
     }
-    if (!ClickUtil.isFastClick()) {
-        ServiceOptionsDialog p = new ServiceOptionsDialog(activity.context19);
+    if (!ClickThrottle.isClickTooSoon2s()) {
+        MoreServiceDirectoryDialog p = new MoreServiceDirectoryDialog(activity.activityContext);
         p.show();
     }
 }

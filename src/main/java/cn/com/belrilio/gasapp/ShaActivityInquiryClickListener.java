@@ -20,7 +20,7 @@ final class ShaActivityInquiryClickListener implements View.OnClickListener {
 
 		// Network is checked before login, so offline users always get the alert first. Unlike the
 		// other dialog buttons, this path has no throttle.
-		if (NetworkUtils.isNetworkAvailable(activity.context19)) {
+		if (NetworkUtils.isNetworkAvailable(activity.activityContext)) {
 			boolean is_aext = AppContext.getInstance().isExiting();
 			if (is_aext == false) {
 				Intent intent = new Intent(activity, LoginActivity.class);
@@ -28,15 +28,15 @@ final class ShaActivityInquiryClickListener implements View.OnClickListener {
 			} else {
 				// 活动查询
 				ActivityInquiryDialog activity_inquiry_dialog = new ActivityInquiryDialog(
-						activity.context19);
+						activity.activityContext);
 				activity_inquiry_dialog.show();
 			}
 		} else {
-			String nt_ne_mg = activity.context19.getResources().getString(
+			String nt_ne_mg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok_msg = activity.context19.getResources().getString(
+			String ok_msg = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, nt_ne_mg,
+			AlertDialogs.showAlertForContext(activity.activityContext, nt_ne_mg,
 					ok_msg);
 		}
 	}

@@ -18,7 +18,7 @@ final class ShaAddressClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Re-enabled at the end of this same call, because neither show() nor startActivity()
 		// waits for the new screen to close.
-		activity.addressButton.setClickable(false);
+		v.setClickable(false);
 		{
 			boolean is_aext = AppContext.getInstance().isExiting();
 			if (is_aext == false) {
@@ -30,7 +30,7 @@ final class ShaAddressClickListener implements View.OnClickListener {
 				address.show();
 			}
 		}
-		activity.addressButton.setClickable(true);
+		v.setClickable(true);
 	}
 }
 //Button click listeners / end

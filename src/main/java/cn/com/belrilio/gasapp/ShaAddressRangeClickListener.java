@@ -13,12 +13,12 @@ final class ShaAddressRangeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View arg0) { // 弹窗
 		// Opens without any login or network check. The clickability change only spans this call.
-		activity.rangeButton.setClickable(false);
+		arg0.setClickable(false);
 		{
 			AddressRangeDialog address_range_dialog = new AddressRangeDialog(
 					activity);
 			address_range_dialog.show();
 		}
-		activity.rangeButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }

@@ -18,7 +18,7 @@ final class ShaBindCardClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) { // 绑定电子卡
 		// This covers only this synchronous call. The dialog or LoginActivity appears after the
 		// button is already clickable again.
-		activity.bindCardButton.setClickable(false);
+		arg0.setClickable(false);
 		{
 			boolean is_aext = AppContext.getInstance().isExiting();
 			if (is_aext == false) {
@@ -31,7 +31,7 @@ final class ShaBindCardClickListener implements View.OnClickListener {
 				bind_card_dialog.show();
 			}
 		}
-		activity.bindCardButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }
 //Button click listeners / end

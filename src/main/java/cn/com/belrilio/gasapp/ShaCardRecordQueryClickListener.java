@@ -17,7 +17,7 @@ final class ShaCardRecordQueryClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) { // 1跳登录 2弹窗
 		// This lasts only for this call. The dialog or LoginActivity shows after the button has
 		// already been made clickable again.
-		activity.cardRecordButton.setClickable(false);
+		arg0.setClickable(false);
 		{
 			boolean is_aext = AppContext.getInstance()
 			.isExiting();
@@ -31,6 +31,6 @@ final class ShaCardRecordQueryClickListener implements View.OnClickListener {
 				card_record_query_dialog.show();
 			}
 		}
-		activity.cardRecordButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }

@@ -15,7 +15,7 @@ final class ShaDateFilterClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) { // 1跳登录 2弹窗
-		activity.dateFilterButton.setClickable(false);
+		arg0.setClickable(false);
 		{
 			// Login state is read on every click, so a user who logs in later gets the dialog on
 			// the next tap.
@@ -29,6 +29,6 @@ final class ShaDateFilterClickListener implements View.OnClickListener {
 				date_filter_dialog.show();
 			}
 		}
-		activity.dateFilterButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }

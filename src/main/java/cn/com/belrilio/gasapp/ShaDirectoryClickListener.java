@@ -19,7 +19,7 @@ final class ShaDirectoryClickListener implements View.OnClickListener {
 			return;
 		}
 		ServiceAgreementDialog more_service = new ServiceAgreementDialog(
-				activity.context19);
+				activity.activityContext);
 		// title and content must be set before show(). Both are read from string resources through
 		// the activity.
 		more_service.title = activity.getResources()

@@ -13,12 +13,12 @@ final class ShaHandlerCallback implements ErrorCallback {
 	@Override
 	public final void onFailure(int what, String message) {
 		// Failures keep their what code, and the message string becomes the message obj.
-		owner.activity.line2.sendMessage(owner.activity.line2.obtainMessage(what,message));
+		owner.activity.handler.sendMessage(owner.activity.handler.obtainMessage(what,message));
 	}
 
 	@Override
 	public final void onException(Exception e) {
 		// Exceptions always arrive as what 502, with the exception itself as obj.
-		owner.activity.line2.sendMessage(owner.activity.line2.obtainMessage(502,e));
+		owner.activity.handler.sendMessage(owner.activity.handler.obtainMessage(502,e));
 	}
 }

@@ -20,7 +20,7 @@ final class ShaIntegralHistoryClickListener implements View.OnClickListener {
 
 		// Network is checked before login, so an offline user sees the no-network alert even when
 		// a login would be needed. There is no click throttle here.
-		if (NetworkUtils.isNetworkAvailable(activity.context19)) {
+		if (NetworkUtils.isNetworkAvailable(activity.activityContext)) {
 			boolean is_aext = AppContext.getInstance().isExiting();
 			if (is_aext == false) {
 				Intent intent = new Intent(activity,
@@ -29,15 +29,15 @@ final class ShaIntegralHistoryClickListener implements View.OnClickListener {
 			} else {
 				// 积分历史
 				IntegralHistoryDialog integral_history_dialog = new IntegralHistoryDialog(
-						activity.context19);
+						activity.activityContext);
 				integral_history_dialog.show();
 			}
 		} else {
-			String nt_ne_mg = activity.context19.getResources().getString(
+			String nt_ne_mg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok_msg = activity.context19.getResources().getString(
+			String ok_msg = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, nt_ne_mg,
+			AlertDialogs.showAlertForContext(activity.activityContext, nt_ne_mg,
 					ok_msg);
 		}
 	}

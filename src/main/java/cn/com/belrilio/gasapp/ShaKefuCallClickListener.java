@@ -43,7 +43,7 @@ final class ShaKefuCallClickListener implements View.OnClickListener {
 			lp.width = (int) (width * 0.90);
 
 			// The kefu string is shown in the prompt and becomes the tel: number unchanged.
-			final String phone1 = activity.context19.getResources().getString(
+			final String phone1 = activity.activityContext.getResources().getString(
 					R.string.kefu);
 
 			// Alert显示内容

@@ -30,18 +30,18 @@ final class ShaLoginNetClickListener implements View.OnClickListener {
 			activity.startActivity(intent);
 		} else if (ClickThrottle.isClickTooSoon2s()) {
 			// 点击过快，忽略
-		} else if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
+		} else if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
 			// When offline, show the no-network alert and stop; the account dialog opens only
 			// while a network is available.
-			String nt_ne_mg = activity.context19.getResources().getString(
+			String nt_ne_mg = activity.activityContext.getResources().getString(
 					R.string.net_no);
-			String ok_msg = activity.context19.getResources().getString(
+			String ok_msg = activity.activityContext.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context19, nt_ne_mg,
+			AlertDialogs.showAlertForContext(activity.activityContext, nt_ne_mg,
 					ok_msg);
 		} else {
 			// 账户信息
-			new AccountSafeDialog(activity.context19).show();
+			new AccountSafeDialog(activity.activityContext).show();
 		}
 	}
 }

@@ -19,7 +19,7 @@ final class ShaMoreServiceCardClickListener implements View.OnClickListener {
 			return;
 		}
 		MoreServiceCardDialog more_service = new MoreServiceCardDialog(
-				activity.context19);
+				activity.activityContext);
 		more_service.show();
 	}
 }

@@ -15,7 +15,7 @@ final class ShaOrderQueryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) { // 1跳登录 2弹窗
-		activity.orderQueryButton.setClickable(false);
+		arg0.setClickable(false);
 		{
 			// Read fresh on each click; a false value routes to LoginActivity instead of the order
 			// query dialog.
@@ -31,6 +31,6 @@ final class ShaOrderQueryClickListener implements View.OnClickListener {
 				movement.show();
 			}
 		}
-		activity.orderQueryButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }

@@ -21,7 +21,7 @@ final class ShaServiceAppClickListener implements View.OnClickListener {
 			return;
 		}
 		ServiceAppDialog more_service = new ServiceAppDialog(
-				activity.context19);
+				activity.activityContext);
 		more_service.show();
 	}
 }

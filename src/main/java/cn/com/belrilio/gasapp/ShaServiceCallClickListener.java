@@ -44,7 +44,7 @@ final class ShaServiceCallClickListener implements View.OnClickListener {
 
 			// The waterkefu string is used as-is, both in the prompt text and in the tel: URI the
 			// confirm button dials.
-			final String phone1 = activity.context19.getResources().getString(
+			final String phone1 = activity.activityContext.getResources().getString(
 					R.string.waterkefu);
 
 			// Alert显示内容

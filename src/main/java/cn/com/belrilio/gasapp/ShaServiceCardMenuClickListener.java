@@ -19,8 +19,8 @@ final class ShaServiceCardMenuClickListener implements View.OnClickListener {
 		if (ClickThrottle.isClickTooSoon2s()) {
 			return;
 		}
-		ServiceCardMenuDialog more_service = new ServiceCardMenuDialog(
-				activity.context19);
+		MoreServiceCardDialog more_service = new MoreServiceCardDialog(
+				activity.activityContext);
 		more_service.show();
 	}
 }

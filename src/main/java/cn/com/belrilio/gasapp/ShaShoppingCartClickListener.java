@@ -17,7 +17,7 @@ final class ShaShoppingCartClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) { // 1跳登录 2弹窗
 		// Toggled around the branch only. Both branches return immediately, so the button is back
 		// to true when onClick returns normally.
-		activity.shoppingCartButton.setClickable(false);
+		arg0.setClickable(false);
 		{
 			boolean is_aext = AppContext.getInstance().isExiting();
 			if (is_aext == false) {
@@ -29,6 +29,6 @@ final class ShaShoppingCartClickListener implements View.OnClickListener {
 				shopping_cart_main.show();
 			}
 		}
-		activity.shoppingCartButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }

@@ -21,7 +21,7 @@ final class ShaUpdateClickListener implements View.OnClickListener {
 			return;
 		}
 		UpdateDialog update_dialog = new UpdateDialog(
-				activity.context19);
+				activity.activityContext);
 		update_dialog.show();
 	}
 }

@@ -18,7 +18,7 @@ final class ShaWaterCardBindClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) { // 1跳登录 2弹窗
 		// This only spans the current call. show() and startActivity() both return at once, so the
 		// button is re-enabled before either screen appears.
-		activity.waterCardBindButton.setClickable(false);
+		arg0.setClickable(false);
 		boolean is_aext = AppContext.getInstance().isExiting();
 		if (is_aext == false) {
 		{
@@ -32,7 +32,7 @@ final class ShaWaterCardBindClickListener implements View.OnClickListener {
 					activity);
 			water_card_bind_dialog.show();
 		}
-		activity.waterCardBindButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }
 //Button click listeners / end

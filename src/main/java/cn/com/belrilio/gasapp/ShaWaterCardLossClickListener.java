@@ -15,7 +15,7 @@ final class ShaWaterCardLossClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) { // 1跳登录 2弹窗
-		activity.cardLossButton.setClickable(false);
+		arg0.setClickable(false);
 		{
 			// There is no throttle and no network check on this path; only the login state decides
 			// between the two screens.
@@ -29,6 +29,6 @@ final class ShaWaterCardLossClickListener implements View.OnClickListener {
 				water_card_loss_dialog.show();
 			}
 		}
-		activity.cardLossButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }

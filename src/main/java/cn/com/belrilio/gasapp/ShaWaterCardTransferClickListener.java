@@ -14,12 +14,12 @@ final class ShaWaterCardTransferClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) { // 弹窗
 		// show() returns without waiting for the dialog, so the button is clickable again when
 		// onClick returns.
-		activity.waterCardTransferButton.setClickable(false);
+		arg0.setClickable(false);
 		{
 			WaterCardTransferDialog water_card_transfer_dialog = new WaterCardTransferDialog(
 					activity);
 			water_card_transfer_dialog.show();
 		}
-		activity.waterCardTransferButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }

@@ -17,7 +17,7 @@ final class ShaWaterOrderQueryClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) { // 1跳登录 2弹窗
 		// Both paths return before their screen is shown, so the button is clickable again by the
 		// time it appears.
-		activity.waterOrderQueryButton.setClickable(false);
+		arg0.setClickable(false);
 		boolean is_aext = AppContext.getInstance().isExiting();
 		if (is_aext == false) {
 			Intent intent = new Intent(activity,
@@ -28,6 +28,6 @@ final class ShaWaterOrderQueryClickListener implements View.OnClickListener {
 					activity);
 			shopping_cart_main.show();
 		}
-		activity.waterOrderQueryButton.setClickable(true);
+		arg0.setClickable(true);
 	}
 }

@@ -3,7 +3,7 @@ package cn.com.belrilio.gasapp;
 import android.view.View;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.util.CardNoUtil;
+import cn.com.belrilio.util.IdCardRegion;
 
 final class ShareTextListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ ShareTextListener(final SHAActivity activity) {
  */
 public final void onClick(View view) {
 
-    String cardProvince = CardNoUtil.getProvince(GasCardApi.cardNo);
+    String cardProvince = IdCardRegion.getProvinceName(GasCardApi.cardNo);
     activity.showCardDetailsDialog(activity.context,cardProvince);
 }
 }

@@ -82,7 +82,7 @@ public final class ShoppingCartDialog extends Dialog implements DialogInterface.
 		// commit writes synchronously, so the preference is stored before the reload starts.
 		editor.commit();
 		// The logged-in flag is set even when offline. Only the reload depends on the network.
-		AppContext.getInstance().loggedIn = true;
+		AppContext.getInstance().exiting = true;
 		if (!NetworkUtils.isNetworkAvailable(dialog.context)) {
 			String alert_network_0 = dialog.context.getResources().getString(R.string.net_no);
 			String btn_ok = dialog.context.getResources().getString(R.string.btn_ok);
@@ -116,7 +116,7 @@ public final class ShoppingCartDialog extends Dialog implements DialogInterface.
 				iTitleView.setText("您确定要购买吗？");
 				Button iPositive=(Button)contentFrame.findViewById(R.id.positive);
 				iPositive.setText("确定");
-				iPositive.setOnClickListener(new ConfirmPurchaseClickListener(this, iDialog, iContext));
+				iPositive.setOnClickListener(new SubmitOrdersClickListener(this, iDialog, iContext));
 				iDialog.show();
 				Button iNegative=(Button)contentFrame.findViewById(R.id.negative);
 				iNegative.setText("取消");

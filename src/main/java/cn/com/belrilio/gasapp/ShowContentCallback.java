@@ -12,6 +12,6 @@ final class ShowContentCallback implements ResultCallback {
 	@Override
 	public final void onResult(Object obj) {
 		// Posts message 1 with no object, whatever the result.
-		owner.clickListener.page.handler.sendEmptyMessage(1);
+		owner.owner.owner.handler.sendEmptyMessage(1);
 	}
 }

@@ -17,7 +17,7 @@ final class ShowInfoClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             // Taps that ClickThrottle.isClickTooSoon2s() rejects are ignored, so rapid taps do not
-            // stack PersonCenterDialogs. This uses activity.context, not context19.
+            // stack PersonCenterDialogs. This uses activity.context, not activityContext.
             if (!ClickThrottle.isClickTooSoon2s()) {
                 PersonCenterDialog personDialog = new PersonCenterDialog(activity.context);
                 personDialog.show();

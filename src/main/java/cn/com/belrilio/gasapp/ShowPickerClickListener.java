@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ShowPickerClickListener implements View.OnClickListener {
 
-    final ProvinceSelector picker;
+    final IssuerDialog picker;
 
-    ShowPickerClickListener(ProvinceSelector paramAppointmentDialog6) {
+    ShowPickerClickListener(IssuerDialog paramAppointmentDialog6) {
         super();
         picker = paramAppointmentDialog6;
     }

@@ -12,7 +12,7 @@ final class ShowQuestionnaireClickListener implements android.view.View.OnClickL
 	@Override
 	public final void onClick(final View v) {
 		// No network or login check; the dialog opens in any state.
-		QuestionnaireDialog dialog = new QuestionnaireDialog(activity.context19);
+		QuestionnaireDialog dialog = new QuestionnaireDialog(activity.activityContext);
 		dialog.show();
 
 	}

@@ -21,7 +21,7 @@ final class StartDateClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Ignores taps that ClickThrottle reports as too soon.
-        if (ClickThrottle.isClickTooSoon())
+        if (ClickThrottle.isClickTooSoon2s())
             return;
 
         // The calendar is static and shared, so it is reset to now on every click.

@@ -14,9 +14,9 @@ final class StartDateSetListener2 implements DatePickerDialog.OnDateSetListener 
 	/**
 	 * The invoice dialog whose nationCode, startDate and dateFromView this listener updates.
 	 */
-	final STagain clickListener;
+	final InvoiceStartDateClickListener clickListener;
 
-	StartDateSetListener2(STagain startDateClickListener) {
+	StartDateSetListener2(InvoiceStartDateClickListener startDateClickListener) {
 		this.clickListener = startDateClickListener;
 
 	}

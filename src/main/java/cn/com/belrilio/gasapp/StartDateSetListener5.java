@@ -20,7 +20,7 @@ final class StartDateSetListener5 implements DatePickerDialog.OnDateSetListener 
 		// Written before validation, so it holds the picked date even when rejected. Picker months
 		// are 0-based, hence the +1.
 		BillDetailActivity.queryEndDate = "" + year + "-"
-				+ DateUtil.p2f(monthOfYear + 1) + "-" + DateUtil.p2f(dayOfMonth);
+				+ DateUtil.padTwoDigits(monthOfYear + 1) + "-" + DateUtil.padTwoDigits(dayOfMonth);
 
 		monthOfYear = monthOfYear + 1;
 		int yearNow;

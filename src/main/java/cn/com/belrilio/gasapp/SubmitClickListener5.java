@@ -15,7 +15,7 @@ class SubmitClickListener5 implements View.OnClickListener{
 	public final void onClick(View v) {
 		owner.oldPhoneValue = owner.oldPhoneEdit.getText().toString();
         // The old number must be valid here, unlike code sending, where either number is enough.
-        if (!CardNoValidator.isValid(owner.oldPhoneValue)) {
+        if (!CardNoValidator.isValidPhone(owner.oldPhoneValue)) {
             final String title = "会员手机号格式不正确！";
             ToastUtil.showToast(owner.context, title);
             return;

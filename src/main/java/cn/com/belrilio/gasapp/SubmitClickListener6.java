@@ -27,7 +27,7 @@ final class SubmitClickListener6 implements View.OnClickListener {
 		// A submit needs an SMS code that was already sent. Otherwise the dialog closes with a
 		// prompt.
 		if (!activity.payStarted) {
-			activity.showMessage("请先获取短信验证码!");
+			activity.showToast("请先获取短信验证码!");
 			dialog.dismiss();
 			return;
 		}

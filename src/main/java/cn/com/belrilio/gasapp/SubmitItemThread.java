@@ -22,6 +22,6 @@ final class SubmitItemThread extends Thread {
         // The first argument is "_" + goodsId + "_" + itemKey. For example, goodsId 12 and itemKey
         // 3 give "_12_3". The row is read from the adapter at run time, while itemKey was taken at
         // click time.
-        GasCardApi.changeCarQuantity(new SubmitSuccessCallback2(this), new SubmitErrorCallback2(this), "_" + ((BuyOrderItem) listener.activity.adapter.getItems().get(index)).goodsId + "_" + ((BuyOrderItem) listener.activity.adapter.getItems().get(index)).itemKey, itemKey);
+        GasCardApi.changeCarQuantity(new SubmitSuccessCallback2(this), new SubmitErrorCallback2(this), "_" + ((BuyOrderItem) listener.activity.adapter.getItems().get(index)).setsId + "_" + ((BuyOrderItem) listener.activity.adapter.getItems().get(index)).quantity, itemKey);
     }
 }

@@ -27,7 +27,7 @@ final class SubmitOrdersClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int totalItemKey = 0;
         for (int j = 0; j < activity.adapter.getItems().size(); j++) {
-             totalItemKey += Integer.valueOf(((BuyOrderItem) activity.addressList.get(j)).itemKey);
+             totalItemKey += Integer.valueOf(((BuyOrderItem) activity.addressList.get(j)).quantity);
 		 }
 		 // The confirmation dialog closes before the network check, so it closes on both paths.
 		 dialog.dismiss();
@@ -36,7 +36,7 @@ final class SubmitOrdersClickListener implements View.OnClickListener {
 		 	 // Threads may finish in any order. Each keeps its own index and key, and the handler
 		 	 // counts completions rather than tracking which row finished.
 		 	 for (int i = 0; i < activity.adapter.getItems().size(); i++) {
-                 String itemKey = ((BuyOrderItem) activity.addressList.get(i)).itemKey;
+                 String itemKey = ((BuyOrderItem) activity.addressList.get(i)).quantity;
                  new SubmitItemThread(this, i, itemKey).start();
              }
 

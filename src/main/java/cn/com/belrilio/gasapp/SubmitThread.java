@@ -9,12 +9,26 @@ import cn.com.belrilio.gascard.GasCardApi;
 final class SubmitThread extends Thread {
 	final LoginPromptDialog owner;
 
+	SubmitClickListener4 clickListener;
+
 	SubmitThread(LoginPromptDialog dialog) {
 		owner = dialog;
 	}
 
+	/** The appointment (booking card) submit; outcomes come back through AppointmentDialog's handler. */
+	SubmitThread(SubmitClickListener4 paramSubmitClickListener) {
+		owner = null;
+		this.clickListener = paramSubmitClickListener;
+	}
+
 	@Override
 	public final void run() {
+		if (clickListener != null) {
+			// Sends the card id and time captured at click time. customerId is static and stays null
+			// unless setCustomerId was called with a value.
+			GasCardApi.createAppointment(new SubmitSuccessCallback4(this),new SubmitErrorCallback4(this),clickListener.dialog.cardId,AppointmentDialog.customerId,clickListener.dialog.selectedTime);
+			return;
+		}
 		GasCardApi.updatePersonInfo(owner.name, owner.idType,
 				owner.idNo.replace("", ""), owner.phone, owner.email,owner.birthday, owner.gender, owner.residence,
 				owner.address, owner.industry, owner.workUnit,

@@ -25,7 +25,7 @@ final class SuccessDialog extends Dialog {
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.beifujin_suc);
-        ((TextView) findViewById(R.id.txt_card)).setText(GasCardApi.currentCard.cardNumber);
+        ((TextView) findViewById(R.id.txt_card)).setText(GasCardApi.currentCard.cardNo);
         ((TextView) findViewById(R.id.txt_type)).setText(owner.payInfo.typeName);
         ((TextView) findViewById(R.id.txt_price)).setText(DecimalUtils
                 .formatCents(owner.payInfo.price));

@@ -18,6 +18,6 @@ final class SuccessDialogCloseListener implements View.OnClickListener {
         // Dismissed first, so the callback runs after the receipt is gone.
         owner.dismiss();
         if (owner.owner.callback != null)
-            owner.owner.callback.onComplete(1);
+            owner.owner.callback.onResult(1);
     }
 }

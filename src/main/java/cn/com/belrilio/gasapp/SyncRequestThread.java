@@ -16,7 +16,7 @@ final class SyncRequestThread extends Thread {
         public final void run() {
             // cardNo is read when the thread runs, not when it was created, so a later click that
             // overwrites it changes what is synced.
-            GasCardApi.syncCardNo(GasCardApi.cardNo,
+            GasCardApi.updateMainCard(GasCardApi.cardNo,
                     new SyncSuccessHandler(this),
                     new SyncErrorHandler(this));
         }

@@ -11,7 +11,7 @@ final class SyncUserThread extends Thread {
 
 	@Override
 	public final void run() {
-		GasCardApi.loadBoundCards(new SyncSuccessCallback(this),
+		GasCardApi.postBindCardList(new SyncSuccessCallback(this),
 				new SyncErrorCallback(this));
 	}
 }

@@ -20,7 +20,7 @@ final class TabClickListener
   {
     // Tabs are compared by reference, so clicking the already selected tab does nothing.
     if (this.activity.selectedTab != this.tab) {
-      RechargeDetailActivity.access$1700(this.activity, paramView);
+      this.activity.selectTab(paramView);
     }
   }
 }

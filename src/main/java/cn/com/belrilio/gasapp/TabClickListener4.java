@@ -18,8 +18,8 @@ final class TabClickListener4
   @Override
   public final void onClick(View view)
   {
-    // Tapping the tab that is already selected does nothing; access$1700 runs only on a switch.
+    // Tapping the tab that is already selected does nothing; showTab runs only on a switch.
     if (this.dialog.selectedTabView != this.tab)
-      YfpSearchMinxiDialog.access$1700(this.dialog, view);
+      YfpSearchMinxiDialog.showTab(this.dialog, view);
   }
 }

@@ -18,9 +18,9 @@ final class TabClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Compares the tab bound at construction, but passes the clicked view to switchTab.
+        // Compares the tab bound at construction, but passes the clicked view to selectTab.
         if (owner.selectedTab != tabView) {
-            owner.switchTab(view);
+            owner.selectTab(view);
         }
     }
 }

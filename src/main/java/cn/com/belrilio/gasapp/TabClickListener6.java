@@ -17,7 +17,7 @@ final class TabClickListener6 implements View.OnClickListener {
 		// Compares references, so clicking the selected tab does nothing. The clicked view is
 		// passed on, not textView.
 		if (activity.selectedTab != this.textView) {
-			BillDetailActivity.access$1800(activity, v);
+			activity.selectTab(v);
 		}
 	}
 }

@@ -79,7 +79,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                         activity.line1.setBackgroundColor(activity.getResources().getColor(R.color.line_color));
 
                         // 品类文本变成灰色
-                        activity.categoryText.setTextColor(activity.getResources().getColor(R.color.black));
+                        activity.lineQueryText.setTextColor(activity.getResources().getColor(R.color.black));
                         animation = arg2;
                     } else if (activity.pageSize == 2) {
                         TranslateAnimation arg3 = new TranslateAnimation(activity.twoFifthWidth, 0.0F, 0.0F, 0.0F);
@@ -138,7 +138,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                     activity.line1.setBackgroundColor(activity.getResources().getColor(R.color.buttom_line_red));
 
                     // 品类标题变成红色
-                    activity.categoryText.setTextColor(activity.getResources().getColor(R.color.red_two));
+                    activity.lineQueryText.setTextColor(activity.getResources().getColor(R.color.red_two));
 
                     // Leaving page 0 slides from pageOffset rather than 0. Every case uses this
                     // same start value.
@@ -256,7 +256,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                         activity.line1.setBackgroundColor(activity.getResources().getColor(R.color.line_color));
 
                         // 设置品类文本变灰色
-                        activity.categoryText.setTextColor(activity.getResources().getColor(R.color.black));
+                        activity.lineQueryText.setTextColor(activity.getResources().getColor(R.color.black));
 
                         animation = waterAnimation;
                     } else if (activity.pageSize == 3) {
@@ -330,7 +330,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                         activity.line1.setBackgroundColor(activity.getResources().getColor(R.color.line_color));
 
                         // 设置品类文本变灰色
-                        activity.categoryText.setTextColor(activity.getResources().getColor(R.color.black));
+                        activity.lineQueryText.setTextColor(activity.getResources().getColor(R.color.black));
 
                         animation = categoryAnimation;
                     } else if (activity.pageSize == 2) {
@@ -382,11 +382,11 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                     if (!AppContext.getInstance().isExiting()) {
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
-                    } else if (!NetworkUtils.isNetworkAvailable(activity.context19)) {
-                        String message = activity.context19.getResources().getString(R.string.net_no);
-                        String button = activity.context19.getResources().getString(R.string.btn_ok);
+                    } else if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+                        String message = activity.activityContext.getResources().getString(R.string.net_no);
+                        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
                         AlertDialogs.showAlertForContext(
-                                activity.context19, message, button);
+                                activity.activityContext, message, button);
                         return;
                     } else {
                         // Member data is reloaded on each visit to this page when the checks pass.
@@ -441,7 +441,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                         activity.line1.setBackgroundColor(activity.getResources().getColor(R.color.line_color));
 
                         // 设置品类文本变灰色
-                        activity.categoryText.setTextColor(activity.getResources().getColor(R.color.black));
+                        activity.lineQueryText.setTextColor(activity.getResources().getColor(R.color.black));
 
                         animation = categoryAnimation;
                     } else if (activity.pageSize == 2) {

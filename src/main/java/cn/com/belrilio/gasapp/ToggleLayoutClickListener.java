@@ -15,11 +15,11 @@ final class ToggleLayoutClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		LinearLayout linear = (LinearLayout) v.getTag();
 		linear.setVisibility(View.VISIBLE);
-		if (owner.placeholderLayout != null) {
-			owner.placeholderLayout.setVisibility(View.GONE);
-			owner.placeholderLayout = null;
+		if (owner.currentLayout != null) {
+			owner.currentLayout.setVisibility(View.GONE);
+			owner.currentLayout = null;
 		} else {
-			owner.placeholderLayout = linear;
+			owner.currentLayout = linear;
 		}
 	}
 

@@ -42,12 +42,12 @@ final class TransactionListAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int i, View view, ViewGroup viewgroup) {
-		ItemViewHolder itemviewholder = null;
+		TransactionItemViewHolder itemviewholder = null;
 		// A recycled row already carries its holder in its tag, so the views are looked up only
 		// once per inflated row.
 		if (view == null) {
 			view = View.inflate(context, R.layout.yfpsearchminxiqueryitem, null);
-			itemviewholder = new ItemViewHolder(this);
+			itemviewholder = new TransactionItemViewHolder(this);
 			itemviewholder.orderId = (TextView) view.findViewById(R.id.order_id);
 			itemviewholder.cardNumber = (TextView) view.findViewById(R.id.card_number_query);
 			itemviewholder.transactionType = (TextView) view.findViewById(R.id.jiaoyi_type);
@@ -58,7 +58,7 @@ final class TransactionListAdapter extends BaseAdapter {
 			itemviewholder.billHolder = (TextView) view.findViewById(R.id.bill_the_cardholder_query);
 			view.setTag(itemviewholder);
 		} else {
-			itemviewholder = (ItemViewHolder) view.getTag();
+			itemviewholder = (TransactionItemViewHolder) view.getTag();
 		}
 		// Row numbers are one-based, so position 0 shows "1".
 		itemviewholder.orderId.setText((new StringBuilder(String.valueOf(i + 1))).toString());

@@ -14,7 +14,7 @@ final class UnionpayAmount1000Listener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.changeColor10();
+		RechargeUnionpayActivity.selectMoney1000(activity);
 		activity.moneyInput.setText("1000");
 	}
 }

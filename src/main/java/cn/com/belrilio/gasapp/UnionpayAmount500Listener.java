@@ -14,7 +14,7 @@ final class UnionpayAmount500Listener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.changeColor5();
+		RechargeUnionpayActivity.selectMoney500(activity);
 		activity.moneyInput.setText("500");
 	}
 }

@@ -32,8 +32,8 @@ final class UnionpayHandler extends Handler {
 
 			// With userType 2 and typeCode "01" or "02", only the warning is shown and no payment
 			// dialog opens.
-			if (card.userType == 2
-					&& ("01".equals(card.typeCode) || "02".equals(card.typeCode))) {
+			if (card.invoiceType == 2
+					&& ("01".equals(card.cardType) || "02".equals(card.cardType))) {
 				String hintTitleLine1 = "尊进的用户您好，单位增票用户请到网上营业厅充值。";
 				String text = "好的";
 				AlertDialogs.showWarningAlert(activity,
@@ -45,14 +45,14 @@ final class UnionpayHandler extends Handler {
 						.getVisibility() == View.VISIBLE) {
 					String realPhoneNumber = activity.cardNoPhoneInput
 							.getText().toString();
-					activity.setBanlaceInfoDialogAndPayConfirmDialog(
-							card.cardNo,
+					RechargeUnionpayActivity.openRechargeConfirm(activity,
+							card.personName,
 							realPhoneNumber,
-							card.status,
-							card.companyName,
-							card.typeCode);
+							card.priCard,
+							card.compName,
+							card.cardType);
 				} else {
-					activity.setBanlaceInfoDialogAndPayConfirmDialog(card.cardNo, card.phone, card.status, card.companyName, card.typeCode);
+					RechargeUnionpayActivity.openRechargeConfirm(activity, card.personName, card.phone, card.priCard, card.compName, card.cardType);
 				}
 			}
 		} else if (msg.what == 21) {
@@ -68,18 +68,18 @@ final class UnionpayHandler extends Handler {
 		} else if (msg.what == 101) {
 			// For code 101, obj is the list of card numbers that feeds the fetch-card button.
 			List<String> list_cardNo = (List<String>) msg.obj;
-			activity.setListenerForButtonFetchCardNo(list_cardNo);
+			RechargeUnionpayActivity.showCardListDialog(activity, list_cardNo);
 		}else if (msg.what == 105) {
 			String errorMsg = (String)msg.obj;
 			// a "user not logged in" error opens the login screen
 			if("用户没有登录".equals(errorMsg)){
-				AppContext.startLoginActivity((Context) activity.context16);
+				AppContext.startLoginActivity((Context) activity.context);
 			}else{
 				activity.showToast(errorMsg);
 			}
 		}else if (msg.what == 75) {
 			activity.loadingLayout.setVisibility(View.GONE);
-			activity.setPaymentResultDialog();
+			RechargeUnionpayActivity.saveLoginInfo(activity);
 		}else if (msg.what == 76) {
 			activity.loadingLayout.setVisibility(View.GONE);
 			String realErrorMessageStr = (String) msg.obj;
@@ -87,12 +87,12 @@ final class UnionpayHandler extends Handler {
 			
 		}else if (msg.what == 77) {
 			activity.loadingLayout.setVisibility(View.GONE);
-			ToastUtil.showToast((Context) activity.context16, ErrorMessages.getErrorMessage((Exception) msg.obj));
+			ToastUtil.showToast((Context) activity.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
 		} else if (msg.what == 78) {
 			activity.loadingLayout.setVisibility(View.GONE);
-			// submitPending is set before the result dialog is built, so the dialog can read it.
+			// submitPending is set before saveLoginInfo runs, so it can read it.
 			activity.submitPending = true;
-			activity.setPaymentResultDialog();
+			RechargeUnionpayActivity.saveLoginInfo(activity);
 		} else if (msg.what == 79) {
 			activity.loadingLayout.setVisibility(View.GONE);
 			// The countdown timer is created once and reused. Calling start() again restarts it

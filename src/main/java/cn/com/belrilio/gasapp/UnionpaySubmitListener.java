@@ -41,12 +41,12 @@ final class UnionpaySubmitListener implements View.OnClickListener {
 			return;
 		}
 
-		if (!CardNoValidator.isNumeric(cardNumber)) {
+		if (!CardNoValidator.isDigitsOnly(cardNumber)) {
 			activity.showToast(R.string.input_no);
 			return;
 		}
 
-		activity.changeResuffedColor();
+		RechargeUnionpayActivity.resetMoneyButtons(activity);
 
 		// A visibility of 0 is View.VISIBLE. The confirmation field is compared only while it is
 		// on screen.
@@ -71,7 +71,7 @@ final class UnionpaySubmitListener implements View.OnClickListener {
 			return;
 		}
 
-		if (!CardNoValidator.isNumeric(activity.amountText)) {
+		if (!CardNoValidator.isDigitsOnly(activity.amountText)) {
 			activity.showToast(R.string.money_else_num);
 			return;
 		}
@@ -81,9 +81,9 @@ final class UnionpaySubmitListener implements View.OnClickListener {
 		String strSubAmount = activity.amountText.replaceFirst("^0*", "");
 		// Allowing at most 8 digits keeps parseInt within int range (99999999 at most).
 		if (strSubAmount.length() <= 0 || strSubAmount.length() > 8) {
-			String hintTitleLine1 = activity.context16.getResources()
+			String hintTitleLine1 = activity.context.getResources()
 					.getString(R.string.money_text_tishi);
-			String text = activity.context16.getResources().getString(
+			String text = activity.context.getResources().getString(
 					R.string.know);
 			AlertDialogs.showWarningAlert(activity, hintTitleLine1, text);
 			return;
@@ -91,9 +91,9 @@ final class UnionpaySubmitListener implements View.OnClickListener {
 
 		// Amounts above 21474836 get the same warning as the length check.
 		if (Integer.parseInt(strSubAmount) > 21474836) {
-			String hintTitleLine1 = activity.context16.getResources()
+			String hintTitleLine1 = activity.context.getResources()
 					.getString(R.string.money_text_tishi);
-			String text = activity.context16.getResources().getString(
+			String text = activity.context.getResources().getString(
 					R.string.know);
 			AlertDialogs.showWarningAlert(activity, hintTitleLine1, text);
 			return;
@@ -106,7 +106,7 @@ final class UnionpaySubmitListener implements View.OnClickListener {
 				return;
 			}
 
-			if (phoneNo.length() != 11 || !CardNoValidator.isMobileNo(phoneNo)) {
+			if (phoneNo.length() != 11 || !CardNoValidator.isValidPhone(phoneNo)) {
 				activity.showToast(R.string.rg_EditText_phone);
 				return;
 			}
@@ -123,7 +123,7 @@ final class UnionpaySubmitListener implements View.OnClickListener {
 				return;
 			}
 
-			if (!CardNoValidator.isNumeric(SMScode)) {
+			if (!CardNoValidator.isDigitsOnly(SMScode)) {
 				activity.showToast(R.string.yzm6);
 				return;
 			}

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.DialogUtil;
-import cn.com.belrilio.util.NetworkUtil;
+import cn.com.belrilio.util.AlertDialogs;
+import cn.com.belrilio.util.NetworkUtils;
 
 final class ValueAddedServicesDialogListener implements View.OnClickListener {
 
@@ -24,20 +24,20 @@ ValueAddedServicesDialogListener(final SHAActivity activity) {
  */
 public final void onClick(View view) {
     // 检查是否有网络连接
-    if (!NetworkUtil.isNetworkAvailable(activity.context19)) {
-        String msg = activity.context19.getResources().getString(R.string.net_no);
-        String button = activity.context19.getResources().getString(R.string.btn_ok);
-        DialogUtil.showMessageDialog(activity.context19, msg, button);
+    if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
+        String msg = activity.activityContext.getResources().getString(R.string.net_no);
+        String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+        AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
         return;
     }
     // 检查是否已经登录，如果没登录则跳转到登录界面
-    if (!AppContext.getInstance().isLoggedIn()) {
+    if (!AppContext.getInstance().isExiting()) {
         Intent MainYfpIntent = new Intent(activity, LoginActivity.class);
         activity.startActivity(MainYfpIntent);
         return;
     }
 
-    ValueAddedServicesDialog vasd=new ValueAddedServicesDialog(activity.context19);
+    ValueAddedServicesDialog vasd=new ValueAddedServicesDialog(activity.activityContext);
     vasd.show();
 }
 }

@@ -20,7 +20,7 @@ final class VerifyCodeClickListener2 implements View.OnClickListener {
 		String verifyCode = input.getText().toString();
 		
 		if (verifyCode == null || "".equals(verifyCode)) {
-			owner.showMessage(R.string.auth_code);
+			AllocationDialog2.showToast(owner, R.string.auth_code);
 		} else {
 			// Exactly six ASCII digits are accepted: "123456" passes, while "12345" and "12a456"
 			// fail.

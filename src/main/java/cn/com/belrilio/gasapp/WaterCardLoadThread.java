@@ -17,6 +17,6 @@ final class WaterCardLoadThread extends Thread {
 	public final void run() {
 		LoadSuccessRelay successRelay = new LoadSuccessRelay(this);
 		LoadErrorRelay errorRelay = new LoadErrorRelay(this);
-		GasCardApi.loadWaterCardGoods(successRelay, errorRelay);
+		GasCardApi.postGoodsList(successRelay, errorRelay);
 	}
 }

@@ -239,13 +239,13 @@ public  final class  WaterOrderDialog  extends Dialog implements DialogInterface
 					for (int k = 0; k < orderList.size(); k++) 
 					{
 						totalQuantity=totalQuantity
-								+Integer.valueOf(((PageResponse) orderList.get(k)).page.total);
+								+Integer.valueOf(((PageResponse) orderList.get(k)).page.balance);
 						if(((PageResponse) orderList.get(k)).list!=null)
 						{
 							for (int t = 0; t < ((PageResponse) orderList.get(k)).list.size(); t++)
 							{
 								totalQuantity=totalQuantity+
-										Integer.valueOf(((GiftItem) ((PageResponse) orderList.get(k)).list.get(t)).total);
+										Integer.valueOf(((GiftItem) ((PageResponse) orderList.get(k)).list.get(t)).balance);
 							} 
 						}
 					}

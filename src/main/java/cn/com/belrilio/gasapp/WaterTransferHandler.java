@@ -42,7 +42,7 @@ final class WaterTransferHandler extends Handler {
 				dialog.cardNums = new String[dialog.cardList.size()];
 
 				for (int numIndex = 0; numIndex < dialog.cardList.size(); numIndex++) {
-					dialog.cardNums[numIndex] = ((WaterCard) dialog.cardList.get(numIndex)).cardName;
+					dialog.cardNums[numIndex] = ((WaterCard) dialog.cardList.get(numIndex)).cardNumber;
 				}
 
 				ArrayAdapter cardListAdapter = new ArrayAdapter(dialog.context, android.R.layout.simple_spinner_item, dialog.cardNums);

@@ -14,7 +14,7 @@ final class WeixinAmount2000Listener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.changeColor20();
+		RechargeweixinActivity.highlightAmount2000(activity);
 		activity.amountInput.setText("2000");
 	}
 }

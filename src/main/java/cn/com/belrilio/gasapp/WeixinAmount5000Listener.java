@@ -14,7 +14,7 @@ final class WeixinAmount5000Listener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.changeColor50();
+		RechargeweixinActivity.highlightAmount5000(activity);
 		activity.amountInput.setText("5000");
 	}
 }

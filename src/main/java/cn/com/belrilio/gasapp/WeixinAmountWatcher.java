@@ -23,15 +23,15 @@ final class WeixinAmountWatcher implements TextWatcher {
 		// through to the default color.
 		activity.amountText = activity.amountInput.getText().toString();
 		if (activity.amountText.equals("500")) {
-			activity.changeColor5();
+			RechargeweixinActivity.highlightAmount500(activity);
 		} else if (activity.amountText.equals("1000")) {
-			activity.changeColor10();
+			RechargeweixinActivity.highlightAmount1000(activity);
 		} else if (activity.amountText.equals("2000")) {
-			activity.changeColor20();
+			RechargeweixinActivity.highlightAmount2000(activity);
 		} else if (activity.amountText.equals("5000")) {
-			activity.changeColor50();
+			RechargeweixinActivity.highlightAmount5000(activity);
 		} else {
-			activity.changeResuffedColor();
+			RechargeweixinActivity.clearAmountHighlight(activity);
 		}
 	}
 

@@ -15,7 +15,7 @@ final class WeixinCardNoFocusListener implements View.OnFocusChangeListener{
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if (!hasFocus) {
-			activity.onCardFocusChanged();
+			RechargeweixinActivity.refreshCardFields(activity);
 		}
 	}
 	

@@ -3,7 +3,7 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.GasCardApi;
 
 /**
- * Fetches the card number list. handler15 is passed in directly, so replies arrive as messages on
+ * Fetches the card number list. handler is passed in directly, so replies arrive as messages on
  * it.
  */
 final class WeixinFetchThread extends Thread {
@@ -16,6 +16,6 @@ final class WeixinFetchThread extends Thread {
 	
 	@Override
 	public final void run() {
-		GasCardApi.queryCardNoList(activity.handler15);
+		GasCardApi.queryBankCards(activity.handler);
 	}
 }

@@ -14,13 +14,13 @@ final class WeixinLoadErrorCallback implements ErrorCallback {
 
 	@Override
 	public final void onFailure(int statusCode, String error_response) {
-		thread.activity.handler15.sendMessage(thread.activity.handler15.obtainMessage(
+		thread.activity.handler.sendMessage(thread.activity.handler.obtainMessage(
 				statusCode, error_response));
 	}
 
 	@Override
 	public final void onException(Exception e) {
-		thread.activity.handler15.sendMessage(thread.activity.handler15.obtainMessage(3,
+		thread.activity.handler.sendMessage(thread.activity.handler.obtainMessage(3,
 				e));
 	}
 }

@@ -14,7 +14,7 @@ final class WeixinLoadSuccessCallback implements ResultCallback {
 
 	@Override
 	public final void onResult(Object cardList) {
-		thread.activity.handler15.sendMessage(thread.activity.handler15.obtainMessage(
+		thread.activity.handler.sendMessage(thread.activity.handler.obtainMessage(
 				101, cardList));
 	}
 }

@@ -3,7 +3,7 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.GasCardApi;
 
 /**
- * Loads the member card list and reports the outcome to handler15.
+ * Loads the member card list and reports the outcome to handler.
  */
 final class WeixinLoadThread extends Thread {
 	final RechargeweixinActivity activity;

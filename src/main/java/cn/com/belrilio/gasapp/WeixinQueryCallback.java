@@ -14,6 +14,6 @@ final class WeixinQueryCallback implements ResultCallback {
 
 	@Override
 	public final void onResult(Object cardInfo) {
-		thread.activity.handler.sendMessage(thread.activity.handler.obtainMessage(600));
+		thread.owner.handler.sendMessage(thread.owner.handler.obtainMessage(600));
 	}
 }

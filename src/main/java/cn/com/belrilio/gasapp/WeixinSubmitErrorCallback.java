@@ -14,13 +14,13 @@ final class WeixinSubmitErrorCallback implements ErrorCallback {
 
 	@Override
 	public final void onFailure(int statusCode, String error_response) {
-		thread.listener.activity.handler15.sendMessage(thread.listener.activity.handler15.obtainMessage(
+		thread.listener.activity.handler.sendMessage(thread.listener.activity.handler.obtainMessage(
 				statusCode, error_response));
 	}
 
 	@Override
 	public final void onException(Exception e) {
-		thread.listener.activity.handler15.sendMessage(thread.listener.activity.handler15.obtainMessage(
+		thread.listener.activity.handler.sendMessage(thread.listener.activity.handler.obtainMessage(
 				22, e));
 	}
 }

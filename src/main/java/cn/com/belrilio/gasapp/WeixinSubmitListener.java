@@ -34,14 +34,14 @@ final class WeixinSubmitListener implements View.OnClickListener {
 			activity.showToast(R.string.input_no);
 			return;
 		}
-		if (!CardNoValidator.isNumeric(cardNumber)) {
+		if (!CardNoValidator.isDigitsOnly(cardNumber)) {
 			activity.showToast(R.string.input_no);
 			return;
 		}
 
-		// onCardFocusChanged runs only after the number passes the format checks and before the
+		// refreshCardFields runs only after the number passes the format checks and before the
 		// confirmation compare.
-		activity.onCardFocusChanged();
+		RechargeweixinActivity.refreshCardFields(activity);
 
 		// The confirmation must match only while its layout is visible.
 		if (activity.cardNoConfirmLayout.getVisibility() == View.VISIBLE) {
@@ -55,7 +55,7 @@ final class WeixinSubmitListener implements View.OnClickListener {
 			activity.showToast(R.string.please_money1);
 			return;
 		}
-		if (!CardNoValidator.isNumeric(activity.amountText)) {
+		if (!CardNoValidator.isDigitsOnly(activity.amountText)) {
 			activity.showToast(R.string.money_else_num);
 			return;
 		}
@@ -64,7 +64,7 @@ final class WeixinSubmitListener implements View.OnClickListener {
 				activity.showToast(R.string.rg_EditText_phone);
 				return;
 			}
-			if (phoneNo.length() != 11 || !CardNoValidator.isMobileNo(phoneNo)) {
+			if (phoneNo.length() != 11 || !CardNoValidator.isValidPhone(phoneNo)) {
 				activity.showToast(R.string.rg_EditText_phone);
 				return;
 			}
@@ -80,7 +80,7 @@ final class WeixinSubmitListener implements View.OnClickListener {
 				activity.showToast(R.string.yzm6);
 				return;
 			}
-			if (!CardNoValidator.isNumeric(SMScode)) {
+			if (!CardNoValidator.isDigitsOnly(SMScode)) {
 				activity.showToast(R.string.yzm6);
 				return;
 			}

@@ -3,7 +3,7 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.ResultCallback;
 
 /**
- * Posts the query result to handler15 as message 20.
+ * Posts the query result to handler as message 20.
  */
 final class WeixinSubmitSuccessCallback implements ResultCallback {
 	final WeixinSubmitThread thread;
@@ -14,7 +14,7 @@ final class WeixinSubmitSuccessCallback implements ResultCallback {
 
 	@Override
 	public final void onResult(Object result) {
-		thread.listener.activity.handler15.sendMessage(thread.listener.activity.handler15.obtainMessage(
+		thread.listener.activity.handler.sendMessage(thread.listener.activity.handler.obtainMessage(
 				20, result));
 	}
 }

@@ -3,7 +3,7 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.GasCardApi;
 
 /**
- * Runs the card query for the Weixin form and reports the outcome to handler15.
+ * Runs the card query for the Weixin form and reports the outcome to handler.
  */
 final class WeixinSubmitThread extends Thread {
 	final WeixinSubmitListener listener;

@@ -40,21 +40,21 @@ final class WeixinVerifyListener implements View.OnClickListener {
 				return;
 			}
 
-			if (phoneNo.length() != 11 || !CardNoValidator.isMobileNo(phoneNo)) {
+			if (phoneNo.length() != 11 || !CardNoValidator.isValidPhone(phoneNo)) {
 				activity.showToast(R.string.rg_EditText_phone);
 				return;
 			}
 		}
 
-		// This listener checks the network through context17, not the activity itself.
-		if (!NetworkUtils.isNetworkAvailable(activity.context17)) {
-			String text = activity.context17.getResources().getString(R.string.net_no);
-			String hintTitle = activity.context17.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlertForContext(activity.context17, text, hintTitle);
+		// This listener checks the network through activity.context.
+		if (!NetworkUtils.isNetworkAvailable(activity.context)) {
+			String text = activity.context.getResources().getString(R.string.net_no);
+			String hintTitle = activity.context.getResources().getString(R.string.btn_ok);
+			AlertDialogs.showAlertForContext(activity.context, text, hintTitle);
 			return;
 		}
 
-		// Loading stays visible until handler15 receives the reply.
+		// Loading stays visible until handler receives the reply.
 		activity.loadingLayout.setVisibility(View.VISIBLE);
 		new WeixinVerifyThread(this, str, phoneNo).start();
 	}

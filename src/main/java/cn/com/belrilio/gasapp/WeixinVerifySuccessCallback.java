@@ -3,7 +3,7 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.ResultCallback;
 
 /**
- * On success, sends the empty message 79 to handler15.
+ * On success, sends the empty message 79 to handler.
  */
 final class WeixinVerifySuccessCallback implements ResultCallback {
 	final WeixinVerifyThread thread;
@@ -13,6 +13,6 @@ final class WeixinVerifySuccessCallback implements ResultCallback {
 	}
 	@Override
 	public final void onResult(Object result) {
-		thread.listener.activity.handler15.sendEmptyMessage(79);
+		thread.listener.activity.handler.sendEmptyMessage(79);
 	}
 }

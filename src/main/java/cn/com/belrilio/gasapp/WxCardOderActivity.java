@@ -25,7 +25,7 @@ import cn.com.belrilio.model.CardOrder;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
 import cn.com.belrilio.util.DateUtil;
-import cn.com.belrilio.util.NameFormatter;
+import cn.com.belrilio.util.IdCardUtils;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.widget.PullToRefreshView;
 import cn.com.belrilio.widget.PullToRefreshView.OnFooterRefreshListener;
@@ -123,13 +123,13 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 	private OnClickListener phoneSourceListener = new SecondCheckListener(this);
 
 	
-	private OnClickListener conditionsSearchListener = new ShowPanelListener2(this);
+	private OnClickListener conditionsSearchListener = new WxShowPanelListener(this);
 	
-	private OnHeaderRefreshListener headerRefreshListener = new HeaderRefreshListener3(this);
+	private OnHeaderRefreshListener headerRefreshListener = new WxHeaderRefreshListener(this);
 	
 	boolean headerLoaded = false;
 	
-	private OnFooterRefreshListener footerRefreshListener =new  FooterRefreshListener3(this);
+	private OnFooterRefreshListener footerRefreshListener =new  WxFooterRefreshListener(this);
 	
 	boolean footerLoaded = false;
 	
@@ -141,7 +141,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
      * Each tab view stores its PullToRefreshView as its tag. Only the selected tab's list is
      * visible.
      */
-    private void selectTab(View tab) {
+    void selectTab(View tab) {
 		
 		if (selectedTab != null) {
 			
@@ -279,9 +279,9 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 				
 				// 序号
 				((TextView) activity.cardRow.findViewById(R.id.consume_date))
-						.setText(String.valueOf(page.rowIndex++));
+						.setText(String.valueOf(page.page++));
 				((TextView) activity.cardRow.findViewById(R.id.card_oder_date))
-						.setText(order.createDate.split("[ ]")[0]);
+						.setText(order.orderTime.split("[ ]")[0]);
 				// cardRow, cardOrderText and cardOrderTnText are reassigned on every row, so after
 				// the loop they point at the last row added.
 				activity.cardOrderText = (TextView) activity.cardRow.findViewById(R.id.card_oder);
@@ -303,7 +303,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 				((TextView) activity.cardRow.findViewById(R.id.refueling_card_number)).setText(order.cardNo);
 				TextView customerNameText = (TextView) activity.cardRow.findViewById(R.id.customer_name);
 				if (order.customerName != null && !"".equals(order.customerName)) {
-					customerNameText.setText(NameFormatter.format(order.customerName, String.valueOf(order.customerNameType)));
+					customerNameText.setText(IdCardUtils.maskByType(order.customerName, String.valueOf(order.customerType)));
 				} else {
 					customerNameText.setText("未知");
 				}
@@ -377,7 +377,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 		dateText.setTag(pullToRefreshView);
 		// Each list starts with a fresh PageState, whose loading flag selectTab checks before the
 		// first load.
-		pullToRefreshView.setTag(new PageState(this, (byte) 0));
+		pullToRefreshView.setTag(new PageState());
 		
 		searchContent.addView(pullToRefreshView);
 		// New lists start hidden. selectTab makes the chosen one visible.
@@ -386,7 +386,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 		pullToRefreshView.setOnHeaderRefreshListener(headerRefreshListener);
 		pullToRefreshView.setOnFooterRefreshListener(footerRefreshListener);
 		
-		dateText.setOnClickListener(new TabClickListener3(this,dateText));
+		dateText.setOnClickListener(new WxTabClickListener(this,dateText));
 		
 		return dateText;
 	}
@@ -435,7 +435,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 		}
 		editor.commit();
 		// The login flag is set before querying, so the query runs as logged in.
-		AppContext.getInstance().loggedIn = true;
+		AppContext.getInstance().exiting = true;
 		activity.queryCardOrders();
 	}
 
@@ -532,7 +532,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
         					} else {
         						
         						loadingLayout.setVisibility(View.VISIBLE);
-        						new LoadDataThread2(this).start();
+        						new WxLoadDataThread(this).start();
         					}
 	            } else if (payResult.equalsIgnoreCase("fail")) {  
 	            	AlertDialogs.showAlert(WxCardOderActivity.this,"支付失败！","知道了");
@@ -590,7 +590,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 
 		/****** 查询开始 ******/
 		this.searchButton = (Button) findViewById(R.id.search);
-		this.searchButton.setOnClickListener(new SubmitClickListener2(this));
+		this.searchButton.setOnClickListener(new WxSubmitClickListener(this));
 		
 		/** 条件查询 */
 		this.conditionsSearchButton.setOnClickListener(this.conditionsSearchListener);

@@ -19,6 +19,6 @@ final class WxFooterRefreshListener implements
 		// OrderHandler dismiss loadingDialog when the what 4 result arrives.
 		view.onFooterRefreshComplete();
 		activity.headerLoaded = true;
-		activity.loadMoreOrders(view);
+		WxCardOderActivity.loadNextPage(activity, view);
 	}
 }

@@ -18,6 +18,6 @@ final class WxHeaderRefreshListener implements
 	@Override
 	public final void onHeaderRefresh(PullToRefreshView view) {
 		activity.loadingLayout.setVisibility(View.VISIBLE);
-		activity.loadOrders();
+		WxCardOderActivity.initTabs(activity);
 	}
 }

@@ -3,7 +3,7 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.GasCardApi;
 
 /**
- * Runs selectCardOrder for selectedCardNo off the UI thread. Replies go to orderHandler.
+ * Runs selectCardOrder for orderInfo off the UI thread. Replies go to handler19.
  */
 final class WxLoadDataThread extends Thread {
 	final WxCardOderActivity activity;
@@ -14,6 +14,6 @@ final class WxLoadDataThread extends Thread {
 
 	@Override
 	public final void run() {
-		GasCardApi.selectCardOrder(activity.selectedCardNo, activity.orderHandler);
+		GasCardApi.selectCardOrder(activity.orderInfo, activity.handler19);
 	}
 }

@@ -19,7 +19,7 @@ final class WxTabClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (activity.currentTab != this.tabView)
+		if (activity.selectedTab != this.tabView)
 			activity.selectTab(view);
 	}
 }

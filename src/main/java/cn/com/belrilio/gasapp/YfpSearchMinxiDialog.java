@@ -18,18 +18,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.CardDetail;
-import cn.com.belrilio.model.CardItem;
+import cn.com.belrilio.model.CardInfo2;
+import cn.com.belrilio.model.RechargeItem;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.CardInfoUtil;
-import cn.com.belrilio.util.ClickUtil;
+import cn.com.belrilio.util.IdCardRegion;
+import cn.com.belrilio.util.IdCardUtils;
+import cn.com.belrilio.util.ClickThrottle;
 import cn.com.belrilio.util.DateUtil;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.util.StringHolder;
 import cn.com.belrilio.widget.PullToRefreshView;
-import cn.com.belrilio.widget.PullToRefreshView$OnFooterRefreshListener;
-import cn.com.belrilio.widget.PullToRefreshView$OnHeaderRefreshListener;
+import cn.com.belrilio.widget.PullToRefreshView.OnFooterRefreshListener;
+import cn.com.belrilio.widget.PullToRefreshView.OnHeaderRefreshListener;
 
 import java.util.Calendar;
 import java.util.List;
@@ -144,10 +145,10 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 			YfpSearchMinxiDialog.this);
 
 	
-	private PullToRefreshView$OnHeaderRefreshListener headerRefreshListener = new HeaderRefreshListener4(
+	private PullToRefreshView.OnHeaderRefreshListener headerRefreshListener = new HeaderRefreshListener4(
 			YfpSearchMinxiDialog.this);
 
-	private PullToRefreshView$OnFooterRefreshListener footerRefreshListener = new FooterRefreshListener4(
+	private PullToRefreshView.OnFooterRefreshListener footerRefreshListener = new FooterRefreshListener4(
 			YfpSearchMinxiDialog.this);
 	
 	boolean autoLogin = false;
@@ -575,9 +576,9 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 	}
 
 	// 显示卡片信息
-	static void showCardDetail(YfpSearchMinxiDialog owner, CardDetail detail) {
+	static void showCardDetail(YfpSearchMinxiDialog owner, CardInfo2 detail) {
 		if (detail.compName != null && !"".equals(detail.compName)) {
-			String compName = CardInfoUtil.formatCompName(detail.compName, detail.compNameType);
+			String compName = IdCardUtils.maskByType(detail.compName, detail.cardType);
 			owner.compNameText.setText(compName);
 		} else {
 			owner.compNameText.setText("未知");
@@ -586,7 +587,7 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 		if (detail.cardNo == null || detail.cardNo.equals("")) {
 			owner.cardProvinceText.setText("未知");
 		} else {
-			selectedCompName = CardInfoUtil.getProvinceName(detail.cardNo);
+			selectedCompName = IdCardRegion.getProvinceName(detail.cardNo);
 			owner.cardProvinceText.setText(selectedCompName);
 		}
 		owner.cardNoText.setText(detail.cardNo);
@@ -609,7 +610,7 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 		owner.dialogTitleText.setText(owner.context22.getResources().getString(R.string.card_list));
 		owner.rechargeGoodsLine = (LinearLayout) view.findViewById(R.id.recharge_goods_line);
 		for (int i = 0; i < list.size(); i++) {
-			CardItem item = (CardItem) list.get(i);
+			RechargeItem item = (RechargeItem) list.get(i);
 			LinearLayout line = (LinearLayout) listInflater.inflate(R.layout.recharge_goods_line, null);
 			TextView cardNoView = (TextView) line.findViewById(R.id.recharge_goods_text);
 			cardNoView.setText(String.valueOf(item.cardNo));
@@ -620,7 +621,7 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 				bottomLine.setVisibility(View.GONE);
 			}
 			// Each row gets the dialog so a pick can close it.
-			line.setOnClickListener(new CardNoItemClickListener(owner, cardNoView, cardDialog));
+			line.setOnClickListener(new ItemSelectClickListener(owner, cardNoView, cardDialog));
 		}
 		cardDialog.show();
 	}
@@ -662,14 +663,14 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 		editor.commit();
 		// Login is marked true before the network check, so it stays true even when no query
 		// follows.
-		AppContext.getInstance().isLogin = true;
+		AppContext.getInstance().exiting = true;
 		if (owner.autoLogin) {
 			if (!NetworkUtils.isNetworkAvailable(owner.context22)) {
 				String title = owner.context22.getResources().getString(R.string.net_no);
 				String okString = owner.context22.getResources().getString(R.string.btn_ok);
 				AlertDialogs.showAlertForContext(owner.context22, title, okString);
-			} else if (!ClickUtil.isFastDoubleClick()) {
-				new AutoLoginThread(owner).start();
+			} else if (!ClickThrottle.isClickTooSoon1s()) {
+				new InitDataThread(owner).start();
 			}
 		} else if (!NetworkUtils.isNetworkAvailable(owner.context22)) {
 			String title = owner.context22.getResources().getString(R.string.net_no);
@@ -682,7 +683,7 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 			owner.totalCountA = 0;
 			owner.totalCountB = 0;
 			owner.loadedCountC = 0;
-			new LoginQueryThread(owner).start();
+			new NotifyEmptyThread(owner).start();
 		}
 	}
 

@@ -1,7 +1,7 @@
 package cn.com.belrilio.ui;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.ShippingAddress;
+import cn.com.belrilio.model.Address;
 
 /**
  * Sends the delete request for one address from a worker thread.
@@ -23,7 +23,7 @@ final class AddressDeleteThread extends Thread {
         GasCardApi.deleteAddress(
         		new AddressSuccessCallback(this),
         		new AddressErrorCallback(this),
-                ((ShippingAddress) parent.adapter.items.get(position)).id,
+                ((Address) parent.adapter.items.get(position)).addressId,
                 position
                 );
         

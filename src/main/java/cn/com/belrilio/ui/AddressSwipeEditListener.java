@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.com.belrilio.gasapp.AddressEditDialog;
 import cn.com.belrilio.gasapp.R;
-import cn.com.belrilio.model.ShippingAddress;
+import cn.com.belrilio.model.Address;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.widget.SwipeLayout;
@@ -44,7 +44,7 @@ final class AddressSwipeEditListener implements View.OnClickListener {
 				new AddressUpdateThread(this, position).start();
 			}
 		} else {
-			new AddressEditDialog(adapter.context, ((ShippingAddress) adapter.items.get(position)).id, "修改收货地址", adapter.mode).show();
+			new AddressEditDialog(adapter.context, ((Address) adapter.items.get(position)).addressId, "修改收货地址", adapter.mode).show();
 		}
     }
     

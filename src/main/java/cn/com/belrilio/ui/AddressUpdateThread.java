@@ -1,7 +1,7 @@
 package cn.com.belrilio.ui;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.model.ShippingAddress;
+import cn.com.belrilio.model.Address;
 
 /**
  * Calls setDefaultAddress from a worker thread. The result goes to the adapter's handler.
@@ -19,6 +19,6 @@ final class AddressUpdateThread extends Thread {
 	public final void run() {
 		// Reads items by the captured position from this thread, not from the UI thread.
 		GasCardApi.setDefaultAddress(parent.adapter.handler,
-				((ShippingAddress) parent.adapter.items.get(position)).id, "1");
+				((Address) parent.adapter.items.get(position)).addressId, "1");
 	}
 }

@@ -10,7 +10,7 @@ final class AnswerSuccessCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         // Posts the result as what 300 so the handler processes it on its own thread.
         this.owner.owner.adapter.handler.sendMessage(this.owner.owner.adapter.handler.obtainMessage(300, result));
     }

@@ -7,13 +7,13 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.belrilio.gasapp.R;
-import cn.com.belrilio.model.UserProfile;
+import cn.com.belrilio.model.ECard;
 
 import java.util.List;
 
 /**
  * Renders each item as a block of labelled detail lines. Every element of list must be a
- * UserProfile, or the casts throw ClassCastException.
+ * ECard, or the casts throw ClassCastException.
  */
 public final class CouponDetailAdapter extends BaseAdapter {
 	private Context context;
@@ -97,33 +97,33 @@ public final class CouponDetailAdapter extends BaseAdapter {
 		// Values are joined by string concatenation, so a null value shows as the text "null"
 		// instead of throwing.
 		holder.codeView.setText("电子券编号："
-				+ ((UserProfile) list.get(position)).a());
+				+ ((ECard) list.get(position)).a());
 		holder.nameView.setText("电子券名称："
-				+ ((UserProfile) list.get(position)).b());
+				+ ((ECard) list.get(position)).b());
 		holder.typeView.setText("电子券类型："
-				+ ((UserProfile) list.get(position)).c());
+				+ ((ECard) list.get(position)).c());
 		holder.amountView.setText("现金券面额： "
-				+ ((UserProfile) list.get(position)).d());
+				+ ((ECard) list.get(position)).d());
 
 		// equals is called on the returned value, so a null from e() throws NullPointerException.
 		// Only "01" and "02" are mapped to a label.
-		if (((UserProfile) list.get(position)).e().equals("01")) {
+		if (((ECard) list.get(position)).e().equals("01")) {
 			holder.deductionTypeView.setText("满抵券类型：满抵");
-		} else if (((UserProfile) list.get(position)).e()
+		} else if (((ECard) list.get(position)).e()
 				.equals("02")) {
 			holder.deductionTypeView.setText("满抵券类型：满赠");
 		}
 		holder.deductionLimitView.setText("满抵券满额限定："
-				+ ((UserProfile) list.get(position)).f());
+				+ ((ECard) list.get(position)).f());
 		holder.deductionAmountView.setText("满抵券抵赠金额："
-				+ ((UserProfile) list.get(position)).g());
+				+ ((ECard) list.get(position)).g());
 
 		// The same rule applies to h(): it must not return null, and only "01" and "02" are
 		// mapped.
-		if (((UserProfile) list.get(position)).h().equals(
+		if (((ECard) list.get(position)).h().equals(
 				"01")) {
 			holder.trialTypeView.setText("体验券的体验类型：本店体验");
-		} else if (((UserProfile) list.get(position)).h()
+		} else if (((ECard) list.get(position)).h()
 				.equals("02")) {
 			holder.trialTypeView.setText("体验券的体验类型：赠送券");
 		}
@@ -131,27 +131,27 @@ public final class CouponDetailAdapter extends BaseAdapter {
 		// The rest are appended as-is with fixed Chinese prefixes. Changing a prefix changes the
 		// visible label only.
 		holder.discountRateView.setText("折扣比例："
-				+ ((UserProfile) list.get(position)).i());
+				+ ((ECard) list.get(position)).i());
 		holder.discountLimitView.setText("折扣金额上限："
-				+ ((UserProfile) list.get(position)).j());
+				+ ((ECard) list.get(position)).j());
 		holder.giftCardTypeView.setText("礼品卡类型："
-				+ ((UserProfile) list.get(position)).k());
+				+ ((ECard) list.get(position)).k());
 		holder.giftCardAmountView.setText("礼品卡金额："
-				+ ((UserProfile) list.get(position)).l());
+				+ ((ECard) list.get(position)).l());
 		holder.giftCardTimeView.setText("礼品卡可用次数："
-				+ ((UserProfile) list.get(position)).m());
+				+ ((ECard) list.get(position)).m());
 		holder.ruleDetailView.setText("规则说明："
-				+ ((UserProfile) list.get(position)).n());
+				+ ((ECard) list.get(position)).n());
 		holder.activeDateView.setText("活动生效日期："
-				+ ((UserProfile) list.get(position)).o());
+				+ ((ECard) list.get(position)).o());
 		holder.expireDateView.setText("活动失效日期："
-				+ ((UserProfile) list.get(position)).p());
+				+ ((ECard) list.get(position)).p());
 		holder.useAmountView.setText("使用面额："
-				+ ((UserProfile) list.get(position)).q());
+				+ ((ECard) list.get(position)).q());
 		holder.useOneTimeView.setText("同类叠加限定："
-				+ ((UserProfile) list.get(position)).r());
+				+ ((ECard) list.get(position)).r());
 		holder.valueLimitView.setText("启用最低限定："
-				+ ((UserProfile) list.get(position)).s());
+				+ ((ECard) list.get(position)).s());
 
 		return convertView;
 	}

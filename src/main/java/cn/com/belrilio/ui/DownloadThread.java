@@ -20,6 +20,6 @@ final class DownloadThread extends Thread {
   @Override
   public final void run() {
     GasCardApi.deleteCarItem(new ThreadResultCallback(this), new ThreadErrorCallback(this),
-        ((BuyOrderItem) this.parent.adapter.items.get(this.position)).itemId, this.position);
+        ((BuyOrderItem) this.parent.adapter.items.get(this.position)).setsId, this.position);
   }
 }

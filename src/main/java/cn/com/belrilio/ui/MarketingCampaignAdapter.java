@@ -113,11 +113,11 @@ public final class MarketingCampaignAdapter extends BaseAdapter {
         }
         
         /* activity name */
-        holder.nameText.setText("活动名称：" + ((MarketActivity) (items.get(position))).name);
+        holder.nameText.setText("活动名称：" + ((MarketActivity) (items.get(position))).activityName);
         /* province */
         holder.provinceText.setText("省份：" + GasCardApi.provinceMap.get(((MarketActivity) (items.get(position))).provinceCode));
         /* status */
-        holder.activityIdText.setText("活动状态：" + GasCardApi.activityStatusMap.get(((MarketActivity) (items.get(position))).statusCode));
+        holder.activityIdText.setText("活动状态：" + GasCardApi.activityStatusMap.get(((MarketActivity) (items.get(position))).status));
         /* content */
         holder.contentText.setText("营销活动内容：" + ((MarketActivity) (items.get(position))).content);
         /* start date */
@@ -146,9 +146,9 @@ public final class MarketingCampaignAdapter extends BaseAdapter {
         // concatenation shows that as the text "null".
         holder.deployDateText.setText("发布日期：" + deployDate);
         /* behavior type */
-        holder.behaviorTypeText.setText("行为类型：" + GasCardApi.behaviorTypeMap.get(((MarketActivity) (items.get(position))).behaviorTypeCode));
+        holder.behaviorTypeText.setText("行为类型：" + GasCardApi.behaviorTypeMap.get(((MarketActivity) (items.get(position))).behaviorType));
         /* channel */
-        holder.channelText.setText("渠道：" + GasCardApi.channelMap.get(((MarketActivity) (items.get(position))).channelCode));
+        holder.channelText.setText("渠道：" + GasCardApi.channelMap.get(((MarketActivity) (items.get(position))).channel));
         /* preferential count */
         holder.preferentialText.setText("优惠次数：" + ((MarketActivity) (items.get(position))).preferentialCount + "次");
         /* pointNum */

@@ -14,7 +14,7 @@ public abstract class ObservableAdapter implements AdapterApi {
     private List observers;
 
     @Override
-    public View getView(View convertView, ViewGroup parent) {
+    public View getDropDownView(View convertView, ViewGroup parent) {
         return null;
     }
 

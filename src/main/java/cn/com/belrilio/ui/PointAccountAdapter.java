@@ -119,7 +119,7 @@ public final class PointAccountAdapter extends BaseAdapter {
 			holder = (PointAccountHolder) convertView.getTag();
 		}
 		holder.provinceView.setText("省份："
-				+ GasCardApi.provinceNames.get(((Holder) items
+				+ GasCardApi.provinceMap.get(((Holder) items
 						.get(position)).getProvinceCode()));
 		// Only "1" (active) and "0" (frozen) are handled. Any other state leaves the status text
 		// and button label from the row's previous use.

@@ -11,13 +11,12 @@ final class PromoViewHolder {
     TextView valueView;
 	final ShopCartAdapter owner;
 
-    private PromoViewHolder(ShopCartAdapter owner) {
+    PromoViewHolder(ShopCartAdapter owner) {
 		this.owner = owner;
 	}
 
     /**
-     * The byte argument is ignored. This constructor only makes the private one reachable within
-     * the package.
+     * The byte argument is ignored; this only delegates to the one-argument constructor.
      */
     PromoViewHolder(ShopCartAdapter owner, byte unused) {
 		this(owner);

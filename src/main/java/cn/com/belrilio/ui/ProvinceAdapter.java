@@ -106,8 +106,8 @@ public final class ProvinceAdapter extends BaseAdapter {
 		if (mode == 1) {// 匹配的省份默认打钩且不可点击
 			for (int i = 0; i < GasCardApi.pendingList.size(); i++) {
 				if (((Address2) GasCardApi.pendingList.get(i)).b().equals(
-						NationSelectDialog.getKeyByValue(provinceNames, provinceList.get(position)))) {
-					checkedProvinces.put(NationSelectDialog.getKeyByValue(provinceNames,
+						NationSelectDialog.findKeyByValue(provinceNames, provinceList.get(position)))) {
+					checkedProvinces.put(NationSelectDialog.findKeyByValue(provinceNames,
 							provinceList.get(position)),
 							(String) provinceList.get(position));
 					holder.checkBox.setChecked(true);

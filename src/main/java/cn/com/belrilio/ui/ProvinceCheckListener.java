@@ -26,10 +26,10 @@ final class ProvinceCheckListener implements CompoundButton.OnCheckedChangeListe
 			ProvinceAdapter.checkedProvinces.put(adapter.findKeyByValue(ProvinceAdapter.provinceNames,label.getText().toString()), label.getText().toString());
 			ProvinceAdapter.selectedProvinces.put(adapter.findKeyByValue(ProvinceAdapter.provinceNames,label.getText().toString()), label.getText().toString());
 			adapter.settingsEditor.putBoolean(label.getText().toString(), true);
-			// Copies the value saved under the province's GasCardApi.provinceKeyMap key to its
+			// Copies the value saved under the province's GasCardApi.provinceMap key to its
 			// provinceNames key, or "" if nothing is saved.
 			adapter.settingsEditor.putString(adapter.findKeyByValue(ProvinceAdapter.provinceNames,label.getText().toString()),
-					adapter.settings.getString(adapter.findKeyByValue(GasCardApi.provinceKeyMap,label.getText().toString()), ""));
+					adapter.settings.getString(adapter.findKeyByValue(GasCardApi.provinceMap,label.getText().toString()), ""));
 		} else {
 			adapter.settingsEditor.remove(adapter.findKeyByValue(ProvinceAdapter.provinceNames,label.getText().toString()));
 			ProvinceAdapter.checkedProvinces.remove(adapter.findKeyByValue(ProvinceAdapter.provinceNames,label.getText().toString()));

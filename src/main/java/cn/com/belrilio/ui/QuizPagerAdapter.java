@@ -184,7 +184,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 updated_lin.setVisibility(4);
             }
             next_lin.setOnClickListener(new TextNextClickListener(this, answer, position));
-            updated_lin.setOnClickListener(new TextPrevClickListener(this, position));
+            updated_lin.setOnClickListener(new PrevClickListener(this, position));
             title.setText(((Question) this.questions.get(position)).getTitle());
         }
         // The page view itself is the key object. isViewFromObject compares it by identity.

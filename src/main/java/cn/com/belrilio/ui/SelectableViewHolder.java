@@ -10,13 +10,12 @@ final class SelectableViewHolder {
     CheckBox checkBox;
     Button actionButton;
 
-    private SelectableViewHolder(ShopCartAdapter owner) {
+    SelectableViewHolder(ShopCartAdapter owner) {
 		this.owner = owner;
 	}
 
     /**
-     * The byte argument is ignored. This constructor only makes the private one reachable within
-     * the package.
+     * The byte argument is ignored; this only delegates to the one-argument constructor.
      */
     SelectableViewHolder(ShopCartAdapter owner, byte unused) {
 		this(owner);

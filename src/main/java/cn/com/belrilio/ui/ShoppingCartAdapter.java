@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.belrilio.gasapp.R;
-import cn.com.belrilio.model.ShoppingCartItem;
+import cn.com.belrilio.model.BuyOrderItem;
 import cn.com.belrilio.widget.SwipeLayout;
 
 import java.util.List;
 
 /**
- * Swipeable cart list of ShoppingCartItem. Every message the handler processes hides container.
+ * Swipeable cart list of BuyOrderItem. Every message the handler processes hides container.
  */
 @SuppressLint("HandlerLeak")
 public final class ShoppingCartAdapter extends ViewHolderAdapter {
@@ -70,11 +70,11 @@ public final class ShoppingCartAdapter extends ViewHolderAdapter {
 		Button addButton = (Button) convertView.findViewById(R.id.add);
 		TextView totalText = (TextView) convertView.findViewById(R.id.total);
 		Button minusButton = (Button) convertView.findViewById(R.id.reduce);
-		priceText2.setText("优惠价：" + ((ShoppingCartItem)items.get(position)).price + "元");
-		priceText.setText(((ShoppingCartItem)items.get(position)).quantity);
-		titleText.setText(((ShoppingCartItem)items.get(position)).introduction);
-		int num = Integer.valueOf(((ShoppingCartItem)items.get(position)).quantity);
-		int price = Integer.valueOf(((ShoppingCartItem)items.get(position)).price);
+		priceText2.setText("优惠价：" + ((BuyOrderItem)items.get(position)).price + "元");
+		priceText.setText(((BuyOrderItem)items.get(position)).quantity);
+		titleText.setText(((BuyOrderItem)items.get(position)).setsName);
+		int num = Integer.valueOf(((BuyOrderItem)items.get(position)).quantity);
+		int price = Integer.valueOf(((BuyOrderItem)items.get(position)).price);
 		totalText.setText("小    计：" + price * num + "元");
 		// Listeners are rebuilt on every bind, so a recycled row acts on its current position, not
 		// the one it first showed.

@@ -62,7 +62,7 @@ public final class ValueAddedServiceAdapter extends BaseAdapter {
 		// All five texts are set on every call, because a recycled row still shows the previous
 		// item's values.
 		holder.provinceView.setText("省份："
-				+ GasCardApi.provinceNames.get(((ValueAddedService) items.get(position))
+				+ GasCardApi.provinceMap.get(((ValueAddedService) items.get(position))
 						.getProvinceCode()));
 		holder.sourceView
 				.setText("提供方："

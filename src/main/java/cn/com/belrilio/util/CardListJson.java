@@ -26,10 +26,10 @@ public final class CardListJson {
 				PrepaidCardItem item = (PrepaidCardItem) list.get(i);
 				JSONObject sonone = new JSONObject();
 				sonone.put("keyCode", item.keyCode);  //秘钥
-				sonone.put("cardNos", item.cardNos);  //卡号
+				sonone.put("cardNos", item.cardNoText);  //卡号
 				sonone.put("money", item.money); //查询的充值卡金额
-				sonone.put("point",item.point);//积分
-				sonone.put("cardHolder", item.cardHolder);
+				sonone.put("point",item.integral);//积分
+				sonone.put("cardHolder", item.cardLabel);
 				model.put(sonone);
 			}
 			jsonObject.put("list", model);

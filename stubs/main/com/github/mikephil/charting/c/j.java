@@ -1,0 +1,23 @@
+// Stand-in: MPAndroidChart 2.x XAxis under the obfuscated name the app uses: a(count) is kept; u() and n() are
+// recorded in toggles.
+package com.github.mikephil.charting.c;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class j {
+	public int labelCount;
+	public final Set<String> toggles = new HashSet<String>();
+
+	public void a(int count) {
+		labelCount = count;
+	}
+
+	public void u() {
+		toggles.add("u");
+	}
+
+	public void n() {
+		toggles.add("n");
+	}
+}
