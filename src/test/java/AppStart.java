@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.security.Permission;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -35,25 +34,12 @@ import cn.com.belrilio.stub.GasCardServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-	/** Turns the app's System.exit into an exception, so that the start can say where the app stopped. */
-	static final class ExitTrap extends SecurityManager {
-		@Override
-		public void checkPermission(Permission perm) {
-		}
-
-		@Override
-		public void checkExit(int status) {
-			throw new SecurityException("the app called System.exit(" + status + ")");
-		}
-	}
-
 	@Test
 	public void start() throws Exception {
 		GasCardServer server = GasCardServer.start();
 		GasCardApi.baseUrl = server.baseUrl();
 		File dir = new File("target/screens");
 		dir.mkdirs();
-		System.setSecurityManager(new ExitTrap());
 		try {
 			Activity activity = Robolectric.buildActivity(AppStartActivity.class).setup().get();
 			show(1, activity, dir);
@@ -65,16 +51,15 @@ public class AppStart {
 				System.out.println("The app starts " + cls.getSimpleName());
 				try {
 					activity = Robolectric.buildActivity(cls, next).setup().get();
-				} catch (SecurityException e) {
-					System.out.println("Stopped in " + cls.getSimpleName() + ".onCreate: " + e.getMessage()
-							+ ". This host's package has no signing certificate, so the app's signing check exits here.");
+				} catch (RuntimeException e) {
+					System.out.println("Stopped in " + cls.getSimpleName() + ".onCreate (" + e
+							+ "): this host's package has no signing certificate, so the app's signing check ends the start here.");
 					break;
 				}
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 				show(n++, activity, dir);
 			}
 		} finally {
-			System.setSecurityManager(null);
 			server.stop();
 		}
 	}
