@@ -7,6 +7,8 @@ import org.json.JSONObject;
 final class AccountActions {
 	static final String[] PROFILE = { "memberName", "memberIdType", "memberIdNo", "memberPhone", "memberMail", "birthday",
 			"memberSex", "residence", "address", "industry", "workUnits", "workAddress", "myCarA", "myCarB" };
+	/** the ID type names the profile form sends, for codes 01..09 and 99 (as GasCardApi.fillMemberFields names them) */
+	static final String[] ID_TYPE_NAMES = { "身份证", "军官证", "护照", "台胞证", "回乡证", "港澳通行证", "学生证", "退休证", "暂住证", "其他" };
 
 	static JSONObject handle(String a, Req r) throws Exception {
 		Store st = r.st;
@@ -28,13 +30,17 @@ final class AccountActions {
 				throw Req.no("该账号已被注册");
 			if (st.find("members", "memberPhone", phone) != null)
 				throw Req.no("该手机号已被注册");
-			r.code(phone, r.p("smsCheckNo"));
+			// RegisterActivity sends the image captcha shown beside the field (it asks for no SMS code)
+			String yzm = r.need("smsCheckNo", "请输入验证码");
+			if (r.session == null || !yzm.equalsIgnoreCase(r.session.captcha))
+				throw Req.no("验证码错误");
+			r.session.captcha = "";
 			int id = 10000;
 			for (JSONObject m : st.rows("members", null))
 				id = Math.max(id, m.optInt("memberId"));
 			JSONObject m = Store.obj("memberId", String.valueOf(id + 1), "memberAccount", acc, "pwd",
 					r.need("pwd", "请输入密码"), "memberPhone", phone, "memberName", "", "activateState", "0", "phoneState",
-					"0", "mailState", "1", "addDate", Store.today(), "currentCard", "");
+					"0", "mailState", "1", "memberSex", "2", "addDate", Store.today(), "currentCard", "");
 			st.list("members").put(m);
 			r.login(m);
 			return r.ok("注册成功").put("member", st.memberJson(m));
@@ -88,6 +94,10 @@ final class AccountActions {
 				phone = st.memberByLogin(r.p("memberAccount")).optString("memberPhone");
 			if (phone.isEmpty())
 				throw Req.no("请输入手机号");
+			// ActivationDialog starts with the masked phone that AccountSafeDialog shows: the member's own
+			JSONObject me = r.meOrNull();
+			if (me != null && phone.equals(Store.mask(me.optString("memberPhone"))))
+				phone = me.optString("memberPhone");
 			st.issue(r.session(), phone);
 			return r.ok("验证码已发送至" + Store.mask(phone));
 		}
@@ -125,6 +135,9 @@ final class AccountActions {
 				m = st.member(s.findAccount);
 			if (m != null)
 				s.verified = m.getString("memberId");
+			// ActivationDialog's mail step: the logged-in member's mail is activated
+			if (mail && r.meOrNull() != null)
+				r.meOrNull().put("memberMail", s.codeTo).put("mailState", "0");
 			s.code = "";
 			return r.ok("验证成功");
 		}
@@ -134,17 +147,26 @@ final class AccountActions {
 			return r.ok().put("memberNo", Store.obj("account", "0".equals(r.me().optString("phoneState")) ? "0" : "1"));
 		case "safeManage": {
 			JSONObject m = r.me();
-			return r.ok().put("safeManage", Store.obj("existPhone", m.optString("memberPhone"), "existMail", m.optString("memberMail")));
+			// AccountSafeHandler shows "已绑定" for "1"
+			return r.ok().put("safeManage", Store.obj("existPhone", "0".equals(m.optString("phoneState")) ? "1" : "0",
+					"existMail", "0".equals(m.optString("mailState")) && !m.optString("memberMail").isEmpty() ? "1" : "0"));
 		}
 		case "updatePersonInfo": {
 			JSONObject m = r.me();
-			if (!r.p("memberIdType").matches("|0[1-9]|99"))
+			int named = java.util.Arrays.asList(ID_TYPE_NAMES).indexOf(r.p("memberIdType"));
+			String type = named < 0 ? r.p("memberIdType") : named == 9 ? "99" : "0" + (named + 1);
+			if (!type.matches("|0[1-9]|99"))
 				throw Req.no("证件类型不正确");
 			if (r.p("memberName").isEmpty())
 				throw Req.no("请输入姓名");
+			// a changed identity unbinds the member's cards (LoginPromptDialog asks the user to confirm this)
+			if (!type.equals(m.optString("memberIdType")) || !r.p("memberIdNo").equals(m.optString("memberIdNo")))
+				for (JSONObject c : st.boundCards(m))
+					c.put("memberId", "");
 			for (String k : PROFILE)
 				if (r.params.containsKey(k))
 					m.put(k, r.p(k));
+			m.put("memberIdType", type);
 			return r.ok("修改成功").put("cardMember", st.memberJson(m));
 		}
 		case "queryMemberInfo": {

@@ -3,6 +3,7 @@
 // card's money to its sub-cards.
 package cn.com.belrilio.stub;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashSet;
@@ -54,9 +55,13 @@ final class CardActions {
 		case "queryCardInfoByCardNo":
 			return r.ok().put("cardinfo", Store.cardJson(r.card(r.p("cardNo")))).put("info", Store.obj("serviceTime", Store.now()));
 		case "changeQueryCardInfoByCardNo": {
-			JSONObject c = phoneCard(r, "phoneNo");
-			r.code(r.p("phoneNo"), r.p("smsYzm"));
-			r.session().cards.add(c.getString("cardNo"));
+			// the recharge screens send no phone and code for a card of the logged-in member
+			boolean own = r.p("phoneNo").isEmpty() && r.p("smsYzm").isEmpty();
+			JSONObject c = own ? r.ownCard(r.p("cardNo")) : phoneCard(r, "phoneNo");
+			if (!own) {
+				r.code(r.p("phoneNo"), r.p("smsYzm"));
+				r.session().cards.add(c.getString("cardNo"));
+			}
 			return r.ok().put("cardinfo", Store.cardJson(c)).put("info", Store.obj("serviceTime", Store.now()));
 		}
 		case "queryCardInfo2": {
@@ -75,16 +80,17 @@ final class CardActions {
 			return r.ok().put("cardNum", String.valueOf(idx + 1)).put("list", Store.cardsJson(Store.slice(l, idx * Store.PAGE, Store.PAGE)));
 		}
 		case "queryCardInfoList": {
-			JSONObject m = r.me(), byProvince = new JSONObject();
+			JSONObject m = r.me(), byPhone = new JSONObject();
 			String prov = r.p("cardProvince");
 			for (JSONObject c : st.rows("cards", c -> c.optString("memberId").isEmpty()
 					&& c.optString("mobileNo").equals(m.optString("memberPhone")) && Store.eqOrAll(prov, c.optString("cardProvince")))) {
+				// grouped by reserved phone: BatchBindingDialog sends each group's SMS to its key
 				JSONObject cj = Store.cardJson(c);
-				if (!byProvince.has(c.optString("cardProvince")))
-					byProvince.put(c.optString("cardProvince"), new JSONArray());
-				byProvince.getJSONArray(c.optString("cardProvince")).put(Store.pick(cj, "cardNo", "cardHolder", "invoiceType", "cardStatus"));
+				if (!byPhone.has(c.optString("mobileNo")))
+					byPhone.put(c.optString("mobileNo"), new JSONArray());
+				byPhone.getJSONArray(c.optString("mobileNo")).put(Store.pick(cj, "cardNo", "cardHolder", "invoiceType", "cardStatus"));
 			}
-			return r.ok().put("list", byProvince);
+			return r.ok().put("list", byPhone);
 		}
 		case "sendSMSCodeByBinding":
 		case "binding": {
@@ -149,6 +155,10 @@ final class CardActions {
 				m = r.me();
 			r.code(m.optString("memberPhone"), r.p("smsCode"));
 			m.put("payPwd", payPwd(r));
+			// the member's reserve-fund cards take the new password too (pay checks the card's first)
+			for (JSONObject c : st.boundCards(m))
+				if (c.optInt("openStatus") == 1)
+					c.put("payPwd", m.getString("payPwd"));
 			return r.ok("支付密码设置成功");
 		}
 		case "sendSmsCodeByLost":
@@ -355,7 +365,7 @@ final class CardActions {
 			String holder = sub == null ? it.optString("cardHolder") : sub.optString("cardHolder");
 			details.put(Store.obj("cardSecondNo", it.optString("cardNos"), "cardholder", holder, "anotherName",
 					sub == null ? "" : sub.optString("anotherName"), "cardAmount", Store.yuan(m), "cardScoreAmount", Store.yuan(p),
-					"distributeStatus", good ? "分配成功" : "分配失败"));
+					"distributeStatus", good ? "1" : "2"));
 			for (JSONObject c : sub == null ? List.of(pri) : List.of(pri, sub))
 				st.list("yfpRecords").put(Store.obj("cardNo", c.getString("cardNo"), "opeTime", time, "traName",
 						c == pri ? "主卡分配" : "副卡分配", "amount", Store.yuan(m), "cardAmount", Store.yuan(c.optLong("balance")),
@@ -367,10 +377,13 @@ final class CardActions {
 				pri.optInt("compType"), "cardNum", ok + err, "cardMoney", money + moneyErr, "cardPoints", points + pointsErr,
 				"cardYesNum", ok, "cardYesMoney", money, "cardYesPoints", points, "cardErrNum", err, "cardErrMoney", moneyErr,
 				"cardErrPoints", pointsErr, "balanceBefore", before, "balanceAfter", pri.optLong("balance"), "sumBalance", money,
-				"sumIntegral", points, "sumNumber", ok, "cardNumber", ok + err, "distributestatus", err == 0 ? 1 : ok == 0 ? 2 : 3,
+				"sumIntegral", points, "sumNumber", ok, "cardNumber", ok + err, "distributestatus", err == 0 ? 0 : ok == 0 ? 1 : 2,
 				"details", details));
-		return r.ok("分配完成").put("cardNo", pri.getString("cardNo")).put("pointsErr", pointsErr).put("money", money)
-				.put("number", ok).put("moneyErr", moneyErr).put("points", points).put("numberErr", err)
-				.put("errorANDsuccess", "成功" + ok + "张，失败" + err + "张").put("distributeId", id).put("cardInfo", Store.cardJson(pri));
+		// the sums in yuan (the client reads them with getInt and shows whole yuan); errorANDsuccess is the outcome word
+		return r.ok("分配完成").put("cardNo", pri.getString("cardNo")).put("pointsErr", new BigDecimal(Store.yuan(pointsErr)))
+				.put("money", new BigDecimal(Store.yuan(money))).put("number", ok).put("moneyErr", new BigDecimal(Store.yuan(moneyErr)))
+				.put("points", new BigDecimal(Store.yuan(points))).put("numberErr", err)
+				.put("errorANDsuccess", err == 0 ? "success" : ok == 0 ? "error" : "errorandsuccess").put("distributeId", id)
+				.put("cardInfo", Store.cardJson(pri));
 	}
 }

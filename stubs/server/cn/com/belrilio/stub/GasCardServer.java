@@ -120,8 +120,8 @@ public final class GasCardServer {
 
 	/**
 	 * Marks an order paid as the payment service would: a card recharge (UnionPay or WeChat), a
-	 * prepaid-card purchase, a water goods order, or a QR-code fuel payment. Takes the order id or the
-	 * payment's tn. Returns false for an unknown or already paid order.
+	 * prepaid-card purchase, a water goods order, or a QR-code fuel payment. Takes the order id, the
+	 * payment's tn or the QR order's code value. Returns false for an unknown or already paid order.
 	 */
 	public boolean markPaid(String orderNo) {
 		synchronized (st) {
@@ -129,6 +129,8 @@ public final class GasCardServer {
 				for (String list : new String[] { "cardOrders", "czkOrders", "goodsOrders" })
 					if (st.find(list, "payTn", orderNo) != null)
 						orderNo = st.find(list, "payTn", orderNo).getString("orderId");
+				if (st.find("qrOrders", "tokenCode", orderNo) != null)
+					orderNo = st.find("qrOrders", "tokenCode", orderNo).getString("orderId");
 				return OrderActions.markPaid(st, orderNo) || WaterActions.markPaid(st, orderNo);
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
@@ -136,7 +138,10 @@ public final class GasCardServer {
 		}
 	}
 
-	/** The station scans a QR-code order and asks for litres x price (fen); the app then sees status 1. */
+	/**
+	 * The station scans a QR-code order (its id or the code value the app shows) and asks for litres x price
+	 * (fen); the app then sees status 1.
+	 */
 	public boolean scanQRCode(String orderId, String gasCode, String litres, int priceFen) {
 		synchronized (st) {
 			try {

@@ -28,14 +28,18 @@ final class MarketActions {
 			for (JSONObject b : Store.page(l, page))
 				out.put(Store.pick(b, BULLETIN).put("startDate", b.optString("startDate")).put("endDate", b.optString("endDate"))
 						.put("status", b.optInt("status")));
-			return r.ok().put("pageNo", String.valueOf(page + 1)).put("time", String.valueOf(l.size())).put("list", out);
+			// pageNo: the next page's cursor ("" on the last page); time: the server's now as yyyyMMddHHmmss, which the
+			// client compares with each bulletin's start and end
+			return r.ok().put("pageNo", l.size() > page * Store.PAGE ? String.valueOf(page + 1) : "")
+					.put("time", Store.day(Store.now(), 14)).put("list", out);
 		}
 		case "Bulletin": {
+			// the pop-up shows a current important bulletin (status 5; 6 is an ordinary one, listed only)
 			JSONObject home = st.data.getJSONObject("home"), out = r.ok();
 			for (Object k : iter(home))
 				out.put((String) k, home.get((String) k));
 			String prov = r.p("province").isEmpty() ? home.optString("provinceByIp") : r.p("province"), today = Store.today();
-			for (JSONObject b : st.rows("bulletins", b -> b.optInt("status") == 1 && (b.optString("province").isEmpty()
+			for (JSONObject b : st.rows("bulletins", b -> b.optInt("status") == 5 && (b.optString("province").isEmpty()
 					|| b.optString("province").equals(prov)) && Store.inRange(today, b.optString("startDate"), b.optString("endDate"))))
 				return out.put("showAuthor", "show").put("bulletinInfo", Store.pick(b, BULLETIN));
 			return out.put("showAuthor", "hide");
@@ -145,7 +149,7 @@ final class MarketActions {
 			JSONObject mk = club(r.me());
 			JSONArray info = new JSONArray(), l = mk.optJSONArray("points");
 			for (int i = 0; l != null && i < l.length(); i++)
-				info.put(Store.obj("address", mk.optJSONObject("addr") == null ? "" : mk.getJSONObject("addr").optString("address"),
+				info.put(Store.obj("address", mk.optJSONObject("addr") == null ? "" : mk.getJSONObject("addr").optString(l.getJSONObject(i).optString("province")),
 						"province", l.getJSONObject(i).optString("province"), "interest", mk.optString("interest")));
 			return r.ok().put("register_time", mk.optString("register_time"))
 					.put("member", Store.pick(mk, "memberState", "interest", "nationality", "referee"))
@@ -167,20 +171,26 @@ final class MarketActions {
 				r.code(phone, r.p("codeNo"));
 			if (!config.getJSONObject("nationalityMap").has(r.p("nationality")))
 				throw Req.no("请选择国籍");
-			String citys = r.need("citys", "请选择所在城市");
+			JSONObject addr = new JSONObject(r.p("addr").isEmpty() ? "{}" : r.p("addr"));
+			// addr: {province: address}; an edit with a new region pick sends its regions only as addr's keys
+			StringBuilder citys = new StringBuilder(r.p("citys"));
+			for (Object k : citys.length() == 0 ? iter(addr) : new java.util.ArrayList<Object>())
+				citys.append(k).append('|');
+			if (citys.length() == 0)
+				throw Req.no("请选择所在城市");
 			JSONArray hobbys = new JSONArray(r.p("hobbys").isEmpty() ? "[]" : r.p("hobbys"));
 			StringBuilder interest = new StringBuilder();
 			for (int i = 0; i < hobbys.length(); i++)
-				interest.append(i == 0 ? "" : ",").append(hobbys.get(i));
+				interest.append(i == 0 ? "" : "|").append(hobbys.get(i));
 			if (reg) {
 				mk = Store.obj("memberNoId", 90000000L + m.optLong("memberId"), "memberNo", "HY" + m.getString("memberId"), "memberCardNo",
 						m.optString("currentCard"), "addDate", Store.today(), "register_time", Store.now(), "memberState", "1",
 						"memberStatus", "1", "points", new JSONArray());
 				m.put("market", mk);
 			}
-			mk.put("phone", phone).put("citys", citys).put("addr", new JSONObject(r.p("addr").isEmpty() ? "{}" : r.p("addr")))
+			mk.put("phone", phone).put("citys", citys.toString()).put("addr", addr)
 					.put("hobbys", hobbys).put("interest", interest.toString()).put("nationality", r.p("nationality")).put("referee", r.p("referee"));
-			for (String city : citys.split(","))
+			for (String city : citys.toString().split("[|,]"))
 				if (city.length() >= 2)
 					account(st, mk, city.substring(0, 2));
 			return r.ok(reg ? "注册成功" : "保存成功");
@@ -202,7 +212,8 @@ final class MarketActions {
 			String phone = r.need("phone", "请输入手机号");
 			boolean used = !st.rows("members", x -> x != me && x.optJSONObject("market") != null
 					&& phone.equals(x.optJSONObject("market").optString("phone"))).isEmpty();
-			return r.ok().put("hasPhone", used ? "1" : "0");
+			// register reads "2" as free, edit reads "4" as free (its own phone counts as free)
+			return r.ok().put("hasPhone", a.equals("member_isUsePhone") ? (used ? "1" : "2") : (used ? "3" : "4"));
 		}
 		case "member_offlineBind": {
 			JSONObject m = r.me(), off = null;
@@ -213,7 +224,8 @@ final class MarketActions {
 				throw Req.no("线下会员信息不匹配");
 			if (!off.optString("boundTo").isEmpty())
 				throw Req.no("该线下会员已绑定");
-			String phone = r.need("newPhone", "请输入手机号");
+			// no new phone: the member keeps the offline phone, which then got the code
+			String phone = r.p("newPhone").isEmpty() ? off.optString("memberPhone") : r.p("newPhone");
 			r.code(phone, r.p("codeNo"));
 			JSONObject mk = m.optJSONObject("market");
 			if (mk == null)
@@ -230,7 +242,8 @@ final class MarketActions {
 			JSONObject mk = club(r.me());
 			String sta = r.need("applySta", "请选择申请类型");
 			for (String prov : r.need("privinceScope", "请选择省份").split(","))
-				account(st, mk, prov).put("pointsAccountStatus", sta);
+				// applySta "2" asks to freeze an active ("1") account, "3" to unfreeze a frozen ("0") one
+				account(st, mk, prov).put("pointsAccountStatus", sta.equals("2") ? "0" : sta.equals("3") ? "1" : sta);
 			return r.ok("申请已提交");
 		}
 		case "member_obtainPoint":
@@ -318,11 +331,11 @@ final class MarketActions {
 		return l;
 	}
 
-	/** the member's club record, or the refusal "not a member" (code 1) */
+	/** the member's club record, or the refusal "not a member" (code 1; the client opens its register prompt on this text) */
 	private static JSONObject club(JSONObject m) {
 		JSONObject mk = m.optJSONObject("market");
 		if (mk == null)
-			throw Req.no("您还不是会员，请先注册");
+			throw Req.no("未查询到此会员！");
 		return mk;
 	}
 

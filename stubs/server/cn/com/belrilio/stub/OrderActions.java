@@ -19,8 +19,9 @@ final class OrderActions {
 			JSONObject c = r.viewCard(r.p("cardNo"));
 			JSONArray l = new JSONArray();
 			for (JSONObject t : trades(r, c, "consume")) {
-				JSONObject o = Store.pick(t, "opeTime", "traName", "oilName", "litre", "price", "reward", "balance", "nodeTag");
-				l.put(o.put("amount", Store.yuan(t.optLong("amount"))));
+				// litre, amount and reward in hundredths, as the client sums them as whole numbers
+				JSONObject o = Store.pick(t, "opeTime", "traName", "oilName", "price", "balance", "nodeTag");
+				l.put(o.put("amount", t.optLong("amount")).put("litre", Store.fen(t.optString("litre"))).put("reward", Store.fen(t.optString("reward"))));
 			}
 			return r.ok().put("no", c.getString("cardNo")).put("holder", c.optString("cardHolder")).put("retFlag", "0").put("list", l);
 		}
@@ -136,8 +137,10 @@ final class OrderActions {
 		}
 		case "queryOrderStatus": {
 			JSONObject o = qr(r);
-			return r.ok().put("status", o.optInt("status")).put("gasCode", o.optString("gasCode")).put("count", o.optString("count"))
-					.put("price", Store.yuan(o.optLong("price"))).put("payMoney", Store.yuan(o.optLong("payMoney")));
+			// count (litres), price and payMoney in hundredths, as the client formats them with formatCents
+			return r.ok().put("status", o.optInt("status")).put("gasCode", o.optString("gasCode"))
+					.put("count", o.optString("count").isEmpty() ? "0" : String.valueOf(Store.fen(o.optString("count"))))
+					.put("price", String.valueOf(o.optLong("price"))).put("payMoney", String.valueOf(o.optLong("payMoney")));
 		}
 		case "pay": {
 			JSONObject o = qr(r), c = st.card(o.getString("cardNo")), m = st.member(o.optString("memberId"));
@@ -226,8 +229,10 @@ final class OrderActions {
 
 	/** a card's trades of one kind within the request's startDate/endDate, newest first */
 	static List<JSONObject> trades(Req r, JSONObject c, String kind) throws Exception {
-		return Store.newest(r.st.rows("trades", t -> t.optString("cardNo").equals(c.optString("cardNo"))
-				&& t.optString("kind").equals(kind) && Store.inRange(t.optString("opeTime"), r.p("startDate"), r.p("endDate"))), "opeTime");
+		// a month ("yyyy-MM") with no end date asks for that month
+		String month = r.p("endDate").isEmpty() && Store.day(r.p("startDate"), 8).length() == 6 ? Store.day(r.p("startDate"), 6) : null;
+		return Store.newest(r.st.rows("trades", t -> t.optString("cardNo").equals(c.optString("cardNo")) && t.optString("kind").equals(kind)
+				&& (month != null ? Store.day(t.optString("opeTime"), 6).equals(month) : Store.inRange(t.optString("opeTime"), r.p("startDate"), r.p("endDate")))), "opeTime");
 	}
 
 	static long sum(List<JSONObject> l) {
@@ -364,6 +369,8 @@ final class OrderActions {
 
 	static boolean scan(Store st, String orderId, String gasCode, String litres, int priceFen) throws Exception {
 		JSONObject o = st.find("qrOrders", "orderId", orderId);
+		if (o == null)
+			o = st.find("qrOrders", "tokenCode", orderId);
 		if (o == null || o.optInt("status") != 0)
 			return false;
 		long money = new BigDecimal(litres).multiply(new BigDecimal(priceFen)).setScale(0, RoundingMode.HALF_UP).longValue();

@@ -24,7 +24,7 @@ final class Store {
 	static final String[] CARD_KEYS = { "cardNo", "compNo", "compName", "compType", "cardHolder", "identifyNo",
 			"identityType", "balance", "integral", "cardBalance", "cardIntegral", "preBalance", "preIntegral",
 			"startDate", "amount", "nodeTag", "memo", "email", "mobileNo", "carLimit", "nodeLimit", "cardStatus",
-			"accountNo", "discountCnt", "keyCode", "dayNum" };
+			"accountNo", "discountCnt", "keyCode", "dayNum", "memberId" };
 	static final String[] CARD_INTS = { "priCard", "invoiceType", "status", "paymentLimit" };
 	static final String[] MEMBER_KEYS = { "memberAccount", "memberName", "memberPhone", "memberMail", "memberIdType",
 			"memberIdNo", "birthday", "memberSex", "residence", "address", "industry", "workUnits", "workAddress",
@@ -284,6 +284,8 @@ final class Store {
 		o.put("cardBalance", c.optLong("balance"));
 		o.put("cardIntegral", c.optLong("integral"));
 		o.put("cardStatus", c.optInt("status") == 1 ? "挂失" : c.optInt("status") == 2 ? "冻结" : "正常");
+		// the client reads status 0 as a card that cannot be used (DialogHandler, CardStatusTask)
+		o.put("status", c.optInt("status") == 0 ? 1 : 0);
 		return o;
 	}
 

@@ -92,7 +92,7 @@ final class WaterActions {
 		case "goods_orderItemDelete":
 		case "goods_execChangeQuantity": {
 			boolean del = a.equals("goods_orderItemDelete");
-			String setsId = del ? r.p("setsId") : r.p("id").replaceFirst("^changeQuantity", "");
+			String setsId = del ? r.p("setsId") : r.p("id").replaceFirst("^changeQuantity_(.*)_[^_]*$", "$1");
 			JSONObject row = cartRow(r, setsId);
 			if (row == null)
 				throw Req.no("购物车中没有该商品");
@@ -403,7 +403,7 @@ final class WaterActions {
 				if (w == null || !w.optString("memberId").equals(m.getString("memberId")) || "1".equals(w.optString("lostFlag")))
 					throw Req.no("水卡" + it.optString("cardNum") + "不可用");
 				take(w.getJSONObject("good"), it.optString("buyNum"), w, pass == 1, goods);
-				JSONArray gifts = "1".equals(r.p("flagSendGift")) ? it.optJSONArray("giftList") : null;
+				JSONArray gifts = it.optJSONArray("giftList");
 				for (int k = 0; gifts != null && k < gifts.length(); k++) {
 					JSONObject want = gifts.getJSONObject(k), have = null;
 					JSONArray owned = w.optJSONArray("giftList");
@@ -415,6 +415,8 @@ final class WaterActions {
 					take(have, want.optString("buyNum"), w, pass == 1, goods);
 				}
 			}
+		if (goods.length() == 0)
+			throw Req.no("请选择要配送的商品");
 		String id = st.newId("D");
 		JSONObject o = Store.obj("dlyOrderId", id, "memberId", m.getString("memberId"), "dlyStatus", "1", "orderTime", Store.now(),
 				"orderSource", "APP", "orderStatus", "1", "receiver", ad.optString("consignee"), "address", ad.optString("address"),
@@ -430,9 +432,11 @@ final class WaterActions {
 		try {
 			n = Integer.parseInt(num.trim());
 		} catch (NumberFormatException e) {
-			n = 0;
+			n = -1;
 		}
-		if (n <= 0 || n > good.optInt("goodRest"))
+		if (n == 0)
+			return; // a card listed only for its gifts
+		if (n < 0 || n > good.optInt("goodRest"))
 			throw Req.no(good.optString("goodName") + "余量不足");
 		if (apply) {
 			good.put("goodRest", String.valueOf(good.optInt("goodRest") - n));

@@ -86,7 +86,7 @@ public final class BatchBindingDialog extends Dialog implements CheckedChangeLis
         return dialog;
     }
     /**
-     * One list shared by all phones. Every phone's value in selectedMap is this same list.
+     * The ticked card numbers, rebuilt as a new list on each change; selectedMap keeps each phone's latest.
      */
     private List selectedIds;
     Handler messageHandler;
@@ -106,6 +106,7 @@ public final class BatchBindingDialog extends Dialog implements CheckedChangeLis
             j++;
         } while(true);
         if (flag) {
+            selectedIds = new ArrayList();
             List items2 = (List)cardsByPhone.get(loginState.getPhone());
             for (int i2 = 0; i2 < items2.size(); i2++) {
                 if (((CardItem) items2.get(i2)).isChecked()) {
@@ -151,6 +152,7 @@ public final class BatchBindingDialog extends Dialog implements CheckedChangeLis
             j++;
         } while(true);
         // Unlike onItemSelected, the selection is rebuilt whatever flag is.
+        selectedIds = new ArrayList();
         List items2 = (List)cardsByPhone.get(loginState.getPhone());
         for (int i2 = 0; i2 < items2.size(); i2++) {
             if (((CardItem) items2.get(i2)).isChecked()) {

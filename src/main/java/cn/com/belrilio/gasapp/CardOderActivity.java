@@ -418,8 +418,8 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 		searchButton = (Button)findViewById(R.id.search);
 		searchButton.setOnClickListener(new RefreshClickListener(this));
 		conditionsSearchButton.setOnClickListener(conditionsSearchClickListener);
-		sourceWebCheck.setOnClickListener(webSourceClickListener);
-		sourcePhoneCheck.setOnClickListener(phoneSourceClickListener);
+		sourceWebCheck.setOnClickListener(new Option1CheckListener(this));
+		sourcePhoneCheck.setOnClickListener(new Option2CheckListener(this));
 		//结束日期	
 		endDateSelector.setOnClickListener(new CardOrderEndDateListener(this));
      //	开始日期	

@@ -187,14 +187,14 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				}
 			}
 			// Before the adapter shows the records, the quantity of each selected record and of
-			// each of its gifts is reset to its initNum, as a string.
+			// each of its gifts is set to the count chosen in the order list, as a string.
 			for (int i = 0; i < selectedItems.size(); i++) {
 				
-				((PageResponse) selectedItems.get(i)).page.buyNum = ((PageResponse) selectedItems.get(i)).page.initNum + "";
+				((PageResponse) selectedItems.get(i)).page.buyNum = ((PageResponse) selectedItems.get(i)).page.count + "";
 				
 				for (int j = 0; j < ((PageResponse) selectedItems.get(i)).list.size(); j++) {
 					
-					((GiftItem) ((PageResponse) selectedItems.get(i)).list.get(j)).buyNum = ((GiftItem) ((PageResponse) selectedItems.get(i)).list.get(j)).initNum + "";
+					((GiftItem) ((PageResponse) selectedItems.get(i)).list.get(j)).buyNum = ((GiftItem) ((PageResponse) selectedItems.get(i)).list.get(j)).count + "";
 					
 				}
 			}

@@ -2,7 +2,6 @@ package cn.com.belrilio.gasapp;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -60,7 +59,7 @@ final class ExportConfirmClickListener implements View.OnClickListener {
 				long startTime = System.currentTimeMillis();
 				// FileOutputStream truncates an existing file of this name, so a repeated export
 				// overwrites it.
-				String path = Environment.getExternalStorageDirectory() + "/examplefuel/data/" + exportName + " 交易明细.xls";
+				String path = BillDetailActivity.exportDir + exportName + " 交易明细.xls";
 				FileOutputStream outputStream = new FileOutputStream(path);
 				a.m settings = new a.m();
 				a.e.q workbook = new a.e.a.dh(outputStream, settings);

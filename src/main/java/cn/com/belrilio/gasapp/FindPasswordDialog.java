@@ -71,7 +71,7 @@ public final class FindPasswordDialog extends Dialog {
     this.sureAccountView.setVisibility(View.GONE);
     this.sureSafeView.setVisibility(View.VISIBLE);
     this.accountSafeText.setText(GasCardApi.account);
-    String maskedPhone = IdCardUtils.maskMiddle(GasCardApi.phoneNumber);
+    String maskedPhone = IdCardUtils.maskMiddle(GasCardApi.memberPhone);
     this.phoneSafeText.setText(maskedPhone);
   }
 

@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity {
 	CheckBox rememberPwdCheck;
 	ProgressBar loginProgress;
 	Context context8;
-	Handler handler7 = new LoginHandler(this);
+	Handler handler = new LoginHandler(this);
 	
 	/**
 	 * 保存登录信息并进入主界面

@@ -43,7 +43,7 @@ public class MsgChangePwdActivity extends BaseActivity{
 	Context context9;
 	
 	@SuppressLint("HandlerLeak")
-	Handler handler8 = new ChangePwdMessageHandler(this);
+	Handler handler = new ChangePwdMessageHandler(this);
 	
 	/**
 	 * 显示修改密码界面

@@ -115,6 +115,7 @@ public class RechargeCardActivity extends BaseActivity {
 					activity.cardNoSureLayout.setVisibility(View.VISIBLE);
 					activity.cardNoSureInput
 							.addTextChangedListener(activity.sureWatcher);
+					activity.phoneLayout.setVisibility(View.VISIBLE);
 					activity.phoneInput
 							.addTextChangedListener(activity.phoneWatcher);
 					activity.smsLayout.setVisibility(View.VISIBLE);

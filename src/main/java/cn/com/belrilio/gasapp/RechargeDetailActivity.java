@@ -62,7 +62,7 @@ public class RechargeDetailActivity extends BaseActivity {
 	boolean firstLoad;
 	TextView titleView;	
 	@SuppressLint("HandlerLeak")
-	Handler detailHandler = new RechargeDetailHandler(this);
+	Handler handler = new RechargeDetailHandler(this);
 	
 	
 	/**

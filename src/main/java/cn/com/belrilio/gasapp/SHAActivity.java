@@ -300,7 +300,7 @@ public class SHAActivity extends BaseActivity {
     private View.OnClickListener quangListener = new LoginCheckClickListener(this);
     private View.OnClickListener questionnaireListener = new ShowQuestionnaireClickListener(this);
     private View.OnClickListener gradeRuleListener = new GradeRuleClickListener(this);
-    private View.OnClickListener tradeDetailListener = new LoginCheckClickListener(this);
+    private View.OnClickListener tradeDetailListener = new BillDetailClickListener(this);
     private View.OnClickListener selectCardStateListener = new CardStateClickListener(this);  //卡状态
     private View.OnClickListener electronicCouponListener = new CouponQueryClickListener(this);
     private LoginRequiredClickListener2 beifujinListener = new CardStatusTask(this);

@@ -23,7 +23,7 @@ import cn.com.belrilio.util.NetworkUtils;
 				AlertDialogs.showAlertForContext(outer.context, alertPrompt, btnOk);
 			} else {
 				// Add-to-cart is made unclickable before the request starts, so it cannot be
-				// pressed again while the bind runs.
+				// pressed again while the request runs.
 				outer.addCartButton.setClickable(false);
 				(new  SearchThread(this, count)).start();
 			}

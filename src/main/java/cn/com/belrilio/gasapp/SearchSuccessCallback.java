@@ -10,7 +10,7 @@ import cn.com.belrilio.gascard.ResultCallback;
 		}
 
 		public final void onResult(Object result) {
-			// The result object is dropped, so message 100 on its own signals a successful bind.
+			// The result object is dropped, so message 100 on its own signals a successful add to cart.
 			owner.outer.outer.handler.sendMessage(owner.outer.outer.handler.obtainMessage(100));
 		}
 	}

@@ -12,8 +12,8 @@ import cn.com.belrilio.gascard.GasCardApi;
 		}
 
 		public final void run() {
-			// The bind call runs off the UI thread, and both callbacks report back only through
+			// The add-to-cart call runs off the UI thread, and both callbacks report back only through
 			// the dialog's handler.
-			GasCardApi.bindCard(new  SearchSuccessCallback(this), new  SearchErrorCallback(this),outer.outer.pendingKey, queryText, outer.outer.provinceCode);
+			GasCardApi.addToCart(new  SearchSuccessCallback(this), new  SearchErrorCallback(this),outer.outer.pendingKey, queryText, outer.outer.provinceCode);
 		}
 	}

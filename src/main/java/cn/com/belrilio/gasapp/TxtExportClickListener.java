@@ -26,9 +26,8 @@ final class TxtExportClickListener implements View.OnClickListener {
 			this.activity.showToast(R.string.sdcard_no);
 		} else {
 			File dir = new File(BillDetailActivity.exportDir);
-			// mkdir creates only the final directory level.
 			if (!dir.exists()) {
-				dir.mkdir();
+				dir.mkdirs();
 			}
 			String dateFrom = this.activity.dateFromEdit.getText().toString();
 			String dateTo = this.activity.dateToEdit.getText().toString();

@@ -25,7 +25,7 @@ final class XlsExportClickListener implements View.OnClickListener {
 		} else {
 			File dir = new File(BillDetailActivity.exportDir);
 			if (!dir.exists()) {
-				dir.mkdir();
+				dir.mkdirs();
 			}
 			String dateFrom = this.activity.dateFromEdit.getText().toString();
 			String dateTo = this.activity.dateToEdit.getText().toString();

@@ -1666,6 +1666,7 @@ public final class GasCardApi {
 		cardInfo.keyCode = json.optString("keyCode");
 		cardInfo.idNumber = json.optString("identifyNo");
 		cardInfo.openDays  = json.optString("dayNum");
+		cardInfo.memberId = json.optString("memberId");
 	}
 
 	/** 填充订单信息  */
@@ -5457,6 +5458,7 @@ public final class GasCardApi {
 					behaviorTypeMap = jsonToMap(responseJson.getJSONObject("behaviorTypeMap"));
 					activityStatusMap = jsonToMap(responseJson.getJSONObject("activityStatusMap"));
 					GasCardApi.provinceCrmMap=jsonToMap(provinceCrmMap);
+					provinceMap=GasCardApi.provinceCrmMap;// 积分省份：会员注册及积分查询的省份选择读provinceMap
 					
 					JSONObject channelMap=responseJson.getJSONObject("channelMap");//渠道
 					JSONObject activityChannelMap=responseJson.getJSONObject("activityChannelMap");//活动渠道

@@ -17,7 +17,6 @@ public class GiftItem {
 	public String zengsong;
 	public String price;
 	public String addressFlag;
-	public String initNum;
 	public int count;
 	public boolean selected;
 	public boolean inActivity;

@@ -1,27 +1,282 @@
 package cn.com.belrilio.gasapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import cn.com.belrilio.stub.GasCardServer;
+import cn.com.belrilio.util.ClickThrottle;
 
 public class ShellTest extends AppTestBase {
 
 	/** 1.1: the start screen fades in, then opens the main screen, which shows its tabs. */
 	@Test
-	public void startScreenOpensMainScreen() {
+	public void startScreenOpensMainScreen() throws Exception {
 		Robolectric.buildActivity(AppStartActivity.class).setup();
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(SHAActivity.class.getName(), next.getComponent().getClassName());
-		SHAActivity main = Robolectric.buildActivity(SHAActivity.class, next).setup().get();
-		assertNotNull(main.findViewById(R.id.tabpager));
+		GasCardServer versions = versionServer();
+		try {
+			SHAActivity main = Robolectric.buildActivity(SHAActivity.class, next).setup().get();
+			assertNotNull(main.findViewById(R.id.tabpager));
+			// the start-up update check finds the installed version current: no update badge
+			waitUntil(() -> main.alarmImage.getVisibility() == View.GONE);
+			// the home page loaded: province data and the current bulletin (pop-up) come from the server
+			finishPage(main);
+			waitUntil(() -> SHAActivity.sessionReady && shown().contains("系统升级公告"));
+			assertTrue(shown().contains("示例能源客服中心"));
+		} finally {
+			versions.stop();
+		}
+	}
+
+	/** 1.2: bottom-bar taps and swipes move the pager; the member tab asks a logged-out user to log in. */
+	@Test
+	public void tabsSwitchPages() {
+		SHAActivity main = open();
+		tap(main.findViewById(R.id.layout_catagory));
+		assertEquals(1, main.tabPager.getCurrentItem());
+		assertEquals(main.getResources().getColor(R.color.red_two), main.lineQueryText.getCurrentTextColor());
+		main.tabPager.setCurrentItem(2);
+		assertEquals(main.getString(R.string.water_default_url), shadowOf(main.browserView).getLastLoadedUrl());
+		tap(main.findViewById(R.id.membercenter));
+		assertEquals(3, main.tabPager.getCurrentItem());
+		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	/** 1.3: before province data has loaded the title only says so; then a picked province shows its sections. */
+	@Test
+	public void chooseProvince() {
+		SHAActivity.sessionReady = false;
+		SHAActivity main = open();
+		View title = (View) main.provinceText.getParent();
+		tap(title);
+		assertEquals("正在加载省份数据！", ShadowToast.getTextOfLatestToast());
+		waitUntil(() -> SHAActivity.sessionReady);
+		assertEquals(View.INVISIBLE, main.electronicCouponLayout.getVisibility());
+		tap(title);
+		tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.line), "上海"));
+		assertEquals("31", main.getSharedPreferences("defaultprovince", 0).getString("provinceCode", null));
+		// no water delivery there yet (the server's openWaterCardList)
+		assertEquals(View.GONE, main.waterCardView.findViewById(R.id.onlinewater).getVisibility());
+		assertEquals(View.VISIBLE, main.waterCardView.findViewById(R.id.progress).getVisibility());
+		finishPage(main);
+		assertEquals("上海", main.provinceText.getText().toString());
+	}
+
+	/** 1.4: the banner loads the home page; a foreign link opens in its own page, a page alert in a dialog. */
+	@Test
+	public void bannerWebView() {
+		SHAActivity main = open();
+		ShadowWebView web = shadowOf(main.browserView);
+		assertEquals(main.getString(R.string.pref_default_url), web.getLastLoadedUrl());
+		String link = server.baseUrl() + "/promo.html";
+		web.getWebViewClient().onPageStarted(main.browserView, link, null);
+		WebPageDialog page = (WebPageDialog) ShadowDialog.getLatestDialog();
+		assertEquals(link, shadowOf((WebView) page.findViewById(R.id.wb)).getLastLoadedUrl());
+		boolean[] confirmed = new boolean[1];
+		JsResult result = new JsResult(r -> confirmed[0] = true);
+		assertTrue(web.getWebChromeClient().onJsAlert(main.browserView, link, "活动已结束", result));
+		AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("活动已结束", shadowOf(alert).getMessage().toString());
+		tap(alert.getButton(AlertDialog.BUTTON_POSITIVE));
+		assertTrue(confirmed[0]);
+	}
+
+	/** 1.5: the first back press only warns; MENU shows the popup with its close entry (tapping it ends the process). */
+	@Test
+	public void exitWarnsAndMenuShows() {
+		SHAActivity main = open();
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		assertTrue(main.menuPopup.isShowing());
+		assertNotNull(main.menuPopup.getContentView().findViewById(R.id.menu_close_btn));
+	}
+
+	/** 14.1: the notice list shows the server's bulletins (a current important one in red); a row opens its text. */
+	@Test
+	public void noticeList() {
+		SHAActivity main = open();
+		more(main, R.id.layout_notice);
+		ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.notice_row);
+		waitUntil(() -> rows.getChildCount() == 3);
+		assertTrue(texts(rows).contains("春节营业时间调整"));
+		View upgrade = row(rows, "系统升级公告");
+		assertEquals(android.graphics.Color.RED, ((TextView) upgrade.findViewById(R.id.title)).getCurrentTextColor());
+		assertNotEquals(android.graphics.Color.RED, ((TextView) row(rows, "春节营业时间调整").findViewById(R.id.title)).getCurrentTextColor());
+		tap(upgrade);
+		assertTrue(shown().contains("详细公告|系统升级公告|尊敬的用户：|"));
+		assertTrue(shown().contains("示例能源客服中心"));
+	}
+
+	/** 14.2: about shows the installed version. */
+	@Test
+	public void about() {
+		SHAActivity main = open();
+		more(main, R.id.more_line_about);
+		assertEquals("1.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.about_version)).getText().toString());
+	}
+
+	/** 14.3: with an older version installed, the update check offers the server's newer one. */
+	@Test
+	public void checkForUpdate() throws Exception {
+		installedVersion("0.9");
+		GasCardServer versions = versionServer();
+		try {
+			SHAActivity main = open();
+			more(main, R.id.more_line_update);
+			waitUntil(() -> shown().contains("发现新版本1.0，点击更新|"));
+		} finally {
+			versions.stop();
+		}
+	}
+
+	/** 14.4: customer service asks first, then dials the hot line. */
+	@Test
+	public void callCustomerService() {
+		SHAActivity main = open();
+		more(main, R.id.kefu2);
+		Dialog ask = ShadowDialog.getLatestDialog();
+		assertTrue(shown().contains("尊敬的用户，您确定拨打4000000000客服电话吗？"));
+		tap(ask.findViewById(R.id.positive));
+		Intent call = nextStarted();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:4000000000", call.getDataString());
+	}
+
+	/** 14.5: the SMS reminder guide. */
+	@Test
+	public void smsGuide() {
+		SHAActivity main = open();
+		more(main, R.id.sms_directory);
+		assertTrue(shown().contains("短信服务指南|" + main.getString(R.string.sms_directory_text)));
+	}
+
+	/** 14.6: app and card FAQs open their answers; the service guide needs a login first. */
+	@Test
+	public void serviceGuideAndFaqs() {
+		SHAActivity main = open();
+		more(main, R.id.service_app);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.service_app_1));
+		assertTrue(shown().contains("掌上营业厅常见问题|" + main.getString(R.string.service_app_1)));
+		more(main, R.id.service_card);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.service_card_1));
+		assertTrue(shown().contains("加油卡业务常见问题|1.示例能源加油卡如何挂失？"));
+		more(main, R.id.service_directory);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
+		((EditText) login.findViewById(R.id.login_account)).setText("zhangsan01");
+		((EditText) login.findViewById(R.id.login_password)).setText("Abc123456");
+		tap(login.findViewById(R.id.btn_login_login));
+		Intent[] again = new Intent[1];
+		waitUntil(() -> (again[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		SHAActivity main2 = Robolectric.buildActivity(SHAActivity.class, again[0]).setup().get();
+		more(main2, R.id.service_directory);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.service_directory_1));
+		assertTrue(shown().contains("服务指南|1.注册|"));
+	}
+
+	/** 14.7: rating is not built yet and says so. */
+	@Test
+	public void rateApp() {
+		SHAActivity main = open();
+		more(main, R.id.pingfen);
+		assertTrue(shown().contains("此功能正在建设中。|知道了|"));
+	}
+
+	private static SHAActivity open() {
+		return Robolectric.buildActivity(SHAActivity.class).setup().get();
+	}
+
+	/** Taps a view as a user who waits out ClickThrottle's 2 s (it reads the wall clock), then runs the main looper. */
+	private static void tap(View view) {
+		try {
+			Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+			last.setAccessible(true);
+			last.setLong(null, 0L);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		assertTrue(view.performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Opens the More tab and taps one of its entries. */
+	private static void more(SHAActivity main, int id) {
+		tap(main.findViewById(R.id.layout_car));
+		tap(main.moreView.findViewById(id));
+	}
+
+	/** The web view has finished loading its page (a device's WebView reports this to the app's client). */
+	private static void finishPage(SHAActivity main) {
+		ShadowWebView web = shadowOf(main.browserView);
+		web.getWebViewClient().onPageFinished(main.browserView, web.getLastLoadedUrl());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The server replacement, also on the port that R.string.version_check_url names (for this test only). */
+	private static GasCardServer versionServer() throws Exception {
+		return GasCardServer.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.version_check_url)).getPort());
+	}
+
+	private static void installedVersion(String name) {
+		PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+		info.versionName = name;
+	}
+
+	private static Intent nextStarted() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The visible texts of the latest dialog, each followed by "|". */
+	private static String shown() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d == null ? "" : texts(d.getWindow().getDecorView());
+	}
+
+	private static String texts(View v) {
+		if (v.getVisibility() != View.VISIBLE)
+			return "";
+		StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				sb.append(texts(((ViewGroup) v).getChildAt(i)));
+		return sb.toString();
+	}
+
+	/** The child of a list whose texts include the given one. */
+	private static View row(ViewGroup list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++)
+			if (texts(list.getChildAt(i)).contains(text + "|"))
+				return list.getChildAt(i);
+		throw new AssertionError("no row " + text + " in " + texts(list));
 	}
 }
