@@ -246,9 +246,12 @@ final class CardActions {
 			String no = r.ownCard(r.p("cardNo")).getString("cardNo");
 			boolean all = !"0".equals(r.p("searchFlag"));
 			List<JSONObject> l = Store.newest(st.rows("yfpRecords", y -> y.optString("cardNo").equals(no)
-					&& (all || "0".equals(y.optString("errorFlag"))) && Store.inRange(y.optString("opeTime"), r.p("startDate"), r.p("endDate"))), "opeTime");
-			return r.ok().put("retFlag", "0").put("list", Store.picks(l, "amount", "cardAmount", "cardHolder", "cardIntegral",
-					"cardNo", "errorFlag", "memo", "nodeTag", "opeTime", "traName"));
+					&& (all || "0".equals(y.optString("errorFlag"))) && Store.inPeriod(y.optString("opeTime"), r.p("startDate"), r.p("endDate"))), "opeTime");
+			JSONArray out = Store.picks(l, "amount", "cardAmount", "cardHolder", "cardIntegral", "cardNo", "errorFlag", "memo", "nodeTag",
+					"opeTime", "traName");
+			for (int i = 0; i < out.length(); i++) // the client shows amount in fen
+				out.getJSONObject(i).put("amount", String.valueOf(Store.fen(out.getJSONObject(i).getString("amount"))));
+			return r.ok().put("retFlag", "0").put("list", out);
 		}
 		default:
 			return null;

@@ -229,10 +229,8 @@ final class OrderActions {
 
 	/** a card's trades of one kind within the request's startDate/endDate, newest first */
 	static List<JSONObject> trades(Req r, JSONObject c, String kind) throws Exception {
-		// a month ("yyyy-MM") with no end date asks for that month
-		String month = r.p("endDate").isEmpty() && Store.day(r.p("startDate"), 8).length() == 6 ? Store.day(r.p("startDate"), 6) : null;
-		return Store.newest(r.st.rows("trades", t -> t.optString("cardNo").equals(c.optString("cardNo")) && t.optString("kind").equals(kind)
-				&& (month != null ? Store.day(t.optString("opeTime"), 6).equals(month) : Store.inRange(t.optString("opeTime"), r.p("startDate"), r.p("endDate")))), "opeTime");
+		return Store.newest(r.st.rows("trades", t -> t.optString("cardNo").equals(c.optString("cardNo"))
+				&& t.optString("kind").equals(kind) && Store.inPeriod(t.optString("opeTime"), r.p("startDate"), r.p("endDate"))), "opeTime");
 	}
 
 	static long sum(List<JSONObject> l) {

@@ -190,6 +190,12 @@ final class Store {
 		return (f.length() < 8 || d.compareTo(f) >= 0) && (t.length() < 8 || d.compareTo(t) <= 0);
 	}
 
+	/** inRange, except that a month ("yyyy-MM") with no end date means that month */
+	static boolean inPeriod(String date, String from, String to) {
+		String f = day(from, 8);
+		return to.isEmpty() && f.length() == 6 ? day(date, 6).equals(f) : inRange(date, from, to);
+	}
+
 	/** 1-based page number from the client's pageNo; "" or junk is page 1 */
 	static int pageNo(String s) {
 		try {

@@ -12,6 +12,6 @@ final class MinxiReloadThread extends Thread {
 
 	@Override
 	public final void run() {
-		listener.dialog.handler.sendEmptyMessage(0);
+		listener.dialog.handler20.sendEmptyMessage(0);
 	}
 }

@@ -1,0 +1,321 @@
+package cn.com.belrilio.gasapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.security.Permission;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.belrilio.gascard.ErrorCallback;
+import cn.com.belrilio.gascard.GasCardApi;
+import cn.com.belrilio.util.AppContext;
+import cn.com.belrilio.util.ClickThrottle;
+
+/** Area 2: login, registration, passwords and account security. */
+public class AccountTest extends AppTestBase {
+
+	/** ClickThrottle keys on the wall clock: let the next guarded tap through. */
+	@Before
+	public void unthrottle() {
+		try {
+			java.lang.reflect.Field f = ClickThrottle.class.getDeclaredField("lastClickTime");
+			f.setAccessible(true);
+			f.setLong(null, 0);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static View root(Object screen) {
+		return screen instanceof View ? (View) screen
+				: screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
+						: ((Dialog) screen).getWindow().getDecorView();
+	}
+
+	private static void type(Object screen, int id, String text) {
+		((EditText) root(screen).findViewById(id)).setText(text);
+	}
+
+	private static void click(Object screen, int id) {
+		root(screen).findViewById(id).performClick();
+	}
+
+	private static String text(Object screen, int id) {
+		return ((TextView) root(screen).findViewById(id)).getText().toString();
+	}
+
+	private static boolean shown(Object screen, int id) {
+		return root(screen).findViewById(id).getVisibility() == View.VISIBLE;
+	}
+
+	private static void toast(String text) {
+		waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	private static <T extends Activity> T next(Class<T> type) {
+		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(type.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(type, i).setup().get();
+	}
+
+	private static void logIn(LoginActivity login, String user, String password) {
+		type(login, R.id.login_account, user);
+		type(login, R.id.login_password, password);
+		click(login, R.id.btn_login_login);
+		waitUntil(login::isFinishing);
+	}
+
+	/** The main screen behind the login that its title entry opens. */
+	private static SHAActivity loggedIn(String user, String password) {
+		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
+		logIn(next(LoginActivity.class), user, password);
+		return next(SHAActivity.class);
+	}
+
+	/** 2.1: the title's login entry; an empty account and a wrong password are refused, the right one reopens the main screen logged in. */
+	@Test
+	public void logIn() {
+		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
+		LoginActivity login = next(LoginActivity.class);
+		click(login, R.id.btn_login_login);
+		assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+		type(login, R.id.login_account, "zhangsan01");
+		type(login, R.id.login_password, "wrong1234");
+		click(login, R.id.btn_login_login);
+		toast("密码错误");
+		logIn(login, "zhangsan01", "Abc123456");
+		assertTrue(AppContext.getInstance().isExiting());
+		SHAActivity main = next(SHAActivity.class);
+		assertEquals("zhangsan01", text(main.moreView, R.id.login_name));
+		assertEquals(2, GasCardApi.bindCardNum);
+	}
+
+	/** 2.2: register from the login screen with the image captcha; the agreement box is required. */
+	@Test
+	public void register() {
+		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
+		click(next(LoginActivity.class), R.id.register_btn);
+		RegisterActivity reg = next(RegisterActivity.class);
+		click(reg, R.id.sh_treaty);
+		assertEquals(RegisterAgreementActivity.class.getName(),
+				shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+		type(reg, R.id.et_account_name, "wangwu2017");
+		type(reg, R.id.et_pwd_name, "Wangwu2017");
+		type(reg, R.id.pwd_sure, "Wangwu2017");
+		type(reg, R.id.et_phone_name, "13700000003");
+		type(reg, R.id.sms_check_no, server.captchaCode());
+		click(reg, R.id.agree);
+		click(reg, R.id.register);
+		assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
+		click(reg, R.id.agree);
+		click(reg, R.id.register);
+		waitUntil(reg::isFinishing);
+		assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(AppContext.getInstance().isExiting());
+		assertEquals("wangwu2017", text(next(SHAActivity.class).moreView, R.id.login_name));
+	}
+
+	/** 2.3: account and captcha, SMS code, ID number, new password; the new password then logs in. */
+	@Test
+	public void recoverPassword() {
+		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
+		LoginActivity login = next(LoginActivity.class);
+		click(login, R.id.forget_pwd);
+		FindPasswordDialog find = (FindPasswordDialog) ShadowDialog.getLatestDialog();
+		type(find, R.id.find_account, "zhangsan01");
+		type(find, R.id.img_check, server.captchaCode());
+		click(find, R.id.next_btn);
+		waitUntil(() -> shown(find, R.id.sure_safe));
+		assertEquals("138****0001", text(find, R.id.phone_safe));
+		unthrottle();
+		click(find, R.id.select_province);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		click(find, R.id.click_btn);
+		waitUntil(() -> server.lastSmsCode("13800000001") != null);
+		type(find, R.id.sms_check, server.lastSmsCode("13800000001"));
+		click(find, R.id.next_btn_safe);
+		waitUntil(() -> shown(find, R.id.cert_safe));
+		type(find, R.id.find_cert, "110101199001011234");
+		click(find, R.id.next_cert);
+		waitUntil(() -> shown(find, R.id.new_pwd));
+		type(find, R.id.pwd_name, "Newpass2024");
+		type(find, R.id.pwd_sure, "Newpass2024");
+		click(find, R.id.next_res);
+		waitUntil(() -> !find.isShowing());
+		assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+		logIn(login, "zhangsan01", "Newpass2024");
+	}
+
+	/** 2.4: the card tab's password entry: SMS code to the bound phone, then old and new password; the app asks to log in again. */
+	@Test
+	public void changePasswordBySms() {
+		click(loggedIn("zhangsan01", "Abc123456").cardView, R.id.update_pwd);
+		MsgChangePwdActivity change = next(MsgChangePwdActivity.class);
+		assertEquals("密保手机：138****0001", text(change, R.id.phone_safe));
+		click(change, R.id.select_province);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		click(change, R.id.click_btn);
+		waitUntil(() -> server.lastSmsCode("13800000001") != null);
+		type(change, R.id.sms_check, server.lastSmsCode("13800000001"));
+		click(change, R.id.next_btn_safe);
+		waitUntil(() -> shown(change, R.id.change_pwd_layout));
+		type(change, R.id.msg_pwd_name, "Abc123456");
+		type(change, R.id.msg_newpwd_name, "Newpass2024");
+		type(change, R.id.msg_surenewpwd_name, "Newpass2024");
+		click(change, R.id.msg_save_pwd);
+		waitUntil(change::isFinishing);
+		assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
+		assertFalse(AppContext.getInstance().isExiting());
+		logIn(next(LoginActivity.class), "zhangsan01", "Newpass2024");
+	}
+
+	/** 2.5: the title entry opens the personal centre when logged in; confirming exit logs out on the server before the app exits. */
+	@Test
+	public void personCentreLogOut() {
+		SHAActivity main = loggedIn("zhangsan01", "Abc123456");
+		click(main, R.id.login_button);
+		PersonCenterDialog centre = (PersonCenterDialog) ShadowDialog.getLatestDialog();
+		click(centre, R.id.exit);
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("System.exit(" + status + ")");
+			}
+		});
+		try {
+			click(confirm, R.id.positive);
+			assertThrows(SecurityException.class, () -> waitUntil(() -> false));
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertFalse(confirm.isShowing());
+		assertFalse(AppContext.getInstance().isExiting());
+		assertTrue(main.isFinishing());
+		String[] reply = new String[1];
+		GasCardApi.loadSafeManage(r -> reply[0] = "logged in", new ErrorCallback() {
+			@Override
+			public void onFailure(int code, String text) {
+				reply[0] = text;
+			}
+
+			@Override
+			public void onException(Exception e) {
+				reply[0] = e.toString();
+			}
+		});
+		assertEquals("用户没有登录", reply[0]);
+	}
+
+	/** 2.6: the card tab's security entry shows the binding states from the server; the e-mail is activated by its code. */
+	@Test
+	public void activateMail() {
+		SHAActivity main = loggedIn("zhangsan01", "Abc123456");
+		click(main.cardView, R.id.safe_msg);
+		AccountSafeDialog safe = (AccountSafeDialog) ShadowDialog.getLatestDialog();
+		waitUntil(() -> "已绑定".equals(text(safe, R.id.the_bound_state)));
+		assertNotEquals("已绑定", text(safe, R.id.mail_bound_state));
+		click(safe, R.id.msg_activation);
+		toast("手机已绑定");
+		click(safe, R.id.mail_bound);
+		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ActivationDialog);
+		ActivationDialog activation = (ActivationDialog) ShadowDialog.getLatestDialog();
+		assertEquals("zhangsan@example.com", text(activation, R.id.msg_email_name));
+		unthrottle();
+		click(activation, R.id.click_code);
+		waitUntil(() -> server.lastMailCode("zhangsan@example.com") != null);
+		type(activation, R.id.code, server.lastMailCode("zhangsan@example.com"));
+		unthrottle();
+		click(activation, R.id.email_activateion);
+		waitUntil(() -> !activation.isShowing());
+		assertEquals("邮箱绑定成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("已绑定", text(safe, R.id.mail_bound_state));
+		unthrottle();
+		click(main.cardView, R.id.safe_msg);
+		Dialog again = ShadowDialog.getLatestDialog();
+		waitUntil(() -> "已绑定".equals(text(again, R.id.mail_bound_state)));
+	}
+
+	/** 2.6: an unverified phone is activated by the SMS code sent to the number the security screen shows. */
+	@Test
+	public void activatePhone() {
+		SHAActivity main = loggedIn("lisi2016", "Lisi2016pw");
+		click(main.cardView, R.id.safe_msg);
+		AccountSafeDialog safe = (AccountSafeDialog) ShadowDialog.getLatestDialog();
+		click(safe, R.id.msg_activation);
+		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ActivationDialog);
+		ActivationDialog activation = (ActivationDialog) ShadowDialog.getLatestDialog();
+		assertEquals("139****0002", text(activation, R.id.msg_phone_name));
+		click(activation, R.id.click_code);
+		toast("验证码发送成功！");
+		type(activation, R.id.code, server.lastSmsCode("13900000002"));
+		unthrottle();
+		click(activation, R.id.msg_activateion);
+		waitUntil(() -> !activation.isShowing());
+		assertEquals("手机绑定成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("已绑定", text(safe, R.id.the_bound_state));
+		unthrottle();
+		click(main.cardView, R.id.safe_msg);
+		Dialog again = ShadowDialog.getLatestDialog();
+		waitUntil(() -> "已绑定".equals(text(again, R.id.the_bound_state)));
+		assertEquals("139****0002", text(again, R.id.member_phone));
+	}
+
+	/** 2.7: the card tab's profile entry shows the profile masked; edit, save, and the server's reply is shown. */
+	@Test
+	public void editProfile() {
+		click(loggedIn("zhangsan01", "Abc123456").cardView, R.id.update_msg);
+		LoginPromptDialog profile = (LoginPromptDialog) ShadowDialog.getLatestDialog();
+		assertEquals("张三", text(profile, R.id.memberName));
+		assertEquals("138****0001", text(profile, R.id.member_phone));
+		assertEquals("身份证", text(profile, R.id.memberIdType));
+		click(profile, R.id.msg_edit);
+		assertEquals("13800000001", text(profile, R.id.member_phone));
+		type(profile, R.id.address, "北京市西城区新址路2号");
+		unthrottle();
+		click(profile, R.id.msg_save);
+		toast("修改成功");
+		assertTrue(shown(profile, R.id.msg_edit));
+		assertEquals("北京市西城区新址路2号", GasCardApi.address);
+		assertEquals(2, GasCardApi.bindCardNum);
+	}
+
+	/** 2.7: a new ID number with cards bound asks first; confirmed, the server unbinds the cards. */
+	@Test
+	public void identityChangeUnbindsCards() {
+		click(loggedIn("zhangsan01", "Abc123456").cardView, R.id.update_msg);
+		LoginPromptDialog profile = (LoginPromptDialog) ShadowDialog.getLatestDialog();
+		click(profile, R.id.msg_edit);
+		type(profile, R.id.memberIdNo, "110101199001015678");
+		unthrottle();
+		click(profile, R.id.msg_save);
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		assertEquals("您绑定的加油卡将因系统资料变更强制解除绑定，请确认？", text(confirm, R.id.alert_prompt));
+		click(confirm, R.id.positive);
+		toast("修改成功");
+		assertEquals(0, GasCardApi.bindCardNum);
+		assertEquals("110101199001015678", GasCardApi.memberIdNo);
+	}
+}
