@@ -92,8 +92,9 @@ final class MarketActions {
 				throw Req.no("每个预约单最多登记" + plan.optInt("maxCards", 5) + "人");
 			if (add)
 				o.getJSONArray("cards").put(c = Store.obj("id", o.getString("orderId") + "-" + (cards(o).size() + 1), "sex", r.p("sex")));
-			c.put("name", name).put("mobile", mobile).put("birthday", r.p("birthday")).put("identifyType", type).put("identifyNO", idNo)
-					.put("number", r.p("number"));
+			// an edit that sends no birthday keeps the one given when the holder was added
+			c.put("name", name).put("mobile", mobile).put("birthday", add || !r.p("birthday").isEmpty() ? r.p("birthday") : c.optString("birthday"))
+					.put("identifyType", type).put("identifyNO", idNo).put("number", r.p("number"));
 			JSONObject out = r.ok(add ? "登记成功" : "修改成功");
 			return add ? out : out.put("identifyNO", idNo).put("identifyType", type).put("provinceMap",
 					st.data.getJSONObject("settings").getJSONObject("provinceMap"));
@@ -279,10 +280,13 @@ final class MarketActions {
 			return r.ok().put("pageNo", String.valueOf(page + 1)).put("list", Store.picks(Store.page(l, page), ACTIVITY));
 		}
 		case "member_coupon": {
-			String id = r.me().getString("memberId");
+			// couponType: status WY unused, SD locked, SY used, GQ expired, ZF void; channel C01..C04; searchType 01 all,
+			// 02 usable (unused and not past its expiry date)
+			String id = r.me().getString("memberId"), today = Store.day(Store.today(), 8);
 			return r.ok().put("list", Store.picks(st.rows("coupons", x -> x.optString("memberId").equals(id)
-					&& Store.eqOrAll(r.p("couponType"), x.optString("ecouponType")) && Store.eqOrAll(r.p("channel"), x.optString("channel"))
-					&& Store.eqOrAll(r.p("province"), x.optString("province")) && Store.eqOrAll(r.p("searchType"), x.optString("useStatus"))), COUPON));
+					&& Store.eqOrAll(r.p("couponType"), x.optString("useStatus")) && Store.eqOrAll(r.p("channel"), x.optString("channel"))
+					&& Store.eqOrAll(r.p("province"), x.optString("province")) && (!r.p("searchType").equals("02")
+							|| x.optString("useStatus").equals("WY") && Store.day(x.optString("expireDate"), 8).compareTo(today) >= 0)), COUPON));
 		}
 		case "member_questionnaire": {
 			String id = r.me().getString("memberId");
@@ -291,7 +295,9 @@ final class MarketActions {
 				throw Req.no("暂无问卷");
 			JSONObject q = l.get(0);
 			if (q.getJSONArray("answered").toString().contains("\"" + id + "\""))
-				return r.ok().put("resultPage", "1").put("paperId", q.getString("paperId"));
+				// resultPage: the page the client shows in its web view instead of the questions
+				return r.ok().put("resultPage", "<html><body><h3>" + q.optString("paperName") + "</h3><p>您已参与过本次问卷，感谢您的参与！</p></body></html>")
+						.put("paperId", q.getString("paperId"));
 			return r.ok().put("resultPage", "").put("papernew", paper(q, false));
 		}
 		case "member_addResult": {

@@ -89,7 +89,7 @@ public final class ActivityInquiryDialog extends Dialog {
 	 */
 	public static void setNation(String value) {
 		nationText.setText(value);
-		nation= InterestAdapter.findKeyByValue(GasCardApi.nationalityMap, value);
+		nation= InterestAdapter.findKeyByValue(GasCardApi.provinceMap, value);
 		ViewGroup.LayoutParams layoutParam = provinceLayout.getLayoutParams();
         layoutParam.height = nationText.getLayoutParams().height;
         provinceLayout.setLayoutParams(layoutParam);
@@ -180,7 +180,7 @@ public final class ActivityInquiryDialog extends Dialog {
 		// set here separately from dateFromText.
 		startDate = DateUtil.getDateTwoYearsAgo();
 		// Every filter starts at the key whose label is "全部", matching the texts set below.
-		nation = InterestAdapter.findKeyByValue(GasCardApi.nationalityMap, "全部");
+		nation = InterestAdapter.findKeyByValue(GasCardApi.provinceMap, "全部");
 		province = InterestAdapter.findKeyByValue(GasCardApi.activityStatusMap, "全部");
 		channel = InterestAdapter.findKeyByValue(GasCardApi.channelMap, "全部");
 		status = InterestAdapter.findKeyByValue(GasCardApi.behaviorTypeMap, "全部");

@@ -32,7 +32,7 @@ public final class InvoiceDialog extends Dialog {
 	String endDate;
 	String nationCode;
 
-	private TextView nationView;
+	TextView nationView;
 	TextView openedAmountView;
 	TextView openableAmountView;
 

@@ -16,6 +16,6 @@ final class InvoiceHistoryThread extends Thread {
         // happened.
         GasCardApi.queryAmount(new InvoiceHistorySuccessCallback(this),
                 new InvoiceHistoryErrorCallback(this), listener.dialog.startDate,
-                listener.dialog.endDate, "1234561178901314151");
+                listener.dialog.endDate, listener.dialog.nationView.getText().toString());
     }
 }

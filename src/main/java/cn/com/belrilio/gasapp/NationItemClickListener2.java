@@ -22,9 +22,9 @@ final class NationItemClickListener2 implements AdapterView.OnItemClickListener 
 		if (outer.type.equals("0"))
 			QueryDialog.setQueryType((String) outer.nations.get(i));
 		else if (outer.type.equals("1"))
-			QueryDialog.setChannelStatus((String) outer.nations.get(i));
-		else if (outer.type.equals("2"))
 			QueryDialog.setActivity((String) outer.nations.get(i));
+		else if (outer.type.equals("2"))
+			QueryDialog.setChannelStatus((String) outer.nations.get(i));
 		NationDialog.selectionMade = true;
 	}
 }

@@ -137,10 +137,10 @@ public final class QueryDialog extends Dialog implements
 			break;
 		case R.id.activity:
 			List<String> list3 = new ArrayList<String>();
-			list3.add("便利店");
-			list3.add("网上营业厅 ");
-			list3.add("加油站 ");
-			list3.add("微信 ");
+			list3.add("便利店 ");
+			list3.add("网上营业厅");
+			list3.add("加油站");
+			list3.add("微信");
 			NationDialog dialog4 = new NationDialog(context, list3, "1");
 			dialog4.show();
 			break;

@@ -42,7 +42,7 @@ final class QuestionnaireHandler extends Handler {
 			} else {
 
 				dialog.questionnaire = (Section) msg.obj;
-				dialog.questionnaireTitle = dialog.questionnaire.getTitle();
+				dialog.questionnaireTitle = dialog.questionnaire.paperId;
 				dialog.questions = dialog.questionnaire.getItems();
 				// Inflates one page per question: layout by type 1, 0 or 2. Any other type adds no
 				// page, so questionViews can end up shorter than questions.

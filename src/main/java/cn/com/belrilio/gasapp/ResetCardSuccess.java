@@ -11,8 +11,9 @@ final class ResetCardSuccess implements ResultCallback {
 
 	public final void onResult(Object model) {
 
-		// Code 500 toasts the model as a String, then clears the rows and reloads them.
+		// Code 500 toasts a String, then clears the rows and reloads them; the model here is the
+		// holder's identity document, so the toast gets its own text.
 		thread.listener.owner.handler.sendMessage(thread.listener.owner.handler
-				.obtainMessage(500, model));
+				.obtainMessage(500, "修改成功"));
 	}
 }

@@ -10,7 +10,8 @@ public class ChargeInfo {
 	public String status;
 	public String time;
 	public String remark;
-	public String orderNo;
+	/** the holder's birthday, which queryAppointmentOrderById does not send: a reset sends it empty */
+	public String orderNo = "";
 	public String station;
 	public int points;
 

@@ -1,7 +1,7 @@
 package cn.com.belrilio.model;
 
 /**
- * Result of a pre-distribution (setYfp). Amounts and points are in fen.
+ * Result of a pre-distribution (setYfp). Amounts and points are whole yuan (read with getInt).
  */
 public class YfpResult {
 	public String cardNo;

@@ -104,11 +104,11 @@ public final class MarketingCampaignAdapter extends BaseAdapter {
         }
         
         /* business line code */
-        if (((MarketActivity) (items.get(0))).businessLineCode.equals("0")) {
+        if (((MarketActivity) (items.get(position))).businessLineCode.equals("0")) {
             holder.businessLineText.setText("营销活动业务线：\t直分销");
-        } else if (((MarketActivity) (items.get(0))).businessLineCode.equals("1")) {
+        } else if (((MarketActivity) (items.get(position))).businessLineCode.equals("1")) {
             holder.businessLineText.setText("营销活动业务线：\t油品销售");
-        } else if (((MarketActivity) (items.get(0))).businessLineCode.equals("2")) {
+        } else if (((MarketActivity) (items.get(position))).businessLineCode.equals("2")) {
             holder.businessLineText.setText("营销活动业务线：\t非油品");
         }
         

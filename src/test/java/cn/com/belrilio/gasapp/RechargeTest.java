@@ -1,0 +1,281 @@
+package cn.com.belrilio.gasapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.belrilio.gasapp.wxapi.WXPayEntryActivity;
+import cn.com.belrilio.util.ClickThrottle;
+import cn.mining.app.zxing.decoding.CaptureActivityHandler;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.unionpay.UPPayAssistEx;
+
+public class RechargeTest extends AppTestBase {
+	/** a seed card bound to nobody, with its own reserved phone: recharging it needs that phone's SMS code */
+	static final String CARD = "1000111100000000020", PHONE = "13700000007";
+
+	/** A new app process starts with no recent click; ClickThrottle's static time would otherwise carry over between tests. */
+	@Before
+	public void forgetLastClick() throws Exception {
+		Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+		last.setAccessible(true);
+		last.setLong(null, 0);
+	}
+
+	/** Taps the entry while logged out, logs in through LoginActivity, and taps the entry on the new main screen. */
+	private SHAActivity loggedIn(int entry) {
+		SHAActivity main = Robolectric.buildActivity(SHAActivity.class).setup().get();
+		main.findViewById(entry).performClick();
+		LoginActivity la = start(LoginActivity.class, next());
+		type(la, R.id.login_account, "zhangsan01");
+		type(la, R.id.login_password, "Abc123456");
+		la.findViewById(R.id.btn_login_login).performClick();
+		main = start(SHAActivity.class, next());
+		main.findViewById(entry).performClick();
+		return main;
+	}
+
+	private static Intent next() {
+		Intent[] next = new Intent[1];
+		waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	private static <T extends Activity> T start(Class<T> c, Intent i) {
+		assertEquals(c.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(c, i).setup().get();
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** the text of the alert dialog, once one shows */
+	private static String alert() {
+		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.alert_prompt) != null);
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_prompt)).getText().toString();
+	}
+
+	/** 5.1 up to the confirm screen: card typed (its confirm, phone and SMS rows then show), amount, bank card, SMS code. */
+	private RechargeConfirmActivity unionpayConfirm() {
+		loggedIn(R.id.recharge_unionpay);
+		RechargeUnionpayActivity a = start(RechargeUnionpayActivity.class, next());
+		EditText card = a.findViewById(R.id.card_no);
+		card.requestFocus();
+		card.setText(CARD);
+		a.findViewById(R.id.money).requestFocus();
+		type(a, R.id.card_no_sure, CARD);
+		type(a, R.id.card_no_phone, PHONE);
+		a.findViewById(R.id.click_btn).performClick();
+		waitUntil(() -> server.lastSmsCode(PHONE) != null);
+		type(a, R.id.money, "500");
+		type(a, R.id.bank_card_no, "6222020200001234567");
+		type(a, R.id.sms_check_no, server.lastSmsCode(PHONE));
+		a.findViewById(R.id.nextbtn).performClick();
+		RechargeConfirmActivity c = start(RechargeConfirmActivity.class, next());
+		assertEquals(CARD, text(c, R.id.cardNo));
+		assertEquals("500.00(元)", text(c, R.id.recharge_money));
+		assertEquals(PHONE, text(c, R.id.phone_no));
+		c.findViewById(R.id.order_ok).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+		return c;
+	}
+
+	/** 5.1: the order is made and UnionPay launched; the stand-in answers cancelled. */
+	@Test
+	public void unionpayRechargeCancelled() {
+		unionpayConfirm();
+		assertEquals("用户取消了支付", alert());
+	}
+
+	/** 5.1 paid: the test sets the stand-in to paid and marks the order paid; the order query then tells of the recharge. */
+	@Test
+	public void unionpayRechargePaid() {
+		UPPayAssistEx.setNextResult("success");
+		RechargeConfirmActivity c = unionpayConfirm();
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		long end = System.currentTimeMillis() + 15000;
+		while (c.orderInfo == null && System.currentTimeMillis() < end) {
+			if (looper.isIdle())
+				SystemClock.sleep(20);
+			else
+				looper.runOneTask();
+		}
+		assertTrue(server.markPaid(c.orderInfo.orderNo));
+		String msg = alert();
+		assertTrue(msg, msg.startsWith("充值提醒，您尾号为0020的加油卡于") && msg.contains("充值成功，金额500元，订单号：" + c.orderInfo.orderNo));
+		assertEquals("Y", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getStringExtra("Y"));
+	}
+
+	/** 5.2, with the mismatched confirm card first: WeChat pay request, the test pays it, and the result screen queries the order. */
+	@Test
+	public void weixinRecharge() {
+		Robolectric.buildActivity(SHAActivity.class).setup().get().findViewById(R.id.recharge_weixin).performClick();
+		RechargeweixinActivity a = start(RechargeweixinActivity.class, next());
+		type(a, R.id.card_no, CARD);
+		type(a, R.id.card_no_sure, "1000111100000000001");
+		type(a, R.id.card_no_phone, PHONE);
+		type(a, R.id.money, "200");
+		a.findViewById(R.id.nextbtn).performClick();
+		assertEquals("两次输入的卡号不一致", ShadowToast.getTextOfLatestToast());
+		type(a, R.id.card_no_sure, CARD);
+		a.findViewById(R.id.click_btn).performClick();
+		waitUntil(() -> server.lastSmsCode(PHONE) != null);
+		type(a, R.id.sms_check_no, server.lastSmsCode(PHONE));
+		a.findViewById(R.id.nextbtn).performClick();
+		WXPayActivity p = start(WXPayActivity.class, next());
+		assertEquals("200.00(元)", text(p, R.id.recharge_money));
+		WXAPIFactory.setNextResult(0);
+		p.findViewById(R.id.order_ok).performClick();
+		Intent entry = next();
+		assertTrue(server.markPaid(entry.getStringExtra("order")));
+		start(WXPayEntryActivity.class, entry);
+		String msg = alert();
+		assertTrue(msg, msg.matches("尊敬的用户，您于.+为加油卡" + CARD + "充值200.00元成功，谢谢您的使用。"));
+	}
+
+	/** 5.3: prepaid-card password scanned from a QR code; the card is recharged and the main screen's balance refreshed. */
+	@Test
+	public void prepaidCardRecharge() throws Exception {
+		SHAActivity main = loggedIn(R.id.chongzhika);
+		RechargeCardActivity a = start(RechargeCardActivity.class, next());
+		EditText card = a.findViewById(R.id.guagua_card_no);
+		card.requestFocus();
+		card.setText(CARD);
+		a.findViewById(R.id.guagua_card_no_sure).requestFocus();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.guagua_phone_relative).getVisibility());
+		type(a, R.id.guagua_card_no_sure, CARD);
+		type(a, R.id.guagua_phone, PHONE);
+		a.findViewById(R.id.click_btn).performClick();
+		waitUntil(() -> server.lastSmsCode(PHONE) != null);
+		type(a, R.id.sms_check_no, server.lastSmsCode(PHONE));
+		a.findViewById(R.id.guagua_next).performClick();
+		RechargeGuaGuaActivity g = start(RechargeGuaGuaActivity.class, next());
+		assertEquals(CARD, text(g, R.id.cardNo));
+		g.findViewById(R.id.saomiao_next).performClick();
+		Intent scan = next();
+		((AudioManager) g.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+		MipcaActivityCapture capture = start(MipcaActivityCapture.class, scan);
+		SurfaceView preview = capture.findViewById(R.id.preview_view);
+		for (SurfaceHolder.Callback cb : shadowOf(preview).getFakeSurfaceHolder().getCallbacks())
+			cb.surfaceCreated(preview.getHolder());
+		BitMatrix m = new QRCodeWriter().encode("1111222233334444", BarcodeFormat.QR_CODE, 200, 200);
+		Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		for (int x = 0; x < 200; x++)
+			for (int y = 0; y < 200; y++)
+				frame.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+		assertTrue(((CaptureActivityHandler) capture.getHandler()).decode(frame));
+		shadowOf(g).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+		assertEquals("1111222233334444", text(g, R.id.guagua_card_pwd));
+		g.findViewById(R.id.order_ok).performClick();
+		String msg = alert();
+		assertTrue(msg, msg.startsWith("充值提醒，您尾号为0020的加油卡于") && msg.contains("充值成功，金额100元"));
+		assertEquals("300.00", text(main, R.id.balance));
+	}
+
+	private static String daysAgo(int n) {
+		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - n * 86400000L));
+	}
+
+	private static String cell(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** 6.1: the member's UnionPay orders over two months, newest first, with their pay and recharge states. */
+	@Test
+	public void unionpayOrderQuery() {
+		loggedIn(R.id.card_order_search);
+		CardOderActivity a = start(CardOderActivity.class, next());
+		type(a, R.id.dateFrom, daysAgo(60));
+		a.findViewById(R.id.search).performClick();
+		waitUntil(() -> a.rowContainer != null && a.rowContainer.getChildCount() == 2);
+		View unpaid = a.rowContainer.getChildAt(0), paid = a.rowContainer.getChildAt(1);
+		assertEquals("201600000004", cell(unpaid, R.id.card_oder));
+		assertEquals("100.00", cell(unpaid, R.id.recharge_amount));
+		assertEquals("未支付", cell(unpaid, R.id.payment_status));
+		assertEquals("未充值", cell(unpaid, R.id.the_recharge_condition));
+		assertEquals("201600000001", cell(paid, R.id.card_oder));
+		assertEquals("支付成功", cell(paid, R.id.payment_status));
+		assertEquals("充值成功", cell(paid, R.id.the_recharge_condition));
+	}
+
+	/** 6.2: the member's WeChat orders, with the bonus the order earned. */
+	@Test
+	public void weixinOrderQuery() {
+		loggedIn(R.id.weixinzhifu);
+		WxCardOderActivity a = start(WxCardOderActivity.class, next());
+		type(a, R.id.dateFrom, daysAgo(30));
+		a.findViewById(R.id.search).performClick();
+		waitUntil(() -> a.cardOderRow1 != null && a.cardOderRow1.getChildCount() == 1);
+		View row = a.cardOderRow1.getChildAt(0);
+		assertEquals("201600000003", cell(row, R.id.card_oder));
+		assertEquals("手机", cell(row, R.id.order_source));
+		assertEquals("2.00(微信充值满200返2元)", cell(row, R.id.txt_prefMoney));
+		assertEquals("支付成功", cell(row, R.id.payment_status));
+	}
+
+	/** 6.3, with a start date after the end date first: the member's prepaid-card recharge orders. */
+	@Test
+	public void prepaidCardOrderQuery() {
+		loggedIn(R.id.card_detail_search);
+		ChargeableCardOderActivity a = start(ChargeableCardOderActivity.class, next());
+		type(a, R.id.endDate, daysAgo(1));
+		a.findViewById(R.id.search).performClick();
+		waitUntil(() -> "开始日期不能大于结束日期".equals(ShadowToast.getTextOfLatestToast()));
+		type(a, R.id.dateFrom, daysAgo(40));
+		type(a, R.id.endDate, daysAgo(0));
+		a.findViewById(R.id.search).performClick();
+		waitUntil(() -> a.cardOderRow != null);
+		assertEquals("201600000005", cell(a.cardOderRow, R.id.card_oder));
+		assertEquals("1000111100000004", cell(a.cardOderRow, R.id.refueling_card_number));
+		assertEquals("100.00", cell(a.cardOderRow, R.id.recharge_amount));
+		assertEquals("充值成功", cell(a.cardOderRow, R.id.the_recharge_condition));
+	}
+
+	/** 6.4: a prepaid card's state. */
+	@Test
+	public void prepaidCardState() {
+		loggedIn(R.id.select_card_state);
+		Dialog d = ShadowDialog.getLatestDialog();
+		((EditText) d.findViewById(R.id.input_card_number)).setText("8800000000000002");
+		d.findViewById(R.id.select_btn).performClick();
+		TextView state = d.findViewById(R.id.card_type);
+		waitUntil(() -> state.getText().length() > 0);
+		assertEquals("该充值卡状态为:已使用", state.getText().toString());
+	}
+}
