@@ -1,0 +1,247 @@
+package cn.com.belrilio.gasapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import jxl.Cell;
+import jxl.Sheet;
+import jxl.Workbook;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.github.mikephil.charting.data.Entry;
+
+/** Area 4: balance, transaction, recharge, pre-allocation and fuel-consumption queries (zhangsan01's main card). */
+public class QueriesTest extends AppTestBase {
+	private static final LocalDate TODAY = LocalDate.now();
+
+	/** Taps the entry while logged out, logs in through the login screen it opens, returns the new main screen. */
+	private SHAActivity login(int entry) {
+		Robolectric.buildActivity(SHAActivity.class).setup().get().findViewById(entry).performClick();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next()).setup().get();
+		((EditText) login.findViewById(R.id.login_account)).setText("zhangsan01");
+		((EditText) login.findViewById(R.id.login_password)).setText("Abc123456");
+		login.findViewById(R.id.btn_login_login).performClick();
+		Intent[] main = new Intent[1];
+		waitUntil(() -> (main[0] = next()) != null);
+		return Robolectric.buildActivity(SHAActivity.class, main[0]).setup().get();
+	}
+
+	private static Intent next() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Taps a view that ClickThrottle guards (a second tap within 2 s is dropped). */
+	private static void tapLater(View v) throws InterruptedException {
+		Thread.sleep(2001);
+		v.performClick();
+	}
+
+	/** The texts of a view tree, each followed by '|'. */
+	private static String texts(View v) {
+		if (v instanceof TextView)
+			return ((TextView) v).getText() + "|";
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+			sb.append(texts(((ViewGroup) v).getChildAt(i)));
+		return sb.toString();
+	}
+
+	/** Drags a pull-to-refresh view by dy pixels (down when positive) and lets go. */
+	private static void pull(View v, int dy) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + dy / 2, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + dy, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
+	}
+
+	/** The first result tab of a query screen, once its query has answered. */
+	private static View firstTab(BaseActivity a, String shows) {
+		waitUntil(() -> texts(((ViewGroup) a.findViewById(R.id.search_content)).getChildAt(0)).contains(shows));
+		return ((ViewGroup) a.findViewById(R.id.search_content)).getChildAt(0);
+	}
+
+	private static String row(Sheet sheet, int r) {
+		StringBuilder sb = new StringBuilder();
+		for (Cell c : sheet.getRow(r))
+			sb.append(c.getContents()).append('|');
+		return sb.toString();
+	}
+
+	/** 4.1: the balance dialog shows the main card's balance and its sub-cards; pulling refreshes, pulling up finds no more. */
+	@Test
+	public void balanceShowsCardAndSubCards() throws Exception {
+		SHAActivity main = login(R.id.card_balance);
+		tapLater(main.findViewById(R.id.card_balance));
+		Dialog d = ShadowDialog.getLatestDialog();
+		d.findViewById(R.id.search).performClick();
+		TextView balance = d.findViewById(R.id.balance);
+		ViewGroup list = d.findViewById(R.id.card_list);
+		waitUntil(() -> list.getChildCount() == 2 && balance.length() > 0);
+		assertEquals("12500.00", balance.getText().toString());
+		String subCards = "1|1000111100000002|*五|0|500.00|0|0|2|1000111100000003|*六|0|0|0|0|";
+		assertEquals(subCards, texts(list));
+
+		View refresh = d.findViewById(R.id.pull_to_refresh_view);
+		pull(refresh, 300);
+		waitUntil(() -> d.findViewById(R.id.loading_fk).getVisibility() != View.VISIBLE);
+		assertTrue(texts(refresh).contains("更新于:"));
+		assertEquals(subCards, texts(list));
+		pull(refresh, -600); // scrolls the list to its end
+		pull(refresh, -600);
+		waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(subCards, texts(list));
+	}
+
+	/** 4.2: both trade-detail entries open the bill screen; a date range lists the trades with totals, exported to XLS and TXT. */
+	@Test
+	public void billListsTradesWithTotalsAndExportsThem() throws Exception {
+		SHAActivity main = login(R.id.jiaoyi_detail);
+		main.findViewById(R.id.jiaoyi_detail).performClick();
+		assertEquals(BillDetailActivity.class.getName(), next().getComponent().getClassName());
+		main.findViewById(R.id.trade_detail_search).performClick();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		BillDetailActivity a = Robolectric.buildActivity(BillDetailActivity.class, next()).setup().get();
+		String from = TODAY.minusDays(30).toString(), to = TODAY.toString();
+		((EditText) a.findViewById(R.id.dateFrom)).setText(from);
+		a.findViewById(R.id.search).performClick();
+		String shown = texts(firstTab(a, "小计"));
+		assertTrue(shown, shown.contains("单价：|7.34|金额：|260.57|奖励分值：|260.00|余额：|12515.03|地点：|北京朝阳加油站|"));
+		assertTrue(shown, shown.contains("加油金额：|275.60|加油数量：|35.72|奖励积分：|275.00|合计|"));
+		assertTrue(shown, shown.contains("加油数量总计：|35.72|"));
+
+		a.findViewById(R.id.export_xls).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		assertEquals("文件导出成功.", ShadowToast.getTextOfLatestToast());
+		Sheet sheet = Workbook.getWorkbook(new File(BillDetailActivity.exportDir, from + " - " + to + " 交易明细.xls")).getSheet(0);
+		assertTrue(row(sheet, 2).startsWith("2|1000111100000001|张三|"));
+		assertTrue(row(sheet, 2).endsWith("|加油|98#汽油|35.50|7.34|260.57|260.00|12515.03|北京朝阳加油站|"));
+		assertEquals("|1000111100000001|0|0|275.60|35.72|275.00|", row(sheet, 5));
+		assertEquals("|0|0|275.60|35.72|275.00|", row(sheet, 8));
+
+		a.findViewById(R.id.export).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		assertEquals("导出成功", ShadowToast.getTextOfLatestToast());
+		String txt = new String(Files.readAllBytes(new File(BillDetailActivity.exportDir, from + " - " + to + " 交易明细.txt").toPath()),
+				StandardCharsets.UTF_8);
+		assertTrue(txt, txt.startsWith("\uFEFF序号：1\n卡号：1000111100000001\n持卡人：张三\n"));
+		assertTrue(txt, txt.contains("数量：35.50\n单价：7.34\n金额：260.57\n奖励分值：260.00\n"));
+		assertTrue(txt, txt.endsWith("加油金额总计：275.60\n加油数量总计：35.72\n奖励积分合计：275.00\n"));
+	}
+
+	/** 4.2: a month asks for that month only; a sub-card picked from the list is queried on its own. */
+	@Test
+	public void billByMonthAndSubCard() {
+		SHAActivity main = login(R.id.trade_detail_search);
+		main.findViewById(R.id.trade_detail_search).performClick();
+		BillDetailActivity a = Robolectric.buildActivity(BillDetailActivity.class, next()).setup().get();
+		a.findViewById(R.id.source_month).performClick();
+		((EditText) a.findViewById(R.id.monthFrom)).setText(TODAY.minusDays(40).toString().substring(0, 7));
+		a.findViewById(R.id.search).performClick();
+		String shown = texts(firstTab(a, "小计"));
+		assertTrue(shown, shown.contains("数量：|40.00|"));
+		assertFalse(shown, shown.contains("数量：|0.22|"));
+
+		a.findViewById(R.id.edit_card_fkno).performClick();
+		ViewGroup subCards = ShadowDialog.getLatestDialog().findViewById(R.id.card_list);
+		waitUntil(() -> subCards.getChildCount() == 2);
+		subCards.getChildAt(0).performClick();
+		a.findViewById(R.id.search).performClick();
+		waitUntil(() -> "没有查询到交易记录".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("1000111100000002", ((TextView) a.findViewById(R.id.bill_card_no)).getText().toString());
+	}
+
+	/** 4.3: recharge records of the date range; pulling up finds no more; a start after the end is refused. */
+	@Test
+	public void rechargeDetailListsRecharges() {
+		SHAActivity main = login(R.id.recharge_detail_search);
+		main.findViewById(R.id.recharge_detail_search).performClick();
+		RechargeDetailActivity a = Robolectric.buildActivity(RechargeDetailActivity.class, next()).setup().get();
+		EditText from = a.findViewById(R.id.dateFrom);
+		from.setText(TODAY.minusDays(60).toString());
+		a.findViewById(R.id.search).performClick();
+		View tab = firstTab(a, "网上营业厅");
+		String shown = texts(tab);
+		assertTrue(shown, shown.contains("|现金|北京分公司|2000.00|2|"));
+		assertTrue(shown, shown.contains("|银联在线支付|网上营业厅|5000.00|"));
+		pull(tab, -600);
+		waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(shown, texts(tab));
+
+		from.setText(TODAY.plusDays(1).toString());
+		a.findViewById(R.id.search).performClick();
+		waitUntil(() -> "开始日期不能大于结束日期".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** 4.4: the pre-allocation query shows the card and lists its allocations in TransactionListDialog. */
+	@Test
+	public void preAllocationDetailListsAllocations() {
+		SHAActivity main = login(R.id.yfp_search_minxi);
+		main.findViewById(R.id.yfp_search_minxi).performClick();
+		YfpSearchMinxiDialog a = Robolectric.buildActivity(YfpSearchMinxiDialog.class, next()).setup().get();
+		((EditText) a.findViewById(R.id.dateFrom)).setText(TODAY.minusDays(60).toString());
+		a.findViewById(R.id.search).performClick();
+		TextView compNo = a.findViewById(R.id.bill_compNo);
+		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TransactionListDialog && compNo.length() > 0);
+		String shown = texts(ShadowDialog.getLatestDialog().findViewById(R.id.minxiListView));
+		assertTrue(shown, shown.startsWith("1|1000111100000001|主卡分配|"));
+		assertTrue(shown, shown.endsWith("|500.00元|3200|网上营业厅|张三|"));
+		assertEquals("C0001", compNo.getText().toString());
+	}
+
+	/** 4.5: months picked in the condition dialog give line, bar and pie charts of the card's litres per oil. */
+	@Test
+	public void fuelConsumptionChartsLitresPerOil() throws Exception {
+		SHAActivity main = login(R.id.fuel);
+		tapLater(main.findViewById(R.id.fuel));
+		Dialog d = ShadowDialog.getLatestDialog();
+		LocalDate start = TODAY.minusMonths(2);
+		for (int view : new int[] { R.id.start_time, R.id.end_time }) {
+			tapLater(d.findViewById(view));
+			DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+			if (view == R.id.start_time)
+				picker.updateDate(start.getYear(), start.getMonthValue() - 1, 1);
+			picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		d.findViewById(R.id.Confire).performClick();
+		FuelConsumptionAnalysisDetails f = Robolectric.buildActivity(FuelConsumptionAnalysisDetails.class, next()).setup().get();
+		waitUntil(() -> f.pieChart.data != null);
+		assertEquals(3, f.lineChart.data.xVals.size());
+		assertEquals(9, f.barChart.data.getEntryCount());
+		List<Float> pie = new ArrayList<Float>();
+		for (Entry e : f.pieChart.data.dataSets.get(0).entries)
+			pie.add(e.value);
+		assertEquals(List.of(40f, 36f, 0f), pie); // 95#, 98#, 99#
+		assertEquals(start.toString().substring(0, 7) + "到" + TODAY.toString().substring(0, 7) + "该加油卡各油耗占比",
+				f.pieChart.data.dataSets.get(0).label);
+	}
+}
