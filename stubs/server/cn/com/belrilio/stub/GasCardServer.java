@@ -285,7 +285,6 @@ public final class GasCardServer {
 			return new byte[0];
 		}
 		String json = reply.toString();
-		System.out.println("DBGS " + action + "/" + r.p("action2") + " " + r.params + " -> " + json);
 		byte[] bytes = json.getBytes("UTF-8");
 		for (int i = 0; i < bytes.length; i++)
 			bytes[i] ^= XOR;

@@ -163,7 +163,7 @@ final class WaterActions {
 			String id = r.me().getString("memberId");
 			JSONArray out = new JSONArray();
 			for (JSONObject o : Store.page(Store.newest(st.rows("waterOrders", o -> o.optString("memberId").equals(id)
-					&& o.optString("dlyOrderId").contains(r.p("queryOrderId")) && Store.eqOrAll(r.p("orderStatus"), o.optString("orderStatus"))
+					&& o.optString("dlyOrderId").contains(r.p("queryOrderId")) && Store.eqOrAll(r.p("orderStatus").replace("-1", ""), o.optString("orderStatus"))
 					&& Store.inRange(o.optString("orderTime"), r.p("startDate"), r.p("endDate"))), "orderTime"), Store.pageNo(r.p("pageNo"))))
 				out.put(Store.pick(o, "dlyOrderId", "dlyStatus", "orderTime", "orderSource", "orderStatus", "receiver", "address", "phoneNo")
 						.put("orderGoodList", o.getJSONArray("goods")));
@@ -199,27 +199,20 @@ final class WaterActions {
 					.put("province", w.optString("province")).put("bindTime", w.optString("bindTime"))));
 		}
 		case "quick_getCardInfoObject": {
-			String no = myWater(r).getString("cardNum");
-			JSONArray out = new JSONArray();
-			for (JSONObject o : Store.newest(st.rows("waterOrders", o -> o.toString().contains("\"cardNum\":\"" + no + "\"")
-					&& Store.inRange(o.optString("orderTime"), r.p("startDate"), r.p("endDate"))), "orderTime")) {
-				JSONArray goods = o.getJSONArray("goods");
-				for (int i = 0; i < goods.length(); i++)
-					if (no.equals(goods.getJSONObject(i).optString("cardNum")))
-						out.put(new JSONArray().put(o.optString("orderTime")).put(goods.getJSONObject(i).optString("itemName"))
-								.put(goods.getJSONObject(i).optString("itemNum")).put(o.optString("dlyOrderId")).put(o.optString("dlyStatus")));
-			}
+			// the user's water cards (number filter, bound within the dates): [cardNum, bindDay, cardType, holder, rest]
 			List<Object> rows = new java.util.ArrayList<Object>();
-			for (int i = 0; i < out.length(); i++)
-				rows.add(out.get(i));
+			for (JSONObject w : waterCards(r))
+				if (w.optString("cardNum").contains(r.p("cardNum")) && Store.inRange(w.optString("bindDay"), r.p("startDate"), r.p("endDate")))
+					rows.add(new JSONArray().put(w.optString("cardNum")).put(w.optString("bindDay")).put(w.optString("cardType"))
+							.put(w.optString("cardHoder")).put(rest(w)));
 			return r.ok().put("list", Store.arr(Store.page(rows, Store.pageNo(r.p("pageNo")))));
 		}
 		case "quick_querySendLog": {
 			String no = myWater(r).getString("cardNum");
 			JSONArray out = new JSONArray();
-			for (JSONObject l : Store.page(Store.newest(st.rows("waterLogs", l -> l.optString("cardNum").equals(no)
+			for (JSONObject l : Store.page(Store.newest(st.rows("waterLogs", l -> l.optString("cardNum").equals(no) && "转赠".equals(l.optString("title"))
 					&& Store.inRange(l.optString("time"), r.p("startDate"), r.p("endDate"))), "time"), Store.pageNo(r.p("pageNo"))))
-				out.put(new JSONArray().put(l.optInt("id")).put(l.optString("title")).put(l.optString("detail")).put(l.optString("remark"))
+				out.put(new JSONArray().put(l.optInt("id")).put(no).put(l.optString("detail")).put(l.optString("remark"))
 						.put(l.optLong("timestamp") > 0 ? l.optLong("timestamp")
 								: new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(l.optString("time")).getTime()));
 			return r.ok().put("sendLogList", out);
@@ -233,7 +226,7 @@ final class WaterActions {
 			if ("1".equals(w.optString("lostFlag")))
 				throw Req.no("该卡已挂失");
 			w.put("memberId", to.getString("memberId")).put("cardHoder", to.optString("memberName")).put("bindDay", Store.today());
-			log(st, w, "转赠", r.me().optString("memberAccount") + "转赠给" + to.optString("memberAccount"), "");
+			log(st, w, "转赠", r.me().optString("memberAccount"), r.me().optString("memberName")); // giver's account and name
 			return r.ok("转赠成功");
 		}
 		case "quick_queryUserInfo": {
@@ -418,8 +411,8 @@ final class WaterActions {
 		if (goods.length() == 0)
 			throw Req.no("请选择要配送的商品");
 		String id = st.newId("D");
-		JSONObject o = Store.obj("dlyOrderId", id, "memberId", m.getString("memberId"), "dlyStatus", "1", "orderTime", Store.now(),
-				"orderSource", "APP", "orderStatus", "1", "receiver", ad.optString("consignee"), "address", ad.optString("address"),
+		JSONObject o = Store.obj("dlyOrderId", id, "memberId", m.getString("memberId"), "dlyStatus", "3", "orderTime", Store.now(),
+				"orderSource", "APP", "orderStatus", "3", "receiver", ad.optString("consignee"), "address", ad.optString("address"),
 				"phoneNo", ad.optString("cellPhone"), "province", r.p("province"), "goods", goods, "track", new JSONArray().put(
 						Store.obj("acceptTime", Store.now(), "remark", "订单已受理，等待配送", "acceptAddress", "示例水站")));
 		st.list("waterOrders").put(o);
@@ -459,7 +452,7 @@ final class WaterActions {
 			for (int k = 0; gl != null && k < gl.length(); k++)
 				gifts.put(new JSONObject(gl.getJSONObject(k).toString()).put("buyNum", String.valueOf(n)).put("goodRest", String.valueOf(n)));
 			st.list("waterCards").put(Store.obj("cardNum", "66" + st.digits(14), "cardPwd", st.digits(6), "cvv2", st.digits(3), "cardType",
-					"1", "memberId", m.getString("memberId"), "cardHoder", m.optString("memberName"), "bindDay", Store.today(), "bindTime",
+					"电子卡", "memberId", m.getString("memberId"), "cardHoder", m.optString("memberName"), "bindDay", Store.today(), "bindTime",
 					Store.now(), "cardStatus", "1", "lostFlag", "0", "province", o.optString("province"), "good",
 					new JSONObject(g.getJSONObject("good").toString()).put("buyNum", units).put("goodRest", units).put("pkgsCode",
 							g.getString("setsId")), "giftList", gifts));

@@ -43,6 +43,7 @@ final class BindMessageHandler extends Handler {
 			if (msg.obj != "") {
 				dialog.cards = (List) msg.obj;
 				if (dialog.cards.size() > 0) {
+					dialog.cardListLayout.removeAllViews();
 					for (int j = 0; j < dialog.cards.size(); j++) {
 						LinearLayout layout = (LinearLayout) dialog.inflater
 								.inflate(R.layout.bindingwateritem, null);

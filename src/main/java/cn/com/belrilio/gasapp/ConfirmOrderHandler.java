@@ -261,7 +261,7 @@ final class ConfirmOrderHandler extends Handler {
 				// An empty list only shows a toast. A non-empty list is stored in AppContext
 				// before the detail screen opens.
 				if (activity.pendingOrders.size() > 0) {
-					AppContext.getInstance().setTasks(activity.pendingOrders);
+					AppContext.getInstance().setUsers(activity.pendingOrders);
 					Intent intent = new Intent(ConfirmOrderActivity.appContext, WaterOrderQueryDetailActivity.class);
 					intent.putExtra("selectstr", "");
 					intent.putExtra("order_no_str", activity.invoiceType);

@@ -9,40 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import java.security.Permission;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.belrilio.gascard.ErrorCallback;
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.util.AppContext;
-import cn.com.belrilio.util.ClickThrottle;
 
 /** Area 2: login, registration, passwords and account security. */
 public class AccountTest extends AppTestBase {
-
-	/** ClickThrottle keys on the wall clock: let the next guarded tap through. */
-	@Before
-	public void unthrottle() {
-		try {
-			java.lang.reflect.Field f = ClickThrottle.class.getDeclaredField("lastClickTime");
-			f.setAccessible(true);
-			f.setLong(null, 0);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
 
 	private static View root(Object screen) {
 		return screen instanceof View ? (View) screen
@@ -50,16 +31,8 @@ public class AccountTest extends AppTestBase {
 						: ((Dialog) screen).getWindow().getDecorView();
 	}
 
-	private static void type(Object screen, int id, String text) {
-		((EditText) root(screen).findViewById(id)).setText(text);
-	}
-
 	private static void click(Object screen, int id) {
 		root(screen).findViewById(id).performClick();
-	}
-
-	private static String text(Object screen, int id) {
-		return ((TextView) root(screen).findViewById(id)).getText().toString();
 	}
 
 	private static boolean shown(Object screen, int id) {
@@ -70,31 +43,11 @@ public class AccountTest extends AppTestBase {
 		waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	private static <T extends Activity> T next(Class<T> type) {
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(type.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(type, i).setup().get();
-	}
-
-	private static void logIn(LoginActivity login, String user, String password) {
-		type(login, R.id.login_account, user);
-		type(login, R.id.login_password, password);
-		click(login, R.id.btn_login_login);
-		waitUntil(login::isFinishing);
-	}
-
-	/** The main screen behind the login that its title entry opens. */
-	private static SHAActivity loggedIn(String user, String password) {
-		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
-		logIn(next(LoginActivity.class), user, password);
-		return next(SHAActivity.class);
-	}
-
 	/** 2.1: the title's login entry; an empty account and a wrong password are refused, the right one reopens the main screen logged in. */
 	@Test
 	public void logIn() {
 		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
-		LoginActivity login = next(LoginActivity.class);
+		LoginActivity login = setUpNextStarted(LoginActivity.class);
 		click(login, R.id.btn_login_login);
 		assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
 		type(login, R.id.login_account, "zhangsan01");
@@ -103,7 +56,7 @@ public class AccountTest extends AppTestBase {
 		toast("密码错误");
 		logIn(login, "zhangsan01", "Abc123456");
 		assertTrue(AppContext.getInstance().isExiting());
-		SHAActivity main = next(SHAActivity.class);
+		SHAActivity main = setUpNextStarted(SHAActivity.class);
 		assertEquals("zhangsan01", text(main.moreView, R.id.login_name));
 		assertEquals(2, GasCardApi.bindCardNum);
 	}
@@ -112,8 +65,8 @@ public class AccountTest extends AppTestBase {
 	@Test
 	public void register() {
 		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
-		click(next(LoginActivity.class), R.id.register_btn);
-		RegisterActivity reg = next(RegisterActivity.class);
+		click(setUpNextStarted(LoginActivity.class), R.id.register_btn);
+		RegisterActivity reg = setUpNextStarted(RegisterActivity.class);
 		click(reg, R.id.sh_treaty);
 		assertEquals(RegisterAgreementActivity.class.getName(),
 				shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
@@ -130,22 +83,22 @@ public class AccountTest extends AppTestBase {
 		waitUntil(reg::isFinishing);
 		assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(AppContext.getInstance().isExiting());
-		assertEquals("wangwu2017", text(next(SHAActivity.class).moreView, R.id.login_name));
+		assertEquals("wangwu2017", text(setUpNextStarted(SHAActivity.class).moreView, R.id.login_name));
 	}
 
 	/** 2.3: account and captcha, SMS code, ID number, new password; the new password then logs in. */
 	@Test
 	public void recoverPassword() {
 		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
-		LoginActivity login = next(LoginActivity.class);
+		LoginActivity login = setUpNextStarted(LoginActivity.class);
 		click(login, R.id.forget_pwd);
-		FindPasswordDialog find = (FindPasswordDialog) ShadowDialog.getLatestDialog();
+		FindPasswordDialog find = (FindPasswordDialog) latestDialog();
 		type(find, R.id.find_account, "zhangsan01");
 		type(find, R.id.img_check, server.captchaCode());
 		click(find, R.id.next_btn);
 		waitUntil(() -> shown(find, R.id.sure_safe));
 		assertEquals("138****0001", text(find, R.id.phone_safe));
-		unthrottle();
+		forgetLastTap();
 		click(find, R.id.select_province);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		click(find, R.id.click_btn);
@@ -167,8 +120,8 @@ public class AccountTest extends AppTestBase {
 	/** 2.4: the card tab's password entry: SMS code to the bound phone, then old and new password; the app asks to log in again. */
 	@Test
 	public void changePasswordBySms() {
-		click(loggedIn("zhangsan01", "Abc123456").cardView, R.id.update_pwd);
-		MsgChangePwdActivity change = next(MsgChangePwdActivity.class);
+		click(logInThrough(R.id.login_button).cardView, R.id.update_pwd);
+		MsgChangePwdActivity change = setUpNextStarted(MsgChangePwdActivity.class);
 		assertEquals("密保手机：138****0001", text(change, R.id.phone_safe));
 		click(change, R.id.select_province);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -184,17 +137,17 @@ public class AccountTest extends AppTestBase {
 		waitUntil(change::isFinishing);
 		assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
 		assertFalse(AppContext.getInstance().isExiting());
-		logIn(next(LoginActivity.class), "zhangsan01", "Newpass2024");
+		logIn(setUpNextStarted(LoginActivity.class), "zhangsan01", "Newpass2024");
 	}
 
 	/** 2.5: the title entry opens the personal centre when logged in; confirming exit logs out on the server before the app exits. */
 	@Test
 	public void personCentreLogOut() {
-		SHAActivity main = loggedIn("zhangsan01", "Abc123456");
+		SHAActivity main = logInThrough(R.id.login_button);
 		click(main, R.id.login_button);
-		PersonCenterDialog centre = (PersonCenterDialog) ShadowDialog.getLatestDialog();
+		PersonCenterDialog centre = (PersonCenterDialog) latestDialog();
 		click(centre, R.id.exit);
-		Dialog confirm = ShadowDialog.getLatestDialog();
+		Dialog confirm = latestDialog();
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkPermission(Permission perm) {
@@ -232,53 +185,53 @@ public class AccountTest extends AppTestBase {
 	/** 2.6: the card tab's security entry shows the binding states from the server; the e-mail is activated by its code. */
 	@Test
 	public void activateMail() {
-		SHAActivity main = loggedIn("zhangsan01", "Abc123456");
+		SHAActivity main = logInThrough(R.id.login_button);
 		click(main.cardView, R.id.safe_msg);
-		AccountSafeDialog safe = (AccountSafeDialog) ShadowDialog.getLatestDialog();
+		AccountSafeDialog safe = (AccountSafeDialog) latestDialog();
 		waitUntil(() -> "已绑定".equals(text(safe, R.id.the_bound_state)));
 		assertNotEquals("已绑定", text(safe, R.id.mail_bound_state));
 		click(safe, R.id.msg_activation);
 		toast("手机已绑定");
 		click(safe, R.id.mail_bound);
-		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ActivationDialog);
-		ActivationDialog activation = (ActivationDialog) ShadowDialog.getLatestDialog();
+		waitUntil(() -> latestDialog() instanceof ActivationDialog);
+		ActivationDialog activation = (ActivationDialog) latestDialog();
 		assertEquals("zhangsan@example.com", text(activation, R.id.msg_email_name));
-		unthrottle();
+		forgetLastTap();
 		click(activation, R.id.click_code);
 		waitUntil(() -> server.lastMailCode("zhangsan@example.com") != null);
 		type(activation, R.id.code, server.lastMailCode("zhangsan@example.com"));
-		unthrottle();
+		forgetLastTap();
 		click(activation, R.id.email_activateion);
 		waitUntil(() -> !activation.isShowing());
 		assertEquals("邮箱绑定成功！", ShadowToast.getTextOfLatestToast());
 		assertEquals("已绑定", text(safe, R.id.mail_bound_state));
-		unthrottle();
+		forgetLastTap();
 		click(main.cardView, R.id.safe_msg);
-		Dialog again = ShadowDialog.getLatestDialog();
+		Dialog again = latestDialog();
 		waitUntil(() -> "已绑定".equals(text(again, R.id.mail_bound_state)));
 	}
 
 	/** 2.6: an unverified phone is activated by the SMS code sent to the number the security screen shows. */
 	@Test
 	public void activatePhone() {
-		SHAActivity main = loggedIn("lisi2016", "Lisi2016pw");
+		SHAActivity main = logInThrough(R.id.login_button, "lisi2016", "Lisi2016pw");
 		click(main.cardView, R.id.safe_msg);
-		AccountSafeDialog safe = (AccountSafeDialog) ShadowDialog.getLatestDialog();
+		AccountSafeDialog safe = (AccountSafeDialog) latestDialog();
 		click(safe, R.id.msg_activation);
-		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ActivationDialog);
-		ActivationDialog activation = (ActivationDialog) ShadowDialog.getLatestDialog();
+		waitUntil(() -> latestDialog() instanceof ActivationDialog);
+		ActivationDialog activation = (ActivationDialog) latestDialog();
 		assertEquals("139****0002", text(activation, R.id.msg_phone_name));
 		click(activation, R.id.click_code);
 		toast("验证码发送成功！");
 		type(activation, R.id.code, server.lastSmsCode("13900000002"));
-		unthrottle();
+		forgetLastTap();
 		click(activation, R.id.msg_activateion);
 		waitUntil(() -> !activation.isShowing());
 		assertEquals("手机绑定成功！", ShadowToast.getTextOfLatestToast());
 		assertEquals("已绑定", text(safe, R.id.the_bound_state));
-		unthrottle();
+		forgetLastTap();
 		click(main.cardView, R.id.safe_msg);
-		Dialog again = ShadowDialog.getLatestDialog();
+		Dialog again = latestDialog();
 		waitUntil(() -> "已绑定".equals(text(again, R.id.the_bound_state)));
 		assertEquals("139****0002", text(again, R.id.member_phone));
 	}
@@ -286,15 +239,15 @@ public class AccountTest extends AppTestBase {
 	/** 2.7: the card tab's profile entry shows the profile masked; edit, save, and the server's reply is shown. */
 	@Test
 	public void editProfile() {
-		click(loggedIn("zhangsan01", "Abc123456").cardView, R.id.update_msg);
-		LoginPromptDialog profile = (LoginPromptDialog) ShadowDialog.getLatestDialog();
+		click(logInThrough(R.id.login_button).cardView, R.id.update_msg);
+		LoginPromptDialog profile = (LoginPromptDialog) latestDialog();
 		assertEquals("张三", text(profile, R.id.memberName));
 		assertEquals("138****0001", text(profile, R.id.member_phone));
 		assertEquals("身份证", text(profile, R.id.memberIdType));
 		click(profile, R.id.msg_edit);
 		assertEquals("13800000001", text(profile, R.id.member_phone));
 		type(profile, R.id.address, "北京市西城区新址路2号");
-		unthrottle();
+		forgetLastTap();
 		click(profile, R.id.msg_save);
 		toast("修改成功");
 		assertTrue(shown(profile, R.id.msg_edit));
@@ -305,13 +258,13 @@ public class AccountTest extends AppTestBase {
 	/** 2.7: a new ID number with cards bound asks first; confirmed, the server unbinds the cards. */
 	@Test
 	public void identityChangeUnbindsCards() {
-		click(loggedIn("zhangsan01", "Abc123456").cardView, R.id.update_msg);
-		LoginPromptDialog profile = (LoginPromptDialog) ShadowDialog.getLatestDialog();
+		click(logInThrough(R.id.login_button).cardView, R.id.update_msg);
+		LoginPromptDialog profile = (LoginPromptDialog) latestDialog();
 		click(profile, R.id.msg_edit);
 		type(profile, R.id.memberIdNo, "110101199001015678");
-		unthrottle();
+		forgetLastTap();
 		click(profile, R.id.msg_save);
-		Dialog confirm = ShadowDialog.getLatestDialog();
+		Dialog confirm = latestDialog();
 		assertEquals("您绑定的加油卡将因系统资料变更强制解除绑定，请确认？", text(confirm, R.id.alert_prompt));
 		click(confirm, R.id.positive);
 		toast("修改成功");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,14 +14,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import cn.com.belrilio.util.ClickThrottle;
 
 /** Area 3: fuel cards, binding and card information. */
 public class CardsTest extends AppTestBase {
@@ -33,24 +27,24 @@ public class CardsTest extends AppTestBase {
 	public void manageBoundCards() throws Exception {
 		SHAActivity main = login();
 		main.findViewById(R.id.bill_card).performClick();
-		Dialog manage = ShadowDialog.getLatestDialog();
+		Dialog manage = latestDialog();
 		ViewGroup list = manage.findViewById(R.id.card_list);
 		waitUntil(() -> list.getChildCount() == 2);
 		assertEquals("默认卡", text(row(list, "1000111100000001"), R.id.card_name));
 		manage.findViewById(R.id.chat_msg_menu).performClick();
-		Dialog add = ShadowDialog.getLatestDialog();
+		Dialog add = latestDialog();
 		add.findViewById(R.id.click_code).performClick();
 		assertEquals("请输入加油卡卡号", ShadowToast.getTextOfLatestToast());
 		type(add, R.id.add_card, NEW_CARD);
 		add.findViewById(R.id.click_code).performClick();
 		waitUntil(() -> server.lastSmsCode("13800000001") != null);
 		type(add, R.id.sms_check_no, server.lastSmsCode("13800000001"));
-		nextClick();
+		forgetLastTap();
 		add.findViewById(R.id.add_btn).performClick();
 		waitUntil(() -> "添加卡成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(3, list.getChildCount());
 		row(list, NEW_CARD).performLongClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.delete_card).performClick();
+		latestDialog().findViewById(R.id.delete_card).performClick();
 		waitUntil(() -> "解绑加油卡成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(2, list.getChildCount());
 	}
@@ -60,7 +54,7 @@ public class CardsTest extends AppTestBase {
 	public void currentCardDetails() {
 		SHAActivity main = login();
 		main.findViewById(R.id.login_msg).performClick();
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = latestDialog();
 		assertTrue(text(d, R.id.card_card_no).startsWith("1000111100000001("));
 		assertEquals("*三", text(d, R.id.person_name));
 		assertEquals("12500.00", text(d, R.id.balance));
@@ -71,10 +65,10 @@ public class CardsTest extends AppTestBase {
 	public void cardHomeProvince() {
 		SHAActivity main = Robolectric.buildActivity(SHAActivity.class).setup().get();
 		main.findViewById(R.id.attribution).performClick();
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = latestDialog();
 		type(d, R.id.add_card, "1000114400000001234");
 		d.findViewById(R.id.search).performClick();
-		assertEquals("尾号为1234的加油卡归属地：广东", text(ShadowDialog.getLatestDialog(), R.id.alert_prompt));
+		assertEquals("尾号为1234的加油卡归属地：广东", text(latestDialog(), R.id.alert_prompt));
 	}
 
 	/** 3.4: main cards are listed; a main card shows its sub-cards, which the number filter narrows. */
@@ -82,10 +76,10 @@ public class CardsTest extends AppTestBase {
 	public void mainAndSubCards() {
 		SHAActivity main = login();
 		main.findViewById(R.id.card_info_layout).performClick();
-		ViewGroup mains = ShadowDialog.getLatestDialog().findViewById(R.id.card_list);
+		ViewGroup mains = latestDialog().findViewById(R.id.card_list);
 		waitUntil(() -> mains.getChildCount() == 1);
 		row(mains, "1000111100000001").performClick();
-		Dialog subs = ShadowDialog.getLatestDialog();
+		Dialog subs = latestDialog();
 		ViewGroup list = subs.findViewById(R.id.card_list);
 		waitUntil(() -> "全部".equals(text(subs, R.id.statustext)));
 		assertEquals("正常", text(row(list, "1000111100000003"), R.id.card_state));
@@ -103,27 +97,27 @@ public class CardsTest extends AppTestBase {
 	public void batchBindCards() throws Exception {
 		SHAActivity main = login();
 		main.findViewById(R.id.Batchbinding).performClick();
-		Dialog issuer = ShadowDialog.getLatestDialog();
+		Dialog issuer = latestDialog();
 		waitUntil(() -> "110101199001011234".equals(text(issuer, R.id.CertificateNo)));
 		issuer.findViewById(R.id.IssuingProvince).performClick();
-		ListView provinces = ShadowDialog.getLatestDialog().findViewById(R.id.money_List);
+		ListView provinces = latestDialog().findViewById(R.id.money_List);
 		shadowOf(provinces).performItemClick(options(provinces).indexOf("北京"));
 		issuer.findViewById(R.id.integralhistorybtn).performClick();
-		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BatchBindingDialog);
-		ExpandableListView groups = ShadowDialog.getLatestDialog().findViewById(R.id.exListView);
+		waitUntil(() -> latestDialog() instanceof BatchBindingDialog);
+		ExpandableListView groups = latestDialog().findViewById(R.id.exListView);
 		View group = tick(groups, "1000111100000002");
 		tick(groups, "1000111100000003");
 		tick(groups, "1000111100000003");
 		assertEquals("13800000001", text(group, R.id.phonenumber));
 		group.findViewById(R.id.BatchBinding).performClick();
-		waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.positive) != null);
-		Dialog verify = ShadowDialog.getLatestDialog();
+		waitUntil(() -> latestDialog().findViewById(R.id.positive) != null);
+		Dialog verify = latestDialog();
 		type(verify, R.id.sms_check_no, server.lastSmsCode("13800000001"));
 		verify.findViewById(R.id.positive).performClick();
 		waitUntil(() -> "批量绑定成功!".equals(ShadowToast.getTextOfLatestToast()));
-		nextClick();
+		forgetLastTap();
 		main.findViewById(R.id.bill_card).performClick();
-		ViewGroup bound = ShadowDialog.getLatestDialog().findViewById(R.id.card_list);
+		ViewGroup bound = latestDialog().findViewById(R.id.card_list);
 		waitUntil(() -> bound.getChildCount() >= 3);
 		assertEquals(3, bound.getChildCount());
 		row(bound, "1000111100000002");
@@ -134,13 +128,13 @@ public class CardsTest extends AppTestBase {
 	public void selfServiceLossReport() {
 		SHAActivity main = login();
 		main.findViewById(R.id.SelfReportCard).performClick();
-		Dialog pick = ShadowDialog.getLatestDialog();
+		Dialog pick = latestDialog();
 		pick.findViewById(R.id.Provincialintegration).performClick();
-		ListView cards = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+		ListView cards = latestDialog().findViewById(R.id.listView1);
 		waitUntil(() -> cards.getAdapter() != null);
 		shadowOf(cards).performItemClick(options(cards).indexOf("1000111100000004"));
 		pick.findViewById(R.id.Immediatelyopen).performClick();
-		Dialog detail = ShadowDialog.getLatestDialog();
+		Dialog detail = latestDialog();
 		waitUntil(() -> "13800000001".equals(text(detail, R.id.phones)));
 		detail.findViewById(R.id.get_verification_code).performClick();
 		waitUntil(() -> server.lastSmsCode("13800000001") != null);
@@ -154,42 +148,17 @@ public class CardsTest extends AppTestBase {
 	public void changeCurrentCard() throws Exception {
 		SHAActivity main = login();
 		main.findViewById(R.id.update_cardno).performClick();
-		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		ViewGroup list = ShadowDialog.getLatestDialog().findViewById(R.id.recharge_goods_line);
+		waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
+		ViewGroup list = latestDialog().findViewById(R.id.recharge_goods_line);
 		row(list, "1000111100000004").performClick();
 		TextView cardNo = main.findViewById(R.id.card_card_no);
 		waitUntil(() -> cardNo.getText().toString().startsWith("1000111100000004("));
 	}
 
-	/** Logs in as zhangsan01 through LoginActivity and returns the main screen it opens. */
+	/** Logs in as zhangsan01 on a login screen opened directly and returns the main screen it opens. */
 	private SHAActivity login() {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.login_account)).setText("zhangsan01");
-		((EditText) login.findViewById(R.id.login_password)).setText("Abc123456");
-		login.findViewById(R.id.btn_login_login).performClick();
-		waitUntil(login::isFinishing);
-		return Robolectric.buildActivity(SHAActivity.class,
-				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-	}
-
-	/** The user waits out ClickThrottle's two seconds (its last click may come from an earlier test). */
-	@Before
-	public void nextClick() throws Exception {
-		java.lang.reflect.Field f = ClickThrottle.class.getDeclaredField("lastClickTime");
-		f.setAccessible(true);
-		f.setLong(null, 0L);
-	}
-
-	private static void type(Dialog d, int id, String s) {
-		((EditText) d.findViewById(id)).setText(s);
-	}
-
-	private static String text(Dialog d, int id) {
-		return ((TextView) d.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
+		logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "zhangsan01", "Abc123456");
+		return setUpNextStarted(SHAActivity.class);
 	}
 
 	/** the row of a card list whose card_no (or only text) is the card number */

@@ -3,59 +3,29 @@ package cn.com.belrilio.gasapp;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.time.LocalDate;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import cn.com.belrilio.util.ClickThrottle;
 
 /** Areas 12 (campaigns, questionnaire, coupons) and 13 (invoices, appointments), from the main screen's entries. */
 public class MarketTest extends AppTestBase {
 
-	/** Taps the entry while logged out, logs in as zhangsan01 on the login screen it opens, returns the new main screen. */
-	private SHAActivity login(int entry) {
-		tap(Robolectric.buildActivity(SHAActivity.class).setup().get().findViewById(entry));
-		Intent in = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		LoginActivity la = Robolectric.buildActivity(LoginActivity.class, in).setup().get();
-		((EditText) la.findViewById(R.id.login_account)).setText("zhangsan01");
-		((EditText) la.findViewById(R.id.login_password)).setText("Abc123456");
-		tap(la.findViewById(R.id.btn_login_login));
-		Intent[] next = new Intent[1];
-		waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-		return Robolectric.buildActivity(SHAActivity.class, next[0]).setup().get();
-	}
-
-	/** Taps a view as a user would after a pause (the app drops taps within 2 s of the last one). */
-	private static void tap(View v) {
-		ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTime", 0L);
-		v.performClick();
-	}
-
 	/** Taps the view and returns the dialog that it opens. */
 	private static Dialog open(View v) {
-		Dialog before = ShadowDialog.getLatestDialog();
+		Dialog before = latestDialog();
 		tap(v);
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = latestDialog();
 		assertNotSame(before, d);
 		return d;
 	}
@@ -64,56 +34,20 @@ public class MarketTest extends AppTestBase {
 	private static void pick(Dialog d, int list, String text) {
 		ListView lv = (ListView) d.findViewById(list);
 		for (int i = 0; i < lv.getAdapter().getCount(); i++)
-			if (texts(lv.getAdapter().getView(i, null, lv)).contains(text)) {
+			if (textsOf(lv.getAdapter().getView(i, null, lv)).contains(text)) {
 				lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
 				return;
 			}
 		throw new AssertionError("no row " + text);
 	}
 
-	/** The texts of all rows that the list's adapter holds. */
-	private static String rows(Dialog d, int list) {
-		ListView lv = (ListView) d.findViewById(list);
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++)
-			sb.append(texts(lv.getAdapter().getView(i, null, lv)));
-		return sb.toString();
-	}
-
-	private static String texts(View v) {
-		if (v instanceof TextView)
-			return ((TextView) v).getText() + "|";
-		StringBuilder sb = new StringBuilder();
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				sb.append(texts(((ViewGroup) v).getChildAt(i)));
-		return sb.toString();
-	}
-
-	private static String texts(Dialog d) {
-		return texts(d.getWindow().getDecorView());
-	}
-
-	private static void type(Dialog d, int id, String text) {
-		((EditText) d.findViewById(id)).setText(text);
-	}
-
-	/** Taps the date row and sets its picker to the day so many days from today (back when negative). */
-	private static void date(View row, int days) {
-		tap(row);
-		DatePickerDialog dp = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		LocalDate day = LocalDate.now().plusDays(days);
-		dp.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-		dp.onClick(dp, DialogInterface.BUTTON_POSITIVE);
-	}
-
 	/** 13.1: the card's invoice company information is shown, edited and saved. */
 	@Test
 	public void companyInfo() {
-		SHAActivity m = login(R.id.line_CompInfo);
+		SHAActivity m = logInThrough(R.id.line_CompInfo);
 		Dialog d = open(m.findViewById(R.id.line_CompInfo));
-		waitUntil(() -> texts(d).contains("fleet@example.com|"));
-		assertTrue(texts(d).contains("|1000111100000001|") && texts(d).contains("北京市朝阳区示例大街8号|"));
+		waitUntil(() -> textsOf(d).contains("fleet@example.com|"));
+		assertTrue(textsOf(d).contains("|1000111100000001|") && textsOf(d).contains("北京市朝阳区示例大街8号|"));
 		tap(d.findViewById(R.id.edit));
 		type(d, R.id.mailbox, "fin@example.com");
 		type(d, R.id.ZipCode, "100010");
@@ -121,13 +55,13 @@ public class MarketTest extends AppTestBase {
 		waitUntil(() -> !d.isShowing());
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		Dialog again = open(m.findViewById(R.id.line_CompInfo));
-		waitUntil(() -> texts(again).contains("|fin@example.com|010-80000000|100010|北京市朝阳区示例大街8号|"));
+		waitUntil(() -> textsOf(again).contains("|fin@example.com|010-80000000|100010|北京市朝阳区示例大街8号|"));
 	}
 
 	/** 12.1: campaigns filtered by province and status, listed, and one shown in detail. */
 	@Test
 	public void campaigns() {
-		SHAActivity m = login(R.id.membercenter);
+		SHAActivity m = logInThrough(R.id.membercenter);
 		tap(m.findViewById(R.id.membercenter));
 		waitUntil(() -> m.memberView.findViewById(R.id.MarketingCampaign).isClickable());
 		Dialog q = open(m.memberView.findViewById(R.id.MarketingCampaign));
@@ -148,14 +82,14 @@ public class MarketTest extends AppTestBase {
 		for (int i = 0; i < lv.getAdapter().getCount(); i++)
 			if (lv.getAdapter().getItem(i) instanceof cn.com.belrilio.model.MarketActivity) {
 				Dialog detail = open(lv.getAdapter().getView(i, null, lv).findViewById(R.id.xiangqing));
-				assertTrue(texts(detail), texts(detail).contains("活动内容：手机客户端充值每笔送100积分|") && texts(detail).contains("省份：北京|"));
+				assertTrue(textsOf(detail), textsOf(detail).contains("活动内容：手机客户端充值每笔送100积分|") && textsOf(detail).contains("省份：北京|"));
 			}
 	}
 
 	/** 12.2: the questions are answered page by page and submitted; the statistics then count the answers. */
 	@Test
 	public void questionnaire() {
-		SHAActivity m = login(R.id.membercenter);
+		SHAActivity m = logInThrough(R.id.membercenter);
 		QuestionnaireDialog q = (QuestionnaireDialog) open(m.memberView.findViewById(R.id.QuestionnaireInvestigation));
 		waitUntil(() -> q.adapter != null);
 		View p1 = (View) q.questionViews.get(0), p2 = (View) q.questionViews.get(1);
@@ -181,13 +115,13 @@ public class MarketTest extends AppTestBase {
 	/** 12.3: member e-coupons filtered by channel and status, listed with their details. */
 	@Test
 	public void coupons() {
-		SHAActivity m = login(R.id.membercenter);
+		SHAActivity m = logInThrough(R.id.membercenter);
 		Dialog q = open(m.memberView.findViewById(R.id.quang));
 		pick(open(q.findViewById(R.id.activity)), R.id.Nationlist, "加油站");
 		pick(open(q.findViewById(R.id.channel)), R.id.Nationlist, "未使用");
 		tap(q.findViewById(R.id.QueryBtn));
-		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuangDetailDialog);
-		String r = rows(ShadowDialog.getLatestDialog(), R.id.quanglist);
+		waitUntil(() -> latestDialog() instanceof QuangDetailDialog);
+		String r = rows(latestDialog(), R.id.quanglist);
 		assertTrue(r, r.contains("电子券编号：EC0001|电子券名称：满300减15加油券|") && r.contains("满抵券类型：满抵|"));
 		assertFalse(r, r.contains("EC0002"));
 	}
@@ -195,7 +129,7 @@ public class MarketTest extends AppTestBase {
 	/** 12.4: the e-coupons of a bound card picked from the list, and of an unknown card number. */
 	@Test
 	public void couponsByCard() {
-		SHAActivity m = login(R.id.Electronic_coupon_query);
+		SHAActivity m = logInThrough(R.id.Electronic_coupon_query);
 		CouponQueryDialog d = (CouponQueryDialog) open(m.findViewById(R.id.Electronic_coupon_query));
 		type(d, R.id.input_card_number, "");
 		tap(d.findViewById(R.id.text_switch));
@@ -203,18 +137,18 @@ public class MarketTest extends AppTestBase {
 		tap(d.goodsContainer.getChildAt(0));
 		assertEquals("1000111100000001", d.cardNumberInput.getText().toString());
 		tap(d.findViewById(R.id.select_btn));
-		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CouponDetailsDialog);
-		String t = texts(ShadowDialog.getLatestDialog());
+		waitUntil(() -> latestDialog() instanceof CouponDetailsDialog);
+		String t = textsOf(latestDialog());
 		assertTrue(t, t.contains("1|加油满500元可用，限92#汽油|10元|") && t.contains("2|洗车券，北京地区可用|20元|2030-12-31|"));
 		type(d, R.id.input_card_number, "1000111199999999");
 		tap(d.findViewById(R.id.select_btn));
-		waitUntil(() -> texts(d).contains("卡号不存在"));
+		waitUntil(() -> textsOf(d).contains("卡号不存在"));
 	}
 
 	/** 13.2: the electronic invoice form opens with its fields and its back button closes it. */
 	@Test
 	public void electronicInvoice() {
-		SHAActivity m = login(R.id.IssueElectronicInvoices);
+		SHAActivity m = logInThrough(R.id.IssueElectronicInvoices);
 		Dialog d = open(m.findViewById(R.id.IssueElectronicInvoices));
 		assertTrue(d instanceof ElectronicInvoiceDialog);
 		type(d, R.id.ZipCode, "100010");
@@ -226,7 +160,7 @@ public class MarketTest extends AppTestBase {
 	/** 13.3: the invoiced and invoiceable amounts of a picked main card over a date range. */
 	@Test
 	public void myInvoices() {
-		SHAActivity m = login(R.id.MyInvoice);
+		SHAActivity m = logInThrough(R.id.MyInvoice);
 		Dialog d = open(m.findViewById(R.id.MyInvoice));
 		Dialog p = open(d.findViewById(R.id.chooseprovince));
 		waitUntil(() -> rows(p, R.id.listView1).contains("1000111100000001"));
@@ -234,16 +168,16 @@ public class MarketTest extends AppTestBase {
 		date(d.findViewById(R.id.start_time), -30);
 		date(d.findViewById(R.id.end_time), 0);
 		tap(d.findViewById(R.id.integralhistorybtn));
-		waitUntil(() -> texts(d).contains("本期可开金额"));
-		assertTrue(texts(d), texts(d).contains("本期可开金额：275.60元|本期已开金额：2000.00元|"));
+		waitUntil(() -> textsOf(d).contains("本期可开金额"));
+		assertTrue(textsOf(d), textsOf(d).contains("本期可开金额：275.60元|本期已开金额：2000.00元|"));
 	}
 
 	/** 13.4: a card appointment is booked for a later day and a place; holders are added, edited and removed. */
 	@Test
 	public void appointment() {
-		SHAActivity m = login(R.id.line_CompInfo);
+		SHAActivity m = logInThrough(R.id.line_CompInfo);
 		new AppointmentDialogListener(m).onClick(null);
-		AppointmentDialog a = (AppointmentDialog) ShadowDialog.getLatestDialog();
+		AppointmentDialog a = (AppointmentDialog) latestDialog();
 		date(a.timeButton, 0);
 		assertEquals("时间必须大于今天！", ShadowToast.getTextOfLatestToast());
 		date(a.timeButton, 3);
@@ -252,19 +186,19 @@ public class MarketTest extends AppTestBase {
 		tap(a.findViewById(R.id.Provincialintegration));
 		waitUntil(() -> a.areaPopup.isShowing());
 		tap(a.areaPopup.getContentView().findViewById(R.id.btn_confirm));
-		assertEquals("北京市北京市东城区", ((TextView) a.findViewById(R.id.Contactaddress)).getText().toString());
+		assertEquals("北京市北京市东城区", text(a, R.id.Contactaddress));
 		tap(a.findViewById(R.id.nextbtn));
-		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BookingCardDialog);
-		BookingCardDialog b = (BookingCardDialog) ShadowDialog.getLatestDialog();
-		assertTrue(texts(b), texts(b).contains("|0|" + day + "|2030-12-31|") && texts(b).contains("|AP001|"));
+		waitUntil(() -> latestDialog() instanceof BookingCardDialog);
+		BookingCardDialog b = (BookingCardDialog) latestDialog();
+		assertTrue(textsOf(b), textsOf(b).contains("|0|" + day + "|2030-12-31|") && textsOf(b).contains("|AP001|"));
 		holder(b, "110101199202023456", "13900000002");
 		holder(b, "110101199303034567", "13900000003");
-		assertTrue(texts(b.cardContainer), texts(b.cardContainer).contains("110101199303034567|"));
+		assertTrue(textsOf(b.cardContainer), textsOf(b.cardContainer).contains("110101199303034567|"));
 		tap(b.cardContainer.getChildAt(0).findViewById(R.id.reset));
 		waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) && b.cardContainer.getChildCount() == 2);
 		tap(b.cardContainer.getChildAt(1).findViewById(R.id.detele));
 		waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && b.cardContainer.getChildCount() == 1);
-		assertEquals("110101199202023456|01||13900000002|删除|重置|", texts(b.cardContainer));
+		assertEquals("110101199202023456|01||13900000002|删除|重置|", textsOf(b.cardContainer));
 		tap(b.findViewById(R.id.Tomakeanappointment));
 		waitUntil(() -> !b.isShowing());
 		assertEquals("您单号为" + b.orderNumber + "的订单已经预约成功，请于指定日期前往中国石化加油卡网店办理，谢谢！", ShadowToast.getTextOfLatestToast());
@@ -288,7 +222,7 @@ public class MarketTest extends AppTestBase {
 	/** 13.5: the appointment orders booked within a date range. */
 	@Test
 	public void reservations() {
-		SHAActivity m = login(R.id.line_CompInfo);
+		SHAActivity m = logInThrough(R.id.line_CompInfo);
 		Dialog d = open(m.findViewById(R.id.ReservationOrderInquiry));
 		date(d.findViewById(R.id.start_time), -30);
 		date(d.findViewById(R.id.end_time), 0);

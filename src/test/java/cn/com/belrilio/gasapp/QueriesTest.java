@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,9 +29,6 @@ import jxl.Sheet;
 import jxl.Workbook;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,38 +37,6 @@ import com.github.mikephil.charting.data.Entry;
 /** Area 4: balance, transaction, recharge, pre-allocation and fuel-consumption queries (zhangsan01's main card). */
 public class QueriesTest extends AppTestBase {
 	private static final LocalDate TODAY = LocalDate.now();
-
-	/** Taps the entry while logged out, logs in through the login screen it opens, returns the new main screen. */
-	private SHAActivity login(int entry) {
-		Robolectric.buildActivity(SHAActivity.class).setup().get().findViewById(entry).performClick();
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next()).setup().get();
-		((EditText) login.findViewById(R.id.login_account)).setText("zhangsan01");
-		((EditText) login.findViewById(R.id.login_password)).setText("Abc123456");
-		login.findViewById(R.id.btn_login_login).performClick();
-		Intent[] main = new Intent[1];
-		waitUntil(() -> (main[0] = next()) != null);
-		return Robolectric.buildActivity(SHAActivity.class, main[0]).setup().get();
-	}
-
-	private static Intent next() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
-
-	/** Taps a view that ClickThrottle guards (a second tap within 2 s is dropped). */
-	private static void tapLater(View v) throws InterruptedException {
-		Thread.sleep(2001);
-		v.performClick();
-	}
-
-	/** The texts of a view tree, each followed by '|'. */
-	private static String texts(View v) {
-		if (v instanceof TextView)
-			return ((TextView) v).getText() + "|";
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			sb.append(texts(((ViewGroup) v).getChildAt(i)));
-		return sb.toString();
-	}
 
 	/** Drags a pull-to-refresh view by dy pixels (down when positive) and lets go. */
 	private static void pull(View v, int dy) {
@@ -85,7 +49,7 @@ public class QueriesTest extends AppTestBase {
 
 	/** The first result tab of a query screen, once its query has answered. */
 	private static View firstTab(BaseActivity a, String shows) {
-		waitUntil(() -> texts(((ViewGroup) a.findViewById(R.id.search_content)).getChildAt(0)).contains(shows));
+		waitUntil(() -> textsOf(((ViewGroup) a.findViewById(R.id.search_content)).getChildAt(0)).contains(shows));
 		return ((ViewGroup) a.findViewById(R.id.search_content)).getChildAt(0);
 	}
 
@@ -99,47 +63,47 @@ public class QueriesTest extends AppTestBase {
 	/** 4.1: the balance dialog shows the main card's balance and its sub-cards; pulling refreshes, pulling up finds no more. */
 	@Test
 	public void balanceShowsCardAndSubCards() throws Exception {
-		SHAActivity main = login(R.id.card_balance);
-		tapLater(main.findViewById(R.id.card_balance));
-		Dialog d = ShadowDialog.getLatestDialog();
+		SHAActivity main = logInThrough(R.id.card_balance);
+		tap(main.findViewById(R.id.card_balance));
+		Dialog d = latestDialog();
 		d.findViewById(R.id.search).performClick();
 		TextView balance = d.findViewById(R.id.balance);
 		ViewGroup list = d.findViewById(R.id.card_list);
 		waitUntil(() -> list.getChildCount() == 2 && balance.length() > 0);
 		assertEquals("12500.00", balance.getText().toString());
 		String subCards = "1|1000111100000002|*五|0|500.00|0|0|2|1000111100000003|*六|0|0|0|0|";
-		assertEquals(subCards, texts(list));
+		assertEquals(subCards, textsOf(list));
 
 		View refresh = d.findViewById(R.id.pull_to_refresh_view);
 		pull(refresh, 300);
 		waitUntil(() -> d.findViewById(R.id.loading_fk).getVisibility() != View.VISIBLE);
-		assertTrue(texts(refresh).contains("更新于:"));
-		assertEquals(subCards, texts(list));
+		assertTrue(textsOf(refresh).contains("更新于:"));
+		assertEquals(subCards, textsOf(list));
 		pull(refresh, -600); // scrolls the list to its end
 		pull(refresh, -600);
 		waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(subCards, texts(list));
+		assertEquals(subCards, textsOf(list));
 	}
 
 	/** 4.2: both trade-detail entries open the bill screen; a date range lists the trades with totals, exported to XLS and TXT. */
 	@Test
 	public void billListsTradesWithTotalsAndExportsThem() throws Exception {
-		SHAActivity main = login(R.id.jiaoyi_detail);
+		SHAActivity main = logInThrough(R.id.jiaoyi_detail);
 		main.findViewById(R.id.jiaoyi_detail).performClick();
-		assertEquals(BillDetailActivity.class.getName(), next().getComponent().getClassName());
+		assertEquals(BillDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
 		main.findViewById(R.id.trade_detail_search).performClick();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		BillDetailActivity a = Robolectric.buildActivity(BillDetailActivity.class, next()).setup().get();
+		BillDetailActivity a = setUpNextStarted(BillDetailActivity.class);
 		String from = TODAY.minusDays(30).toString(), to = TODAY.toString();
-		((EditText) a.findViewById(R.id.dateFrom)).setText(from);
+		type(a, R.id.dateFrom, from);
 		a.findViewById(R.id.search).performClick();
-		String shown = texts(firstTab(a, "小计"));
+		String shown = textsOf(firstTab(a, "小计"));
 		assertTrue(shown, shown.contains("单价：|7.34|金额：|260.57|奖励分值：|260.00|余额：|12515.03|地点：|北京朝阳加油站|"));
 		assertTrue(shown, shown.contains("加油金额：|275.60|加油数量：|35.72|奖励积分：|275.00|合计|"));
 		assertTrue(shown, shown.contains("加油数量总计：|35.72|"));
 
 		a.findViewById(R.id.export_xls).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		latestDialog().findViewById(R.id.ok).performClick();
 		assertEquals("文件导出成功.", ShadowToast.getTextOfLatestToast());
 		Sheet sheet = Workbook.getWorkbook(new File(BillDetailActivity.exportDir, from + " - " + to + " 交易明细.xls")).getSheet(0);
 		assertTrue(row(sheet, 2).startsWith("2|1000111100000001|张三|"));
@@ -148,7 +112,7 @@ public class QueriesTest extends AppTestBase {
 		assertEquals("|0|0|275.60|35.72|275.00|", row(sheet, 8));
 
 		a.findViewById(R.id.export).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		latestDialog().findViewById(R.id.ok).performClick();
 		assertEquals("导出成功", ShadowToast.getTextOfLatestToast());
 		String txt = new String(Files.readAllBytes(new File(BillDetailActivity.exportDir, from + " - " + to + " 交易明细.txt").toPath()),
 				StandardCharsets.UTF_8);
@@ -160,41 +124,41 @@ public class QueriesTest extends AppTestBase {
 	/** 4.2: a month asks for that month only; a sub-card picked from the list is queried on its own. */
 	@Test
 	public void billByMonthAndSubCard() {
-		SHAActivity main = login(R.id.trade_detail_search);
+		SHAActivity main = logInThrough(R.id.trade_detail_search);
 		main.findViewById(R.id.trade_detail_search).performClick();
-		BillDetailActivity a = Robolectric.buildActivity(BillDetailActivity.class, next()).setup().get();
+		BillDetailActivity a = setUpNextStarted(BillDetailActivity.class);
 		a.findViewById(R.id.source_month).performClick();
-		((EditText) a.findViewById(R.id.monthFrom)).setText(TODAY.minusDays(40).toString().substring(0, 7));
+		type(a, R.id.monthFrom, TODAY.minusDays(40).toString().substring(0, 7));
 		a.findViewById(R.id.search).performClick();
-		String shown = texts(firstTab(a, "小计"));
+		String shown = textsOf(firstTab(a, "小计"));
 		assertTrue(shown, shown.contains("数量：|40.00|"));
 		assertFalse(shown, shown.contains("数量：|0.22|"));
 
 		a.findViewById(R.id.edit_card_fkno).performClick();
-		ViewGroup subCards = ShadowDialog.getLatestDialog().findViewById(R.id.card_list);
+		ViewGroup subCards = latestDialog().findViewById(R.id.card_list);
 		waitUntil(() -> subCards.getChildCount() == 2);
 		subCards.getChildAt(0).performClick();
 		a.findViewById(R.id.search).performClick();
 		waitUntil(() -> "没有查询到交易记录".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("1000111100000002", ((TextView) a.findViewById(R.id.bill_card_no)).getText().toString());
+		assertEquals("1000111100000002", text(a, R.id.bill_card_no));
 	}
 
 	/** 4.3: recharge records of the date range; pulling up finds no more; a start after the end is refused. */
 	@Test
 	public void rechargeDetailListsRecharges() {
-		SHAActivity main = login(R.id.recharge_detail_search);
+		SHAActivity main = logInThrough(R.id.recharge_detail_search);
 		main.findViewById(R.id.recharge_detail_search).performClick();
-		RechargeDetailActivity a = Robolectric.buildActivity(RechargeDetailActivity.class, next()).setup().get();
+		RechargeDetailActivity a = setUpNextStarted(RechargeDetailActivity.class);
 		EditText from = a.findViewById(R.id.dateFrom);
 		from.setText(TODAY.minusDays(60).toString());
 		a.findViewById(R.id.search).performClick();
 		View tab = firstTab(a, "网上营业厅");
-		String shown = texts(tab);
+		String shown = textsOf(tab);
 		assertTrue(shown, shown.contains("|现金|北京分公司|2000.00|2|"));
 		assertTrue(shown, shown.contains("|银联在线支付|网上营业厅|5000.00|"));
 		pull(tab, -600);
 		waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(shown, texts(tab));
+		assertEquals(shown, textsOf(tab));
 
 		from.setText(TODAY.plusDays(1).toString());
 		a.findViewById(R.id.search).performClick();
@@ -204,14 +168,14 @@ public class QueriesTest extends AppTestBase {
 	/** 4.4: the pre-allocation query shows the card and lists its allocations in TransactionListDialog. */
 	@Test
 	public void preAllocationDetailListsAllocations() {
-		SHAActivity main = login(R.id.yfp_search_minxi);
+		SHAActivity main = logInThrough(R.id.yfp_search_minxi);
 		main.findViewById(R.id.yfp_search_minxi).performClick();
-		YfpSearchMinxiDialog a = Robolectric.buildActivity(YfpSearchMinxiDialog.class, next()).setup().get();
-		((EditText) a.findViewById(R.id.dateFrom)).setText(TODAY.minusDays(60).toString());
+		YfpSearchMinxiDialog a = setUpNextStarted(YfpSearchMinxiDialog.class);
+		type(a, R.id.dateFrom, TODAY.minusDays(60).toString());
 		a.findViewById(R.id.search).performClick();
 		TextView compNo = a.findViewById(R.id.bill_compNo);
-		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TransactionListDialog && compNo.length() > 0);
-		String shown = texts(ShadowDialog.getLatestDialog().findViewById(R.id.minxiListView));
+		waitUntil(() -> latestDialog() instanceof TransactionListDialog && compNo.length() > 0);
+		String shown = textsOf(latestDialog().findViewById(R.id.minxiListView));
 		assertTrue(shown, shown.startsWith("1|1000111100000001|主卡分配|"));
 		assertTrue(shown, shown.endsWith("|500.00元|3200|网上营业厅|张三|"));
 		assertEquals("C0001", compNo.getText().toString());
@@ -220,20 +184,20 @@ public class QueriesTest extends AppTestBase {
 	/** 4.5: months picked in the condition dialog give line, bar and pie charts of the card's litres per oil. */
 	@Test
 	public void fuelConsumptionChartsLitresPerOil() throws Exception {
-		SHAActivity main = login(R.id.fuel);
-		tapLater(main.findViewById(R.id.fuel));
-		Dialog d = ShadowDialog.getLatestDialog();
+		SHAActivity main = logInThrough(R.id.fuel);
+		tap(main.findViewById(R.id.fuel));
+		Dialog d = latestDialog();
 		LocalDate start = TODAY.minusMonths(2);
 		for (int view : new int[] { R.id.start_time, R.id.end_time }) {
-			tapLater(d.findViewById(view));
-			DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+			tap(d.findViewById(view));
+			DatePickerDialog picker = (DatePickerDialog) latestDialog();
 			if (view == R.id.start_time)
 				picker.updateDate(start.getYear(), start.getMonthValue() - 1, 1);
 			picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		d.findViewById(R.id.Confire).performClick();
-		FuelConsumptionAnalysisDetails f = Robolectric.buildActivity(FuelConsumptionAnalysisDetails.class, next()).setup().get();
+		FuelConsumptionAnalysisDetails f = setUpNextStarted(FuelConsumptionAnalysisDetails.class);
 		waitUntil(() -> f.pieChart.data != null);
 		assertEquals(3, f.lineChart.data.xVals.size());
 		assertEquals(9, f.barChart.data.getEntryCount());

@@ -3,7 +3,6 @@ package cn.com.belrilio.gasapp;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,20 +17,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.belrilio.gasapp.wxapi.WXPayEntryActivity;
-import cn.com.belrilio.util.ClickThrottle;
 import cn.mining.app.zxing.decoding.CaptureActivityHandler;
 
 import com.google.zxing.BarcodeFormat;
@@ -44,57 +36,17 @@ public class RechargeTest extends AppTestBase {
 	/** a seed card bound to nobody, with its own reserved phone: recharging it needs that phone's SMS code */
 	static final String CARD = "1000111100000000020", PHONE = "13700000007";
 
-	/** A new app process starts with no recent click; ClickThrottle's static time would otherwise carry over between tests. */
-	@Before
-	public void forgetLastClick() throws Exception {
-		Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-		last.setAccessible(true);
-		last.setLong(null, 0);
-	}
-
 	/** Taps the entry while logged out, logs in through LoginActivity, and taps the entry on the new main screen. */
 	private SHAActivity loggedIn(int entry) {
-		SHAActivity main = Robolectric.buildActivity(SHAActivity.class).setup().get();
-		main.findViewById(entry).performClick();
-		LoginActivity la = start(LoginActivity.class, next());
-		type(la, R.id.login_account, "zhangsan01");
-		type(la, R.id.login_password, "Abc123456");
-		la.findViewById(R.id.btn_login_login).performClick();
-		main = start(SHAActivity.class, next());
+		SHAActivity main = logInThrough(entry);
 		main.findViewById(entry).performClick();
 		return main;
-	}
-
-	private static Intent next() {
-		Intent[] next = new Intent[1];
-		waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-		return next[0];
-	}
-
-	private static <T extends Activity> T start(Class<T> c, Intent i) {
-		assertEquals(c.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(c, i).setup().get();
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** the text of the alert dialog, once one shows */
-	private static String alert() {
-		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.alert_prompt) != null);
-		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_prompt)).getText().toString();
 	}
 
 	/** 5.1 up to the confirm screen: card typed (its confirm, phone and SMS rows then show), amount, bank card, SMS code. */
 	private RechargeConfirmActivity unionpayConfirm() {
 		loggedIn(R.id.recharge_unionpay);
-		RechargeUnionpayActivity a = start(RechargeUnionpayActivity.class, next());
+		RechargeUnionpayActivity a = setUpNextStarted(RechargeUnionpayActivity.class);
 		EditText card = a.findViewById(R.id.card_no);
 		card.requestFocus();
 		card.setText(CARD);
@@ -107,12 +59,12 @@ public class RechargeTest extends AppTestBase {
 		type(a, R.id.bank_card_no, "6222020200001234567");
 		type(a, R.id.sms_check_no, server.lastSmsCode(PHONE));
 		a.findViewById(R.id.nextbtn).performClick();
-		RechargeConfirmActivity c = start(RechargeConfirmActivity.class, next());
+		RechargeConfirmActivity c = setUpNextStarted(RechargeConfirmActivity.class);
 		assertEquals(CARD, text(c, R.id.cardNo));
 		assertEquals("500.00(元)", text(c, R.id.recharge_money));
 		assertEquals(PHONE, text(c, R.id.phone_no));
 		c.findViewById(R.id.order_ok).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+		latestDialog().findViewById(R.id.positive).performClick();
 		return c;
 	}
 
@@ -120,7 +72,7 @@ public class RechargeTest extends AppTestBase {
 	@Test
 	public void unionpayRechargeCancelled() {
 		unionpayConfirm();
-		assertEquals("用户取消了支付", alert());
+		assertEquals("用户取消了支付", alertText());
 	}
 
 	/** 5.1 paid: the test sets the stand-in to paid and marks the order paid; the order query then tells of the recharge. */
@@ -137,7 +89,7 @@ public class RechargeTest extends AppTestBase {
 				looper.runOneTask();
 		}
 		assertTrue(server.markPaid(c.orderInfo.orderNo));
-		String msg = alert();
+		String msg = alertText();
 		assertTrue(msg, msg.startsWith("充值提醒，您尾号为0020的加油卡于") && msg.contains("充值成功，金额500元，订单号：" + c.orderInfo.orderNo));
 		assertEquals("Y", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getStringExtra("Y"));
 	}
@@ -146,7 +98,7 @@ public class RechargeTest extends AppTestBase {
 	@Test
 	public void weixinRecharge() {
 		Robolectric.buildActivity(SHAActivity.class).setup().get().findViewById(R.id.recharge_weixin).performClick();
-		RechargeweixinActivity a = start(RechargeweixinActivity.class, next());
+		RechargeweixinActivity a = setUpNextStarted(RechargeweixinActivity.class);
 		type(a, R.id.card_no, CARD);
 		type(a, R.id.card_no_sure, "1000111100000000001");
 		type(a, R.id.card_no_phone, PHONE);
@@ -158,14 +110,14 @@ public class RechargeTest extends AppTestBase {
 		waitUntil(() -> server.lastSmsCode(PHONE) != null);
 		type(a, R.id.sms_check_no, server.lastSmsCode(PHONE));
 		a.findViewById(R.id.nextbtn).performClick();
-		WXPayActivity p = start(WXPayActivity.class, next());
+		WXPayActivity p = setUpNextStarted(WXPayActivity.class);
 		assertEquals("200.00(元)", text(p, R.id.recharge_money));
 		WXAPIFactory.setNextResult(0);
 		p.findViewById(R.id.order_ok).performClick();
-		Intent entry = next();
+		Intent entry = waitForNextStarted();
 		assertTrue(server.markPaid(entry.getStringExtra("order")));
-		start(WXPayEntryActivity.class, entry);
-		String msg = alert();
+		setUpActivity(WXPayEntryActivity.class, entry);
+		String msg = alertText();
 		assertTrue(msg, msg.matches("尊敬的用户，您于.+为加油卡" + CARD + "充值200.00元成功，谢谢您的使用。"));
 	}
 
@@ -173,7 +125,7 @@ public class RechargeTest extends AppTestBase {
 	@Test
 	public void prepaidCardRecharge() throws Exception {
 		SHAActivity main = loggedIn(R.id.chongzhika);
-		RechargeCardActivity a = start(RechargeCardActivity.class, next());
+		RechargeCardActivity a = setUpNextStarted(RechargeCardActivity.class);
 		EditText card = a.findViewById(R.id.guagua_card_no);
 		card.requestFocus();
 		card.setText(CARD);
@@ -185,12 +137,12 @@ public class RechargeTest extends AppTestBase {
 		waitUntil(() -> server.lastSmsCode(PHONE) != null);
 		type(a, R.id.sms_check_no, server.lastSmsCode(PHONE));
 		a.findViewById(R.id.guagua_next).performClick();
-		RechargeGuaGuaActivity g = start(RechargeGuaGuaActivity.class, next());
+		RechargeGuaGuaActivity g = setUpNextStarted(RechargeGuaGuaActivity.class);
 		assertEquals(CARD, text(g, R.id.cardNo));
 		g.findViewById(R.id.saomiao_next).performClick();
-		Intent scan = next();
+		Intent scan = waitForNextStarted();
 		((AudioManager) g.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
-		MipcaActivityCapture capture = start(MipcaActivityCapture.class, scan);
+		MipcaActivityCapture capture = setUpActivity(MipcaActivityCapture.class, scan);
 		SurfaceView preview = capture.findViewById(R.id.preview_view);
 		for (SurfaceHolder.Callback cb : shadowOf(preview).getFakeSurfaceHolder().getCallbacks())
 			cb.surfaceCreated(preview.getHolder());
@@ -203,57 +155,49 @@ public class RechargeTest extends AppTestBase {
 		shadowOf(g).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
 		assertEquals("1111222233334444", text(g, R.id.guagua_card_pwd));
 		g.findViewById(R.id.order_ok).performClick();
-		String msg = alert();
+		String msg = alertText();
 		assertTrue(msg, msg.startsWith("充值提醒，您尾号为0020的加油卡于") && msg.contains("充值成功，金额100元"));
 		assertEquals("300.00", text(main, R.id.balance));
-	}
-
-	private static String daysAgo(int n) {
-		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - n * 86400000L));
-	}
-
-	private static String cell(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	/** 6.1: the member's UnionPay orders over two months, newest first, with their pay and recharge states. */
 	@Test
 	public void unionpayOrderQuery() {
 		loggedIn(R.id.card_order_search);
-		CardOderActivity a = start(CardOderActivity.class, next());
+		CardOderActivity a = setUpNextStarted(CardOderActivity.class);
 		type(a, R.id.dateFrom, daysAgo(60));
 		a.findViewById(R.id.search).performClick();
 		waitUntil(() -> a.rowContainer != null && a.rowContainer.getChildCount() == 2);
 		View unpaid = a.rowContainer.getChildAt(0), paid = a.rowContainer.getChildAt(1);
-		assertEquals("201600000004", cell(unpaid, R.id.card_oder));
-		assertEquals("100.00", cell(unpaid, R.id.recharge_amount));
-		assertEquals("未支付", cell(unpaid, R.id.payment_status));
-		assertEquals("未充值", cell(unpaid, R.id.the_recharge_condition));
-		assertEquals("201600000001", cell(paid, R.id.card_oder));
-		assertEquals("支付成功", cell(paid, R.id.payment_status));
-		assertEquals("充值成功", cell(paid, R.id.the_recharge_condition));
+		assertEquals("201600000004", text(unpaid, R.id.card_oder));
+		assertEquals("100.00", text(unpaid, R.id.recharge_amount));
+		assertEquals("未支付", text(unpaid, R.id.payment_status));
+		assertEquals("未充值", text(unpaid, R.id.the_recharge_condition));
+		assertEquals("201600000001", text(paid, R.id.card_oder));
+		assertEquals("支付成功", text(paid, R.id.payment_status));
+		assertEquals("充值成功", text(paid, R.id.the_recharge_condition));
 	}
 
 	/** 6.2: the member's WeChat orders, with the bonus the order earned. */
 	@Test
 	public void weixinOrderQuery() {
 		loggedIn(R.id.weixinzhifu);
-		WxCardOderActivity a = start(WxCardOderActivity.class, next());
+		WxCardOderActivity a = setUpNextStarted(WxCardOderActivity.class);
 		type(a, R.id.dateFrom, daysAgo(30));
 		a.findViewById(R.id.search).performClick();
 		waitUntil(() -> a.cardOderRow1 != null && a.cardOderRow1.getChildCount() == 1);
 		View row = a.cardOderRow1.getChildAt(0);
-		assertEquals("201600000003", cell(row, R.id.card_oder));
-		assertEquals("手机", cell(row, R.id.order_source));
-		assertEquals("2.00(微信充值满200返2元)", cell(row, R.id.txt_prefMoney));
-		assertEquals("支付成功", cell(row, R.id.payment_status));
+		assertEquals("201600000003", text(row, R.id.card_oder));
+		assertEquals("手机", text(row, R.id.order_source));
+		assertEquals("2.00(微信充值满200返2元)", text(row, R.id.txt_prefMoney));
+		assertEquals("支付成功", text(row, R.id.payment_status));
 	}
 
 	/** 6.3, with a start date after the end date first: the member's prepaid-card recharge orders. */
 	@Test
 	public void prepaidCardOrderQuery() {
 		loggedIn(R.id.card_detail_search);
-		ChargeableCardOderActivity a = start(ChargeableCardOderActivity.class, next());
+		ChargeableCardOderActivity a = setUpNextStarted(ChargeableCardOderActivity.class);
 		type(a, R.id.endDate, daysAgo(1));
 		a.findViewById(R.id.search).performClick();
 		waitUntil(() -> "开始日期不能大于结束日期".equals(ShadowToast.getTextOfLatestToast()));
@@ -261,18 +205,18 @@ public class RechargeTest extends AppTestBase {
 		type(a, R.id.endDate, daysAgo(0));
 		a.findViewById(R.id.search).performClick();
 		waitUntil(() -> a.cardOderRow != null);
-		assertEquals("201600000005", cell(a.cardOderRow, R.id.card_oder));
-		assertEquals("1000111100000004", cell(a.cardOderRow, R.id.refueling_card_number));
-		assertEquals("100.00", cell(a.cardOderRow, R.id.recharge_amount));
-		assertEquals("充值成功", cell(a.cardOderRow, R.id.the_recharge_condition));
+		assertEquals("201600000005", text(a.cardOderRow, R.id.card_oder));
+		assertEquals("1000111100000004", text(a.cardOderRow, R.id.refueling_card_number));
+		assertEquals("100.00", text(a.cardOderRow, R.id.recharge_amount));
+		assertEquals("充值成功", text(a.cardOderRow, R.id.the_recharge_condition));
 	}
 
 	/** 6.4: a prepaid card's state. */
 	@Test
 	public void prepaidCardState() {
 		loggedIn(R.id.select_card_state);
-		Dialog d = ShadowDialog.getLatestDialog();
-		((EditText) d.findViewById(R.id.input_card_number)).setText("8800000000000002");
+		Dialog d = latestDialog();
+		type(d, R.id.input_card_number, "8800000000000002");
 		d.findViewById(R.id.select_btn).performClick();
 		TextView state = d.findViewById(R.id.card_type);
 		waitUntil(() -> state.getText().length() > 0);

@@ -16,22 +16,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import cn.com.belrilio.stub.GasCardServer;
-import cn.com.belrilio.util.ClickThrottle;
 
 public class ShellTest extends AppTestBase {
 
@@ -40,7 +36,7 @@ public class ShellTest extends AppTestBase {
 	public void startScreenOpensMainScreen() throws Exception {
 		Robolectric.buildActivity(AppStartActivity.class).setup();
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent next = nextStarted();
 		assertEquals(SHAActivity.class.getName(), next.getComponent().getClassName());
 		GasCardServer versions = versionServer();
 		try {
@@ -61,12 +57,12 @@ public class ShellTest extends AppTestBase {
 	@Test
 	public void tabsSwitchPages() {
 		SHAActivity main = open();
-		tap(main.findViewById(R.id.layout_catagory));
+		tapAndIdle(main.findViewById(R.id.layout_catagory));
 		assertEquals(1, main.tabPager.getCurrentItem());
 		assertEquals(main.getResources().getColor(R.color.red_two), main.lineQueryText.getCurrentTextColor());
 		main.tabPager.setCurrentItem(2);
 		assertEquals(main.getString(R.string.water_default_url), shadowOf(main.browserView).getLastLoadedUrl());
-		tap(main.findViewById(R.id.membercenter));
+		tapAndIdle(main.findViewById(R.id.membercenter));
 		assertEquals(3, main.tabPager.getCurrentItem());
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
@@ -77,12 +73,12 @@ public class ShellTest extends AppTestBase {
 		SHAActivity.sessionReady = false;
 		SHAActivity main = open();
 		View title = (View) main.provinceText.getParent();
-		tap(title);
+		tapAndIdle(title);
 		assertEquals("正在加载省份数据！", ShadowToast.getTextOfLatestToast());
 		waitUntil(() -> SHAActivity.sessionReady);
 		assertEquals(View.INVISIBLE, main.electronicCouponLayout.getVisibility());
-		tap(title);
-		tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.line), "上海"));
+		tapAndIdle(title);
+		tapAndIdle(row(latestDialog().findViewById(R.id.line), "上海"));
 		assertEquals("31", main.getSharedPreferences("defaultprovince", 0).getString("provinceCode", null));
 		// no water delivery there yet (the server's openWaterCardList)
 		assertEquals(View.GONE, main.waterCardView.findViewById(R.id.onlinewater).getVisibility());
@@ -99,14 +95,14 @@ public class ShellTest extends AppTestBase {
 		assertEquals(main.getString(R.string.pref_default_url), web.getLastLoadedUrl());
 		String link = server.baseUrl() + "/promo.html";
 		web.getWebViewClient().onPageStarted(main.browserView, link, null);
-		WebPageDialog page = (WebPageDialog) ShadowDialog.getLatestDialog();
+		WebPageDialog page = (WebPageDialog) latestDialog();
 		assertEquals(link, shadowOf((WebView) page.findViewById(R.id.wb)).getLastLoadedUrl());
 		boolean[] confirmed = new boolean[1];
 		JsResult result = new JsResult(r -> confirmed[0] = true);
 		assertTrue(web.getWebChromeClient().onJsAlert(main.browserView, link, "活动已结束", result));
-		AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+		AlertDialog alert = (AlertDialog) latestDialog();
 		assertEquals("活动已结束", shadowOf(alert).getMessage().toString());
-		tap(alert.getButton(AlertDialog.BUTTON_POSITIVE));
+		tapAndIdle(alert.getButton(AlertDialog.BUTTON_POSITIVE));
 		assertTrue(confirmed[0]);
 	}
 
@@ -126,13 +122,13 @@ public class ShellTest extends AppTestBase {
 	public void noticeList() {
 		SHAActivity main = open();
 		more(main, R.id.layout_notice);
-		ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.notice_row);
+		ViewGroup rows = latestDialog().findViewById(R.id.notice_row);
 		waitUntil(() -> rows.getChildCount() == 3);
 		assertTrue(texts(rows).contains("春节营业时间调整"));
 		View upgrade = row(rows, "系统升级公告");
 		assertEquals(android.graphics.Color.RED, ((TextView) upgrade.findViewById(R.id.title)).getCurrentTextColor());
 		assertNotEquals(android.graphics.Color.RED, ((TextView) row(rows, "春节营业时间调整").findViewById(R.id.title)).getCurrentTextColor());
-		tap(upgrade);
+		tapAndIdle(upgrade);
 		assertTrue(shown().contains("详细公告|系统升级公告|尊敬的用户：|"));
 		assertTrue(shown().contains("示例能源客服中心"));
 	}
@@ -142,7 +138,7 @@ public class ShellTest extends AppTestBase {
 	public void about() {
 		SHAActivity main = open();
 		more(main, R.id.more_line_about);
-		assertEquals("1.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.about_version)).getText().toString());
+		assertEquals("1.0", text(latestDialog(), R.id.about_version));
 	}
 
 	/** 14.3: with an older version installed, the update check offers the server's newer one. */
@@ -153,7 +149,9 @@ public class ShellTest extends AppTestBase {
 		try {
 			SHAActivity main = open();
 			more(main, R.id.more_line_update);
-			waitUntil(() -> shown().contains("发现新版本1.0，点击更新|"));
+			// the start-up check may open its own update prompt over this dialog
+			waitUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+					.anyMatch(d -> texts(d.getWindow().getDecorView()).contains("发现新版本1.0，点击更新|")));
 		} finally {
 			versions.stop();
 		}
@@ -164,9 +162,9 @@ public class ShellTest extends AppTestBase {
 	public void callCustomerService() {
 		SHAActivity main = open();
 		more(main, R.id.kefu2);
-		Dialog ask = ShadowDialog.getLatestDialog();
+		Dialog ask = latestDialog();
 		assertTrue(shown().contains("尊敬的用户，您确定拨打4000000000客服电话吗？"));
-		tap(ask.findViewById(R.id.positive));
+		tapAndIdle(ask.findViewById(R.id.positive));
 		Intent call = nextStarted();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:4000000000", call.getDataString());
@@ -185,21 +183,16 @@ public class ShellTest extends AppTestBase {
 	public void serviceGuideAndFaqs() {
 		SHAActivity main = open();
 		more(main, R.id.service_app);
-		tap(ShadowDialog.getLatestDialog().findViewById(R.id.service_app_1));
+		tapAndIdle(latestDialog().findViewById(R.id.service_app_1));
 		assertTrue(shown().contains("掌上营业厅常见问题|" + main.getString(R.string.service_app_1)));
 		more(main, R.id.service_card);
-		tap(ShadowDialog.getLatestDialog().findViewById(R.id.service_card_1));
+		tapAndIdle(latestDialog().findViewById(R.id.service_card_1));
 		assertTrue(shown().contains("加油卡业务常见问题|1.示例能源加油卡如何挂失？"));
 		more(main, R.id.service_directory);
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
-		((EditText) login.findViewById(R.id.login_account)).setText("zhangsan01");
-		((EditText) login.findViewById(R.id.login_password)).setText("Abc123456");
-		tap(login.findViewById(R.id.btn_login_login));
-		Intent[] again = new Intent[1];
-		waitUntil(() -> (again[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-		SHAActivity main2 = Robolectric.buildActivity(SHAActivity.class, again[0]).setup().get();
+		logIn(setUpNextStarted(LoginActivity.class), "zhangsan01", "Abc123456");
+		SHAActivity main2 = setUpNextStarted(SHAActivity.class);
 		more(main2, R.id.service_directory);
-		tap(ShadowDialog.getLatestDialog().findViewById(R.id.service_directory_1));
+		tapAndIdle(latestDialog().findViewById(R.id.service_directory_1));
 		assertTrue(shown().contains("服务指南|1.注册|"));
 	}
 
@@ -215,23 +208,16 @@ public class ShellTest extends AppTestBase {
 		return Robolectric.buildActivity(SHAActivity.class).setup().get();
 	}
 
-	/** Taps a view as a user who waits out ClickThrottle's 2 s (it reads the wall clock), then runs the main looper. */
-	private static void tap(View view) {
-		try {
-			Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-			last.setAccessible(true);
-			last.setLong(null, 0L);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-		assertTrue(view.performClick());
+	/** Taps a view that has a click listener, as a user after a pause, then runs the main looper. */
+	private static void tapAndIdle(View view) {
+		assertTrue(tap(view));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Opens the More tab and taps one of its entries. */
 	private static void more(SHAActivity main, int id) {
-		tap(main.findViewById(R.id.layout_car));
-		tap(main.moreView.findViewById(id));
+		tapAndIdle(main.findViewById(R.id.layout_car));
+		tapAndIdle(main.moreView.findViewById(id));
 	}
 
 	/** The web view has finished loading its page (a device's WebView reports this to the app's client). */
@@ -252,13 +238,9 @@ public class ShellTest extends AppTestBase {
 		info.versionName = name;
 	}
 
-	private static Intent nextStarted() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
-
 	/** The visible texts of the latest dialog, each followed by "|". */
 	private static String shown() {
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = latestDialog();
 		return d == null ? "" : texts(d.getWindow().getDecorView());
 	}
 
