@@ -421,9 +421,9 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 		sourceWebCheck.setOnClickListener(new Option1CheckListener(this));
 		sourcePhoneCheck.setOnClickListener(new Option2CheckListener(this));
 		//结束日期	
-		endDateSelector.setOnClickListener(new CardOrderEndDateListener(this));
+		endDateSelector.setOnClickListener(new CardOrderDateListener(this, false));
      //	开始日期	
-		startDateSelector.setOnClickListener(new CardOrderStartDateListener(this));
+		startDateSelector.setOnClickListener(new CardOrderDateListener(this, true));
 		
 		
 		TextView title = (TextView)findViewById(R.id.title_text);

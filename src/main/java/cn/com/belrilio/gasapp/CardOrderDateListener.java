@@ -10,15 +10,18 @@ import cn.com.belrilio.util.DateUtil;
 import java.util.Calendar;
 
 /**
- * Opens a date picker for the card order query's start date, then stores the date as yyyy-MM-dd
- * in CardOderActivity.defaultStartDate and shows it in startDateInput.
+ * Opens a date picker for the card order query's start or end date, then stores the date as
+ * yyyy-MM-dd in CardOderActivity.defaultStartDate or defaultEndDate and shows it in startDateInput
+ * or endDateInput.
  */
-final class CardOrderStartDateListener implements View.OnClickListener,
+final class CardOrderDateListener implements View.OnClickListener,
 		DatePickerDialog.OnDateSetListener {
 	final CardOderActivity activity;
+	final boolean start;
 
-	CardOrderStartDateListener(CardOderActivity activity) {
+	CardOrderDateListener(CardOderActivity activity, boolean start) {
 		this.activity = activity;
+		this.start = start;
 	}
 
 	@Override
@@ -37,8 +40,14 @@ final class CardOrderStartDateListener implements View.OnClickListener,
 	@Override
 	public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 		// monthOfYear is zero-based, hence the +1.
-		CardOderActivity.defaultStartDate = String.valueOf(year) + "-"
+		String date = String.valueOf(year) + "-"
 				+ DateUtil.padTwoDigits(monthOfYear + 1) + "-" + DateUtil.padTwoDigits(dayOfMonth);
-		activity.startDateInput.setText(CardOderActivity.defaultStartDate);
+		if (start) {
+			CardOderActivity.defaultStartDate = date;
+			activity.startDateInput.setText(date);
+		} else {
+			CardOderActivity.defaultEndDate = date;
+			activity.endDateInput.setText(date);
+		}
 	}
 }
