@@ -251,7 +251,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 				loadingLayout.setVisibility(View.INVISIBLE);
 				view.setVisibility(View.INVISIBLE);
 			} else{
-				new CardOrderPageQueryThread(this, cardOrderNo, startDate, endDate, orderNo, cardNumber, pageNo, view).start();
+				new QueryListThread(this, cardOrderNo, startDate, endDate, orderNo, cardNumber, pageNo, view).start();
 			}
 		}
 	}

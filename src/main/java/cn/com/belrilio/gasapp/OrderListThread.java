@@ -17,11 +17,21 @@ final class OrderListThread extends Thread {
 	private final String orderType;
 	private final PullToRefreshView refreshView;
 	private final String startDate;
+	private final String pageNo;
 
 	OrderListThread(WxCardOderActivity activity,
 			String cardNo, String startDate, String endDate,
 			String orderType, String keyword,
 			PullToRefreshView refreshView) {
+		this(activity, cardNo, startDate, endDate, orderType, keyword, "0", refreshView);
+	}
+
+	/** A further page, with the page number the caller read from savePageNoText. */
+	OrderListThread(WxCardOderActivity activity,
+			String cardNo, String startDate, String endDate,
+			String orderType, String keyword, String pageNo,
+			PullToRefreshView refreshView) {
+		this.pageNo = pageNo;
 		this.activity = activity;
 		this.cardNo = cardNo;
 		this.startDate = startDate;
@@ -37,7 +47,7 @@ final class OrderListThread extends Thread {
 		// as used below.
 		List orders = GasCardApi.queryCardOrders(this.cardNo,
 				this.startDate, this.endDate, this.orderType, this.keyword,
-				"0", activity.prefCheck.isChecked(),
+				this.pageNo, activity.prefCheck.isChecked(),
 				activity.handler19);
 		// what 4 with obj as {orders, refreshView}. OrderHandler reads index 0 and 1 in that
 		// order, so both sides must change together.

@@ -14,10 +14,19 @@ final class QueryListThread extends Thread {
     private final String endDate;
     private final String cardType;
     private final String orderState;
+    private final String pageNo;
 
     QueryListThread(CardOderActivity cardOderActivity, String searchKey2,
             String startDate2, String endDate2, String cardType2,
             String orderState2, PullToRefreshView view) {
+        this(cardOderActivity, searchKey2, startDate2, endDate2, cardType2, orderState2, "0", view);
+    }
+
+    /** A further page: the page number is read from pageNoText by the caller. */
+    QueryListThread(CardOderActivity cardOderActivity, String searchKey2,
+            String startDate2, String endDate2, String cardType2,
+            String orderState2, String pageNo2, PullToRefreshView view) {
+        this.pageNo = pageNo2;
         this.activity = cardOderActivity;
         this.searchKey = searchKey2;
         this.startDate = startDate2;
@@ -31,9 +40,9 @@ final class QueryListThread extends Thread {
     @SuppressWarnings("unchecked")
 	@Override
     public final void run() {
-        // Passes "0" and the preference checkbox state along with the filters.
+        // Passes the page number ("0" for the first) and the preference checkbox state along with the filters.
         List<Object> list = GasCardApi.queryCardOrder(searchKey, startDate, endDate,
-                cardType, orderState, "0", activity.prefCheck.isChecked(), activity.messageHandler);
+                cardType, orderState, pageNo, activity.prefCheck.isChecked(), activity.messageHandler);
         // Message 4 carries an Object[] in a fixed order: index 0 is the list, index 1 is the view
         // that finishes refreshing.
         activity.messageHandler.sendMessage(activity.messageHandler

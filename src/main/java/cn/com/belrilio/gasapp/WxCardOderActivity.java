@@ -255,7 +255,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 				activity.loadingLayout.setVisibility(View.INVISIBLE);
 				pull.setVisibility(View.INVISIBLE);
 			} else {
-				new PageOrderListThread(activity, cardOrderNo, startDate, endDate,
+				new OrderListThread(activity, cardOrderNo, startDate, endDate,
 						orderNo, orderAmount, pageNo, pull).start();
 			}
 		}
