@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.ui.ChannelAdapter;
+import cn.com.belrilio.ui.InterestAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.Set;
 public final class ActivityStatusDialog extends Dialog   {
 	private TextView titleText;   
 
-	ChannelAdapter adapter;
+	InterestAdapter adapter;
 	List  valueList=new ArrayList();
 	Map  selectedMap=new HashMap();
 	Map channelMap; 
@@ -69,7 +69,7 @@ public final class ActivityStatusDialog extends Dialog   {
 			valueList.add((String)channelMap.get(k));
 			
 		} 
-		adapter=new ChannelAdapter(channelMap,context);
+		adapter=new InterestAdapter(channelMap,context);
 		listView.setAdapter(adapter); 
 		// The back button's listener is set again here, so DismissClickListener7 is the one that
 		// handles clicks.

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.ui.ChannelAdapter;
+import cn.com.belrilio.ui.InterestAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 public final class BehaviorTypeDialog extends Dialog {
 	private Button backButton;
-	ChannelAdapter adapter;
+	InterestAdapter adapter;
 	private Context context;
 	List labels = new ArrayList();
 	private ListView interestList;
@@ -59,7 +59,7 @@ public final class BehaviorTypeDialog extends Dialog {
 			String typeName = (String) this.typeNames.get(key);
 			labels.add(typeName);
 		}
-		this.adapter = new ChannelAdapter(this.typeNames, context);
+		this.adapter = new InterestAdapter(this.typeNames, context);
 		this.interestList.setAdapter(this.adapter);
 		backButton = ((Button) findViewById(R.id.back));
 		backButton

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.ui.ChannelAdapter;
+import cn.com.belrilio.ui.InterestAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class ChannelDialog extends Dialog {
 	private Context context;
 	List channelNames = new ArrayList();
 
-	cn.com.belrilio.ui.ChannelAdapter adapter;
+	cn.com.belrilio.ui.InterestAdapter adapter;
 	Map channelCodes;
 	Map selectedChannels = new HashMap();
 
@@ -57,7 +57,7 @@ public final class ChannelDialog extends Dialog {
 			String code = key.toString();
 			channelNames.add((String) channelCodes.get(code));
 		}
-		adapter = new ChannelAdapter(channelCodes, context);
+		adapter = new InterestAdapter(channelCodes, context);
 		channelList.setAdapter(adapter);
 		backButton = (Button) findViewById(R.id.back);
 		backButton.setOnClickListener(new ChannelCloseClick(this));

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.ui.ChannelAdapter;
+import cn.com.belrilio.ui.InterestAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class ChannelDialog2 extends Dialog
 	  private Context context;
 	  private TextView titleText;
 	  private ListView list;
-	  ChannelAdapter adapter;
+	  InterestAdapter adapter;
 	  Map channels;
 	  
 	  /**
@@ -75,7 +75,7 @@ public final class ChannelDialog2 extends Dialog
 	          channelNames.add((String)channels.get(v));
 	        }
 	        
-	        this.adapter = new ChannelAdapter(channels, context);
+	        this.adapter = new InterestAdapter(channels, context);
 	
 	        list.setAdapter(adapter);
 	        backButton = (Button)findViewById(R.id.back);

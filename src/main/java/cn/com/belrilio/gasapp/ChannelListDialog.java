@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.ui.ChannelAdapter;
+import cn.com.belrilio.ui.InterestAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class ChannelListDialog extends Dialog {
 	private Context context;
 	List channelNames = new ArrayList();
 
-	cn.com.belrilio.ui.ChannelAdapter adapter;
+	cn.com.belrilio.ui.InterestAdapter adapter;
 	Map channelCodes;
 	Map selectedChannels = new HashMap();
 
@@ -51,7 +51,7 @@ public final class ChannelListDialog extends Dialog {
 			String code = key.toString();
 			channelNames.add((String) channelCodes.get(code));
 		}
-		adapter = new ChannelAdapter(channelCodes, context);
+		adapter = new InterestAdapter(channelCodes, context);
 		channelList.setAdapter(adapter);
 		backButton = (Button) findViewById(R.id.back);
 		backButton.setOnClickListener(new ChannelListCloseClick(this));

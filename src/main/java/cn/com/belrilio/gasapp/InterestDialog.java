@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import cn.com.belrilio.ui.ChannelAdapter;
+import cn.com.belrilio.ui.InterestAdapter;
 import cn.com.belrilio.gascard.GasCardApi;
 
 /**
@@ -20,7 +20,7 @@ public final class InterestDialog extends Dialog {
 
     public static Map selectedInterests = new HashMap();          // 选择的兴趣
 
-    ChannelAdapter             interestAdapter;          // 爱好的适配器
+    InterestAdapter             interestAdapter;          // 爱好的适配器
 
     Button                     backButton;
     Button                     completeButton;
@@ -69,7 +69,7 @@ public final class InterestDialog extends Dialog {
 
         interestMap = GasCardApi.interestMap;
 
-        interestAdapter = new ChannelAdapter(interestMap, this.context);
+        interestAdapter = new InterestAdapter(interestMap, this.context);
         interestList.setAdapter(interestAdapter);
         this.backButton = (Button) findViewById(R.id.back);
         this.completeButton = (Button) findViewById(R.id.complete);

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import cn.com.belrilio.gascard.GasCardApi;
-import cn.com.belrilio.ui.ChannelAdapter;
+import cn.com.belrilio.ui.InterestAdapter;
 
 public final class NationSelectDialog extends Dialog {
 	
@@ -27,7 +27,7 @@ public final class NationSelectDialog extends Dialog {
 	private List selectedNames = new ArrayList();
 
 	Map selectedMap = new HashMap();
-	ChannelAdapter adapter;
+	InterestAdapter adapter;
 	Map nationMap;
 
 	public  NationSelectDialog(Context context) {
@@ -72,7 +72,7 @@ public final class NationSelectDialog extends Dialog {
 			// throws ClassCastException.
 			this.selectedNames.add((String) this.nationMap.get(key));
 		}
-		this.adapter = new ChannelAdapter(this.nationMap, this.context);
+		this.adapter = new InterestAdapter(this.nationMap, this.context);
 		this.nationList.setAdapter(this.adapter);
 		this.backButton = ((Button) findViewById(R.id.back));
 		// Replaces the back listener set earlier; both only dismiss the dialog.

@@ -67,6 +67,16 @@ public final class InterestAdapter extends BaseAdapter {
 		}
 	}
 
+	/** The shown values, in row order. */
+	public final List getItems() {
+		return names;
+	}
+
+	/** Same list as getItems. */
+	public final List getNames() {
+		return names;
+	}
+
 	public final int getCount() {
 		return names.size();
 	}
