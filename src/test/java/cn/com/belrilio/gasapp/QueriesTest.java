@@ -139,8 +139,9 @@ public class QueriesTest extends AppTestBase {
 		waitUntil(() -> subCards.getChildCount() == 2);
 		subCards.getChildAt(0).performClick();
 		a.findViewById(R.id.search).performClick();
-		waitUntil(() -> "没有查询到交易记录".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("1000111100000002", text(a, R.id.bill_card_no));
+		// the card's own details and its (empty) bill list come back in separate replies
+		waitUntil(() -> "没有查询到交易记录".equals(ShadowToast.getTextOfLatestToast())
+				&& "1000111100000002".equals(text(a, R.id.bill_card_no)));
 	}
 
 	/** 4.3: recharge records of the date range; pulling up finds no more; a start after the end is refused. */
