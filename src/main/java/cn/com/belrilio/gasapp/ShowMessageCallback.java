@@ -11,13 +11,11 @@ final class ShowMessageCallback implements ErrorCallback {
 
     @Override
     public final void onFailure(int code, String message) {
-        // The failure code is used directly as the message's what, with the text as its object.
-        owner.owner.owner.handler.sendMessage(owner.owner.owner.handler.obtainMessage(code, message));
+        owner.owner.owner.handler.sendMessage(owner.owner.owner.handler.obtainMessage(43, message));
     }
 
     @Override
     public final void onException(Exception exception) {
-        // Exceptions post 44 with no object attached.
-        owner.owner.owner.handler.sendEmptyMessage(44);
+        owner.owner.owner.handler.sendMessage(owner.owner.owner.handler.obtainMessage(44, exception));
     }
 }
