@@ -66,7 +66,7 @@ public final class LoginPromptDialog extends Dialog {
 
 	/**
 	 * Chooses what the shared confirm dialog's positive button does: true discards edits and
-	 * reloads the profile, false submits. It also gates the three pickers.
+	 * reloads the profile, false submits.
 	 */
 	boolean changesPending;
 	EditText nameInput;
@@ -628,8 +628,8 @@ public final class LoginPromptDialog extends Dialog {
 	}
 
 	/**
-	 * Opens only when changesPending is set. The field is made non-editable so it changes only
-	 * through the picker.
+	 * Opens only in edit mode (save button showing). The field is made non-editable so it
+	 * changes only through the picker.
 	 */
 	static final class TypeClickListener implements View.OnClickListener {
 
@@ -641,7 +641,7 @@ public final class LoginPromptDialog extends Dialog {
 
 		@Override
 		public final void onClick(View v) {
-			if (target.changesPending) {
+			if (target.saveTopButton.getVisibility() == View.VISIBLE) {
 				target.idTypeInput.setCursorVisible(false);
 				target.idTypeInput.setFocusable(false);
 				target.idTypeInput.setFocusableInTouchMode(false);
@@ -717,7 +717,7 @@ public final class LoginPromptDialog extends Dialog {
 
 		@Override
 		public final void onClick(View v) {
-			if (target.changesPending) {
+			if (target.saveTopButton.getVisibility() == View.VISIBLE) {
 				target.industryView.setCursorVisible(false);
 				target.industryView.setFocusable(false);
 				target.industryView.setFocusableInTouchMode(false);
@@ -777,7 +777,7 @@ public final class LoginPromptDialog extends Dialog {
 	}
 
 	/**
-	 * Opens only when changesPending is set; the height factor is 0.706.
+	 * Opens only in edit mode (save button showing); the height factor is 0.706.
 	 */
 	static final class BirthDatePickerClickListener implements
 			View.OnClickListener {
@@ -790,7 +790,7 @@ public final class LoginPromptDialog extends Dialog {
 
 		@Override
 		public final void onClick(View v) {
-			if (target.changesPending) {
+			if (target.saveTopButton.getVisibility() == View.VISIBLE) {
 				target.birthdayView.setCursorVisible(false);
 				target.birthdayView.setFocusable(false);
 				target.birthdayView.setFocusableInTouchMode(false);
