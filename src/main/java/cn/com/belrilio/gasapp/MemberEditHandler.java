@@ -71,13 +71,12 @@ final class MemberEditHandler extends Handler {
 			dialog.memberIdText.setText(dialog.memberIdValue);
 			GasCardApi.interestMap.keySet().iterator();
 			String provinces = "";
-			// Region names come from pendingList keys via mapO, joined by '、'. pendingList must
-			// hold at least one entry for the final one-character cut.
+			// Region names come from pendingList keys via mapO, joined by '、'.
 			for (int i = 0; i < GasCardApi.pendingList.size(); i++) {
 				provinces += GasCardApi.provinceMap.get(((Address2) GasCardApi.pendingList.get(i)).getKey())
 						+ "、";
 			}
-			provinces = provinces.substring(0, provinces.length() - 1);
+			provinces = provinces.substring(0, Math.max(provinces.length() - 1, 0));
 			MemberEditDialog.provinceText.setText(provinces);
 			MemberEditDialog.nationText.setText((String) GasCardApi.nationalityMap
 					.get(dialog.memberData.get(3)));
@@ -93,7 +92,7 @@ final class MemberEditHandler extends Handler {
 					}
 				}
 				interestText = interestText.substring(0,
-						interestText.length() - 1);
+						Math.max(interestText.length() - 1, 0));
 				MemberEditDialog.interestText.setText(interestText);
 			} else {
 				MemberEditDialog.interestText.setText("");
