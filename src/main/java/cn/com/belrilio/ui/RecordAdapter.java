@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.belrilio.gasapp.R;
+import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.model.RechargeRecord;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public final class RecordAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.create_time)).setText("时间：" + record.createTime);
 		((TextView) convertView.findViewById(R.id.points)).setText("积分：" + record.points);
 		((TextView) convertView.findViewById(R.id.reason)).setText("原因：" + record.reason);
-		((TextView) convertView.findViewById(R.id.channel)).setText("渠道：" + record.channel);
+		((TextView) convertView.findViewById(R.id.channel)).setText("渠道：" + GasCardApi.channelMap.get(record.channel));
 		((TextView) convertView.findViewById(R.id.address)).setText("地点：" + record.address);
 		return convertView;
 	}

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.belrilio.gasapp.R;
+import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.model.Level;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public final class RecordListAdapter extends BaseAdapter {
 			convertView = View.inflate(context, R.layout.graderuleitem, null);
 		}
 		Level level = (Level) items.get(position);
-		((TextView) convertView.findViewById(R.id.province)).setText("省份：" + level.province);
+		((TextView) convertView.findViewById(R.id.province)).setText("省份：" + GasCardApi.provinceMap.get(level.province));
 		((TextView) convertView.findViewById(R.id.grade_name)).setText("等级名称：" + level.gradeName);
 		((TextView) convertView.findViewById(R.id.integral_range)).setText("积分范围：" + level.integralLower + " - " + level.integralUpper);
 		((TextView) convertView.findViewById(R.id.expiry_date)).setText("有效期：" + level.expiryDate);
