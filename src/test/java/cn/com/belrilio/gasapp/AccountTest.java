@@ -211,7 +211,7 @@ public class AccountTest extends AppTestBase {
 		waitUntil(() -> "已绑定".equals(text(again, R.id.mail_bound_state)));
 	}
 
-	/** 2.6: an unverified phone is activated by the SMS code sent to the number the security screen shows. */
+	/** 2.6: an unverified phone is activated by the SMS code sent to the number the security screen shows; a wrong code is refused. */
 	@Test
 	public void activatePhone() {
 		SHAActivity main = logInThrough(R.id.login_button, "lisi2016", "Lisi2016pw");
@@ -223,6 +223,10 @@ public class AccountTest extends AppTestBase {
 		assertEquals("139****0002", text(activation, R.id.msg_phone_name));
 		click(activation, R.id.click_code);
 		toast("验证码发送成功！");
+		type(activation, R.id.code, "000000");
+		forgetLastTap();
+		click(activation, R.id.msg_activateion);
+		toast("验证码错误");
 		type(activation, R.id.code, server.lastSmsCode("13900000002"));
 		forgetLastTap();
 		click(activation, R.id.msg_activateion);
@@ -236,7 +240,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("139****0002", text(again, R.id.member_phone));
 	}
 
-	/** 2.7: the card tab's profile entry shows the profile masked; edit, save, and the server's reply is shown. */
+	/** 2.7: the card tab's profile entry shows the profile masked; edit (a picker too), save, and the server's reply is shown. */
 	@Test
 	public void editProfile() {
 		click(logInThrough(R.id.login_button).cardView, R.id.update_msg);
@@ -246,6 +250,9 @@ public class AccountTest extends AppTestBase {
 		assertEquals("身份证", text(profile, R.id.memberIdType));
 		click(profile, R.id.msg_edit);
 		assertEquals("13800000001", text(profile, R.id.member_phone));
+		click(profile, R.id.select_industry);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("医生", text(profile, R.id.industry));
 		type(profile, R.id.address, "北京市西城区新址路2号");
 		forgetLastTap();
 		click(profile, R.id.msg_save);

@@ -99,7 +99,7 @@ public class MemberTest extends AppTestBase {
 		waitUntil(() -> rows(points, R.id.xListView).contains("省份：上海|"));
 	}
 
-	/** 10.3: registering with a phone another member uses offers the offline bind, which binds offline member XX0001. */
+	/** 10.3: registering with a phone another member uses offers the offline bind, which binds offline member XX0001 (no interests: 10.4 opens). */
 	@Test
 	public void bindOffline() {
 		SHAActivity m = toRegistration();
@@ -119,6 +119,9 @@ public class MemberTest extends AppTestBase {
 		waitUntil(() -> textsOf(m.memberView).contains("会员编号：HY10002|"));
 		Dialog points = open(m, R.id.Availablepoints);
 		waitUntil(() -> rows(points, R.id.xListView).contains("当前可用消费积分：800|"));
+		Dialog edit = open(m, R.id.edit);
+		waitUntil(() -> "上海".equals(text(edit, R.id.chooseprovince)));
+		assertEquals("", text(edit, R.id.interesttv));
 	}
 
 	/** 10.4: the edit screen shows the stored data; a new nation is saved after the SMS check and shown when it reopens. */
@@ -191,7 +194,7 @@ public class MemberTest extends AppTestBase {
 		tap(d.findViewById(R.id.integralhistorybtn));
 		Dialog result = latestDialog();
 		waitUntil(() -> rows(result, R.id.xListView).contains("北京朝阳加油站"));
-		assertTrue(rows(result, R.id.xListView).contains("北京海淀加油站"));
+		assertTrue(rows(result, R.id.xListView).contains("渠道：加油站|地点：北京海淀加油站"));
 		assertFalse(rows(result, R.id.xListView).contains("活动奖励"));
 	}
 
@@ -223,7 +226,7 @@ public class MemberTest extends AppTestBase {
 	public void gradeRules() {
 		Dialog d = open(zhang(), R.id.Graderule);
 		waitUntil(() -> rows(d, R.id.xListView).contains("金卡会员"));
-		assertTrue(rows(d, R.id.xListView).contains("银卡会员"));
+		assertTrue(rows(d, R.id.xListView).contains("省份：北京|等级名称：银卡会员"));
 	}
 
 	/** 11.6: the server's text about points. */
