@@ -421,9 +421,9 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 		sourceWebCheck.setOnClickListener(new Option1CheckListener(this));
 		sourcePhoneCheck.setOnClickListener(new Option2CheckListener(this));
 		//结束日期	
-		endDateSelector.setOnClickListener(new CardOrderDateListener(this, false));
+		endDateSelector.setOnClickListener(new EndDatePickerClickListener(this));
      //	开始日期	
-		startDateSelector.setOnClickListener(new CardOrderDateListener(this, true));
+		startDateSelector.setOnClickListener(new StartDatePickerClickListener(this));
 		
 		
 		TextView title = (TextView)findViewById(R.id.title_text);

@@ -178,7 +178,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 				progressDialog.dismiss();
 				pageView.setVisibility(View.INVISIBLE);
 			}else{
-				new ChargeableLoadMoreThread(this, cardNo, dateFrom, endDate, orderNo, number, rechargeableCardNo, pageNo, pageView).start();
+				new LoadListThread2(this, cardNo, dateFrom, endDate, orderNo, number, rechargeableCardNo, pageNo, pageView).start();
 			}
 		}
 	}

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,15 +35,6 @@ import com.github.mikephil.charting.data.Entry;
 /** Area 4: balance, transaction, recharge, pre-allocation and fuel-consumption queries (zhangsan01's main card). */
 public class QueriesTest extends AppTestBase {
 	private static final LocalDate TODAY = LocalDate.now();
-
-	/** Drags a pull-to-refresh view by dy pixels (down when positive) and lets go. */
-	private static void pull(View v, int dy) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + dy / 2, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + dy, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
-	}
 
 	/** The first result tab of a query screen, once its query has answered. */
 	private static View firstTab(BaseActivity a, String shows) {

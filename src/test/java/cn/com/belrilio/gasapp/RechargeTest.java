@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -165,7 +166,8 @@ public class RechargeTest extends AppTestBase {
 	public void unionpayOrderQuery() {
 		loggedIn(R.id.card_order_search);
 		CardOderActivity a = setUpNextStarted(CardOderActivity.class);
-		type(a, R.id.dateFrom, daysAgo(60));
+		date(a.findViewById(R.id.select_start_date), -60);
+		date(a.findViewById(R.id.select_end_date), 0);
 		a.findViewById(R.id.search).performClick();
 		waitUntil(() -> a.rowContainer != null && a.rowContainer.getChildCount() == 2);
 		View unpaid = a.rowContainer.getChildAt(0), paid = a.rowContainer.getChildAt(1);
@@ -193,7 +195,7 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("支付成功", text(row, R.id.payment_status));
 	}
 
-	/** 6.3, with a start date after the end date first: the member's prepaid-card recharge orders. */
+	/** 6.3, with a start date after the end date first: the member's prepaid-card recharge orders; pulling up finds no more. */
 	@Test
 	public void prepaidCardOrderQuery() {
 		loggedIn(R.id.card_detail_search);
@@ -209,6 +211,9 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("1000111100000004", text(a.cardOderRow, R.id.refueling_card_number));
 		assertEquals("100.00", text(a.cardOderRow, R.id.recharge_amount));
 		assertEquals("充值成功", text(a.cardOderRow, R.id.the_recharge_condition));
+		pull((View) a.selectedTab.getTag(), -600);
+		waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, ((ViewGroup) a.cardOderRow.getParent()).getChildCount());
 	}
 
 	/** 6.4: a prepaid card's state. */
