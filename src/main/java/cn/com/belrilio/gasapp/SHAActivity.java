@@ -517,7 +517,7 @@ public class SHAActivity extends BaseActivity {
         dialogView.getLayoutParams().width = (int) (width * 0.9);
         activity.exitConfirmButton = (Button) dialogView.findViewById(R.id.positive);
         activity.exitCancelButton = (Button) dialogView.findViewById(R.id.negative);
-        activity.exitConfirmButton.setOnClickListener(new ShaExitConfirmClickListener(activity, exitDialog));
+        activity.exitConfirmButton.setOnClickListener(new ClearCacheClickListener(activity, exitDialog));
         activity.exitCancelButton.setOnClickListener(new DismissDialogClickListener(activity, exitDialog));
         exitDialog.show();
     }

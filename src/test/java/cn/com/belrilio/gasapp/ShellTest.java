@@ -1,6 +1,7 @@
 package cn.com.belrilio.gasapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -106,7 +107,11 @@ public class ShellTest extends AppTestBase {
 		assertTrue(confirmed[0]);
 	}
 
-	/** 1.5: the first back press only warns; MENU shows the popup with its close entry (tapping it ends the process). */
+	/**
+	 * 1.5: the first back press only warns; MENU shows the popup with its close entry (tapping it ends the process); the
+	 * exit prompt (which nothing in the app opens) closes on confirm and leaves the ending to the main handler's message 1,
+	 * which is not run here.
+	 */
 	@Test
 	public void exitWarnsAndMenuShows() {
 		SHAActivity main = open();
@@ -115,6 +120,14 @@ public class ShellTest extends AppTestBase {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		assertTrue(main.menuPopup.isShowing());
 		assertNotNull(main.menuPopup.getContentView().findViewById(R.id.menu_close_btn));
+		SHAActivity.showExitDialog(main);
+		Dialog exit = dialogWith(R.id.positive);
+		exit.findViewById(R.id.positive).performClick();
+		assertFalse(exit.isShowing());
+		for (long end = System.currentTimeMillis() + 5000; !main.mainHandler.hasMessages(1) && System.currentTimeMillis() < end;)
+			Thread.yield();
+		assertTrue(main.mainHandler.hasMessages(1));
+		main.mainHandler.removeMessages(1);
 	}
 
 	/** 14.1: the notice list shows the server's bulletins (a current important one in red); a row opens its text. */
