@@ -245,7 +245,7 @@ public class BeifujinQueryDialog extends BaseActivity{
 					String buttonText = context2.getResources().getString(R.string.btn_ok);
 					AlertDialogs.showAlertForContext(context2, message, buttonText);
 				} else {
-					new RefreshMessageThread2(this).start();
+					new InitThread(this).start();
 				}
 			}
 		} else {

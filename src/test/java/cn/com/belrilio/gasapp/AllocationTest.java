@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -208,7 +209,10 @@ public class AllocationTest extends AppTestBase {
 		assertEquals("修改支付密码成功!", text(latestDialog(), R.id.alert_prompt));
 	}
 
-	/** 7.6: the reserve-fund records of a date range are listed under the month tabs. */
+	/**
+	 * 7.6: the reserve-fund records of a date range are listed under the month tabs; after a login made for picking a
+	 * card (message 78; the screen has no login form of its own, so its remember box is given here), the member's cards are listed.
+	 */
 	@Test
 	public void reserveFundRecords() {
 		main = logInThrough(R.id.line_beifujin);
@@ -219,5 +223,9 @@ public class AllocationTest extends AppTestBase {
 		waitUntil(() -> records.findViewById(R.id.txt_money) != null);
 		assertEquals("200.00", text(records, R.id.txt_money));
 		assertEquals("网上营业厅", text(records, R.id.txt_address));
+		((BeifujinQueryDialog) records).rememberCheckBox = new CheckBox(records);
+		forgetLastTap();
+		((BeifujinQueryDialog) records).handler2.sendEmptyMessage(78);
+		assertTrue(textsOf(dialogWith(R.id.recharge_goods_line)).contains(CARD));
 	}
 }
