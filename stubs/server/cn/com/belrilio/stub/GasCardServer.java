@@ -1,6 +1,7 @@
 // Server replacement for tests and the start: a small HTTP/1.1 server on 127.0.0.1 that answers the app's
 // GasCardServlet protocol (XORed, signed form posts; signed, XORed JSON replies), the captcha image, the
-// card-number check, and the update check's version XML and text. State lives in memory, seeded from
+// card-number check, the update check's version XML, text and download, and the home and water pages
+// (plain pages from the seed). State lives in memory, seeded from
 // gasserver-seed.json. Payments stay unpaid until a test calls markPaid.
 package cn.com.belrilio.stub;
 
@@ -228,6 +229,15 @@ public final class GasCardServer {
 			if (path.equals("/version.txt")) {
 				out.add("Content-Type: text/plain; charset=GB2312");
 				return st.data.getJSONObject("settings").optString("versionContent").getBytes("GB2312");
+			}
+			if (path.equals("/gasapp.apk")) {
+				// a small stand-in file for the update download
+				out.add("Content-Type: application/vnd.android.package-archive");
+				return ("gasapp " + st.data.getJSONObject("settings").optString("appVersion")).getBytes("UTF-8");
+			}
+			if (st.data.getJSONObject("pages").has(path)) {
+				out.add("Content-Type: text/html; charset=UTF-8");
+				return st.data.getJSONObject("pages").getString(path).getBytes("UTF-8");
 			}
 			out.set(0, "404");
 			return new byte[0];

@@ -53,7 +53,7 @@ final class MarketActions {
 				throw Req.no("预约日期不能早于今天");
 			JSONObject o = Store.obj("orderId", st.newId("Y"), "memberId", m.getString("memberId"), "appointID", plan.getString("appointID"),
 					"province", r.p("province").isEmpty() ? plan.optString("province") : r.p("province"), "bgDate", bg, "validDate",
-					plan.optString("validDate"), "status", "0", "cards", new JSONArray());
+					plan.optString("validDate"), "status", "0", "cards", new JSONArray(), "orderTime", Store.now());
 			st.list("appointmentOrders").put(o);
 			return r.ok("预约单已创建").put("order", Store.pick(o, "appointID", "bgDate", "orderId", "validDate", "province")
 					.put("num", 0).put("identifyType", plan.getJSONObject("identifyType")));
@@ -62,7 +62,7 @@ final class MarketActions {
 			String id = r.me().getString("memberId");
 			JSONArray out = new JSONArray();
 			for (JSONObject o : Store.page(Store.newest(st.rows("appointmentOrders", o -> o.optString("memberId").equals(id)
-					&& Store.inRange(o.optString("bgDate"), r.p("startDate"), r.p("endDate"))), "bgDate"), Store.pageNo(r.p("pageNO"))))
+					&& Store.inRange(o.optString("orderTime"), r.p("startDate"), r.p("endDate"))), "orderTime"), Store.pageNo(r.p("pageNO"))))
 				out.put(Store.pick(o, "appointID", "bgDate", "orderId", "validDate", "province").put("num", o.getJSONArray("cards").length()));
 			return r.ok().put("list", out);
 		}
@@ -209,10 +209,7 @@ final class MarketActions {
 			return r.ok("验证成功");
 		case "member_isUsePhone":
 		case "member_updateIsUsePhone": {
-			JSONObject me = r.meOrNull();
-			String phone = r.need("phone", "请输入手机号");
-			boolean used = !st.rows("members", x -> x != me && x.optJSONObject("market") != null
-					&& phone.equals(x.optJSONObject("market").optString("phone"))).isEmpty();
+			boolean used = phoneUsed(st, r.meOrNull(), r.need("phone", "请输入手机号"));
 			// register reads "2" as free, edit reads "4" as free (its own phone counts as free)
 			return r.ok().put("hasPhone", a.equals("member_isUsePhone") ? (used ? "1" : "2") : (used ? "3" : "4"));
 		}
@@ -227,6 +224,8 @@ final class MarketActions {
 				throw Req.no("该线下会员已绑定");
 			// no new phone: the member keeps the offline phone, which then got the code
 			String phone = r.p("newPhone").isEmpty() ? off.optString("memberPhone") : r.p("newPhone");
+			if (phoneUsed(st, m, phone))
+				throw Req.no("该手机号已被其他会员使用");
 			r.code(phone, r.p("codeNo"));
 			JSONObject mk = m.optJSONObject("market");
 			if (mk == null)
@@ -343,6 +342,12 @@ final class MarketActions {
 		if (mk == null)
 			throw Req.no("未查询到此会员！");
 		return mk;
+	}
+
+	/** true when another club member than me has this phone */
+	private static boolean phoneUsed(Store st, JSONObject me, String phone) throws Exception {
+		return !st.rows("members", x -> x != me && x.optJSONObject("market") != null
+				&& phone.equals(x.optJSONObject("market").optString("phone"))).isEmpty();
 	}
 
 	/** the member's points account for a province, opened when missing */

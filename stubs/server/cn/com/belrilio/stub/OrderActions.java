@@ -281,11 +281,12 @@ final class OrderActions {
 		return o;
 	}
 
+	/** the order's cards, czkMoney in fen (the client formats it with formatCents) */
 	private static JSONArray czkCards(JSONObject o) throws Exception {
 		JSONArray out = new JSONArray();
 		JSONArray l = o.optJSONArray("cards");
 		for (int i = 0; l != null && i < l.length(); i++)
-			out.put(Store.obj("czkNo", l.getJSONObject(i).optString("czkNo"), "czkMoney", Store.yuan(l.getJSONObject(i).optLong("czkMoney"))));
+			out.put(Store.obj("czkNo", l.getJSONObject(i).optString("czkNo"), "czkMoney", String.valueOf(l.getJSONObject(i).optLong("czkMoney"))));
 		return out;
 	}
 

@@ -302,9 +302,9 @@ final class Store {
 		return a;
 	}
 
-	/** the order object fillOrderInfo reads */
+	/** the order object fillOrderInfo reads; orderTime as yyyy-MM-dd HHmmss, the form the recharge handlers parse */
 	static JSONObject orderJson(JSONObject o) throws Exception {
-		JSONObject j = pick(o, ORDER_KEYS);
+		JSONObject j = pick(o, ORDER_KEYS).put("orderTime", o.optString("orderTime").replace(":", ""));
 		for (String k : ORDER_INTS)
 			j.put(k, o.optInt(k));
 		return j;

@@ -83,7 +83,8 @@ final class WaterActions {
 			JSONArray out = new JSONArray();
 			for (JSONObject row : st.rows("cart", c -> c.optString("memberId").equals(id))) {
 				JSONObject g = st.find("goods", "setsId", row.optString("setsId"));
-				out.put(Store.obj("count", row.optString("count"), "buyOrderItem", Store.obj("setsNum", row.optString("count"),
+				// one set a line: the cart's +/- change only the count (quantity), and the client compares both before ordering
+				out.put(Store.obj("count", row.optString("count"), "buyOrderItem", Store.obj("setsNum", "1",
 						"checkStatus", "0", "orderItemId", "", "checkMoney", "", "checkResult", "", "buyPrice", g.optString("salePrice"),
 						"setsName", g.optString("setsName"), "setsId", g.optString("setsId"), "checkDay", "", "orderId", "")));
 			}
@@ -213,8 +214,7 @@ final class WaterActions {
 			for (JSONObject l : Store.page(Store.newest(st.rows("waterLogs", l -> l.optString("cardNum").equals(no) && "转赠".equals(l.optString("title"))
 					&& Store.inRange(l.optString("time"), r.p("startDate"), r.p("endDate"))), "time"), Store.pageNo(r.p("pageNo"))))
 				out.put(new JSONArray().put(l.optInt("id")).put(no).put(l.optString("detail")).put(l.optString("remark"))
-						.put(l.optLong("timestamp") > 0 ? l.optLong("timestamp")
-								: new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(l.optString("time")).getTime()));
+						.put(l.optString("time").substring(0, 10)));
 			return r.ok().put("sendLogList", out);
 		}
 		case "quick_sendWaterCard": {
@@ -377,7 +377,7 @@ final class WaterActions {
 
 	private static void log(Store st, JSONObject w, String title, String detail, String remark) throws Exception {
 		st.list("waterLogs").put(Store.obj("id", st.list("waterLogs").length() + 1, "cardNum", w.getString("cardNum"), "title", title,
-				"detail", detail, "remark", remark, "time", Store.now(), "timestamp", System.currentTimeMillis()));
+				"detail", detail, "remark", remark, "time", Store.now()));
 	}
 
 	private static JSONObject buyWater(Req r) throws Exception {

@@ -395,8 +395,8 @@ public class Confirmation_Of_Order_Activity extends BaseActivity implements
 			CzkItem item = new CzkItem();
 			totalMoney += ((GoodsItem) goodsList.get(i)).getPrice()
 					* ((GoodsItem) goodsList.get(i)).getCount();
-			item.setCount(((GoodsItem) goodsList.get(i)).getPrice() + "");
-			item.setFaceMoney(((GoodsItem) goodsList.get(i)).getCount() + "");
+			item.setCount(((GoodsItem) goodsList.get(i)).getCount() + "");
+			item.setFaceMoney(((GoodsItem) goodsList.get(i)).getPrice() + "");
 			czkList.add(item);
 		}
 

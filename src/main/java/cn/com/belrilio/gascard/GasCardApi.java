@@ -1248,12 +1248,12 @@ public final class GasCardApi {
 					SendLogEntry sendELogEntry = new SendLogEntry();
 					sendELogEntry.id = sendArray.getInt(0);
 					sendELogEntry.cardNo = sendArray.getString(1);
-					// Each log row is a positional array [id, title, detail, remark, timestamp]; a
+					// Each log row is a positional array [id, title, detail, remark, date]; a
 					// JSON null or a non-string in slots 2 or 3 fails the cast and the whole call
 					// reports 302.
 					sendELogEntry.giverUserNo = (String) sendArray.get(2);
 					sendELogEntry.giverName = (String) sendArray.get(3);
-					sendELogEntry.giftDate = sendArray.getLong(4);
+					sendELogEntry.giftDate = sendArray.getString(4);
 					sendLogList.add(sendELogEntry);
 				}
 				// Message 300 is sent even when sendLogList is empty, carrying an empty list.

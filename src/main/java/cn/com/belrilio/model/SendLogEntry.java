@@ -9,5 +9,5 @@ public class SendLogEntry {
 	public String cardNo;
 	public String giverUserNo;
 	public String giverName;
-	public long giftDate;
+	public String giftDate;
 }

@@ -77,6 +77,15 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** Runs the main looper one message at a time until the condition holds, so a test can act between two of them. */
+	protected static void stepUntil(BooleanSupplier condition) {
+		while (!condition.getAsBoolean())
+			if (shadowOf(Looper.getMainLooper()).isIdle())
+				waitUntil(() -> !shadowOf(Looper.getMainLooper()).isIdle() || condition.getAsBoolean());
+			else
+				shadowOf(Looper.getMainLooper()).runOneTask();
+	}
+
 	/** A new app process has no recent tap (ClickThrottle's time is static and would carry over between tests). */
 	@Before
 	public void startWithNoRecentTap() {

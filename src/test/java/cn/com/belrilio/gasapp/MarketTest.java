@@ -172,7 +172,7 @@ public class MarketTest extends AppTestBase {
 		assertTrue(textsOf(d), textsOf(d).contains("本期可开金额：275.60元|本期已开金额：2000.00元|"));
 	}
 
-	/** 13.4: a card appointment is booked for a later day and a place; holders are added, edited and removed. */
+	/** 13.4: a card appointment is booked for a later day and a place; holders are added, edited and removed; 13.5 lists it. */
 	@Test
 	public void appointment() {
 		SHAActivity m = logInThrough(R.id.line_CompInfo);
@@ -202,6 +202,8 @@ public class MarketTest extends AppTestBase {
 		tap(b.findViewById(R.id.Tomakeanappointment));
 		waitUntil(() -> !b.isShowing());
 		assertEquals("您单号为" + b.orderNumber + "的订单已经预约成功，请于指定日期前往中国石化加油卡网店办理，谢谢！", ShadowToast.getTextOfLatestToast());
+		Dialog l = orderQuery(m);
+		waitUntil(() -> rows(l, R.id.xListView).contains("|AP001|" + day + "|"));
 	}
 
 	/** Adds a holder through the booking dialog's add-details form and waits until the list shows it. */
@@ -219,14 +221,18 @@ public class MarketTest extends AppTestBase {
 		waitUntil(() -> b.cardContainer.getChildCount() == rows + 1);
 	}
 
-	/** 13.5: the appointment orders booked within a date range. */
-	@Test
-	public void reservations() {
-		SHAActivity m = logInThrough(R.id.line_CompInfo);
+	/** 13.5: the appointment orders made in the last 30 days (the query's end date is today at the latest). */
+	private static Dialog orderQuery(SHAActivity m) {
 		Dialog d = open(m.findViewById(R.id.ReservationOrderInquiry));
 		date(d.findViewById(R.id.start_time), -30);
 		date(d.findViewById(R.id.end_time), 0);
-		Dialog l = open(d.findViewById(R.id.Confire));
+		return open(d.findViewById(R.id.Confire));
+	}
+
+	/** 13.5: the appointment orders made within a date range. */
+	@Test
+	public void reservations() {
+		Dialog l = orderQuery(logInThrough(R.id.line_CompInfo));
 		waitUntil(() -> rows(l, R.id.xListView).contains("AP001"));
 		assertTrue(rows(l, R.id.xListView).contains("|11|1|AP001|" + LocalDate.now().minusDays(7) + "|2030-12-31|"));
 	}

@@ -99,7 +99,7 @@ public class MemberTest extends AppTestBase {
 		waitUntil(() -> rows(points, R.id.xListView).contains("省份：上海|"));
 	}
 
-	/** 10.3: registering with a phone another member uses offers the offline bind, which binds offline member XX0001. */
+	/** 10.3: registering with a phone another member uses offers the offline bind, which refuses that phone as the new one and binds offline member XX0001. */
 	@Test
 	public void bindOffline() {
 		SHAActivity m = toRegistration();
@@ -114,6 +114,10 @@ public class MemberTest extends AppTestBase {
 		tap(bind.findViewById(R.id.getVerificationCode));
 		waitUntil(() -> server.lastSmsCode("13900000002") != null);
 		type(bind, R.id.VerificationCode, server.lastSmsCode("13900000002"));
+		type(bind, R.id.newphonenum, "13800000001");
+		tap(bind.findViewById(R.id.register));
+		waitUntil(() -> "该手机号已被其他会员使用".equals(ShadowToast.getTextOfLatestToast()));
+		type(bind, R.id.newphonenum, "");
 		tap(bind.findViewById(R.id.register));
 		waitUntil(() -> "绑定成功！".equals(ShadowToast.getTextOfLatestToast()));
 		waitUntil(() -> textsOf(m.memberView).contains("会员编号：HY10002|"));
@@ -161,6 +165,7 @@ public class MemberTest extends AppTestBase {
 		SHAActivity m = zhang();
 		Dialog rights = open(m, R.id.MemberRightsAndInterests);
 		waitUntil(() -> rows(rights, R.id.xListView).contains("免费洗车") && rows(rights, R.id.xListView).contains("专属客服"));
+		assertTrue(rows(rights, R.id.xListView), rows(rights, R.id.xListView).contains("等级名称：银卡会员|权益名称：免费洗车|失效时间：2030-12-31 |权益状态：启用|生效时间：2016-01-01 |规则属地：北京|来源渠道：会员等级|适用类型：个人|"));
 		Dialog services = open(m, R.id.Membershipgraderuleandinterest);
 		waitUntil(() -> rows(services, R.id.xListView).contains("免费检测轮胎气压"));
 	}

@@ -15,7 +15,11 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +39,8 @@ import com.unionpay.UPPayAssistEx;
 public class RechargeTest extends AppTestBase {
 	/** a seed card bound to nobody, with its own reserved phone: recharging it needs that phone's SMS code */
 	static final String CARD = "1000111100000000020", PHONE = "13700000007";
+	/** today as the recharge messages show an order's time */
+	static final String TODAY = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
 
 	/** Taps the entry while logged out, logs in through LoginActivity, and taps the entry on the new main screen. */
 	private SHAActivity loggedIn(int entry) {
@@ -90,7 +96,7 @@ public class RechargeTest extends AppTestBase {
 		}
 		assertTrue(server.markPaid(c.orderInfo.orderNo));
 		String msg = alertText();
-		assertTrue(msg, msg.startsWith("充值提醒，您尾号为0020的加油卡于") && msg.contains("充值成功，金额500元，订单号：" + c.orderInfo.orderNo));
+		assertTrue(msg, msg.startsWith("充值提醒，您尾号为0020的加油卡于" + TODAY) && msg.contains("充值成功，金额500元，订单号：" + c.orderInfo.orderNo));
 		assertEquals("Y", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getStringExtra("Y"));
 	}
 
@@ -118,7 +124,7 @@ public class RechargeTest extends AppTestBase {
 		assertTrue(server.markPaid(entry.getStringExtra("order")));
 		setUpActivity(WXPayEntryActivity.class, entry);
 		String msg = alertText();
-		assertTrue(msg, msg.matches("尊敬的用户，您于.+为加油卡" + CARD + "充值200.00元成功，谢谢您的使用。"));
+		assertTrue(msg, msg.matches("尊敬的用户，您于" + TODAY + ".+为加油卡" + CARD + "充值200.00元成功，谢谢您的使用。"));
 	}
 
 	/** 5.3: prepaid-card password scanned from a QR code; the card is recharged and the main screen's balance refreshed. */
@@ -221,5 +227,31 @@ public class RechargeTest extends AppTestBase {
 		TextView state = d.findViewById(R.id.card_type);
 		waitUntil(() -> state.getText().length() > 0);
 		assertEquals("该充值卡状态为:已使用", state.getText().toString());
+	}
+
+	/** 6.5, started directly (nothing opens it): two cards of the first face value are bought, paid and listed. */
+	@Test
+	public void buyPrepaidCards() {
+		Purchase_Prepaid_Card_Activity buy = Robolectric.buildActivity(Purchase_Prepaid_Card_Activity.class).setup().get();
+		waitUntil(() -> buy.limitInfo != null && buy.moneyValues != null);
+		tap(buy.findViewById(R.id.min_btn));
+		tap(buy.findViewById(R.id.ChooseProvince));
+		((ListView) latestDialog().findViewById(R.id.money_List)).performItemClick(null, 0, 0);
+		tap(buy.findViewById(R.id.next_Steps));
+		Confirmation_Of_Order_Activity c = setUpNextStarted(Confirmation_Of_Order_Activity.class);
+		assertEquals("100元", text(c, R.id.title_money));
+		type(c, R.id.phone_number_input, PHONE);
+		tap(c.findViewById(R.id.get_verification_code));
+		waitUntil(() -> c.payStarted);
+		type(c, R.id.verification_code, server.lastSmsCode(PHONE));
+		tap(c.findViewById(R.id.Online_banking_payment_btn));
+		UPPayAssistEx.setNextResult("success");
+		tap(latestDialog().findViewById(R.id.positive));
+		stepUntil(() -> c.cardNo != null);
+		assertTrue(server.markPaid(c.cardNo));
+		Purchase_Success_Activity done = setUpNextStarted(Purchase_Success_Activity.class);
+		ListView cards = done.findViewById(R.id.order_list);
+		assertEquals(2, cards.getAdapter().getCount());
+		assertEquals("50.00元", text(cards.getAdapter().getView(0, null, cards), R.id.Denomination_str));
 	}
 }

@@ -55,13 +55,14 @@ public class ShellTest extends AppTestBase {
 
 	/** 1.2: bottom-bar taps and swipes move the pager; the member tab asks a logged-out user to log in. */
 	@Test
-	public void tabsSwitchPages() {
+	public void tabsSwitchPages() throws Exception {
 		SHAActivity main = open();
 		tapAndIdle(main.findViewById(R.id.layout_catagory));
 		assertEquals(1, main.tabPager.getCurrentItem());
 		assertEquals(main.getResources().getColor(R.color.red_two), main.lineQueryText.getCurrentTextColor());
 		main.tabPager.setCurrentItem(2);
 		assertEquals(main.getString(R.string.water_default_url), shadowOf(main.browserView).getLastLoadedUrl());
+		assertTrue(page(shadowOf(main.browserView).getLastLoadedUrl()).contains("<html>"));
 		tapAndIdle(main.findViewById(R.id.membercenter));
 		assertEquals(3, main.tabPager.getCurrentItem());
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -89,10 +90,11 @@ public class ShellTest extends AppTestBase {
 
 	/** 1.4: the banner loads the home page; a foreign link opens in its own page, a page alert in a dialog. */
 	@Test
-	public void bannerWebView() {
+	public void bannerWebView() throws Exception {
 		SHAActivity main = open();
 		ShadowWebView web = shadowOf(main.browserView);
 		assertEquals(main.getString(R.string.pref_default_url), web.getLastLoadedUrl());
+		assertTrue(page(web.getLastLoadedUrl()).contains("<html>"));
 		String link = server.baseUrl() + "/promo.html";
 		web.getWebViewClient().onPageStarted(main.browserView, link, null);
 		WebPageDialog page = (WebPageDialog) latestDialog();
@@ -141,7 +143,7 @@ public class ShellTest extends AppTestBase {
 		assertEquals("1.0", text(latestDialog(), R.id.about_version));
 	}
 
-	/** 14.3: with an older version installed, the update check offers the server's newer one. */
+	/** 14.3: with an older version installed, the update check offers the server's newer one, which downloads for install. */
 	@Test
 	public void checkForUpdate() throws Exception {
 		installedVersion("0.9");
@@ -150,8 +152,13 @@ public class ShellTest extends AppTestBase {
 			SHAActivity main = open();
 			more(main, R.id.more_line_update);
 			// the start-up check may open its own update prompt over this dialog
+			UpdateDialog[] update = new UpdateDialog[1];
 			waitUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-					.anyMatch(d -> texts(d.getWindow().getDecorView()).contains("发现新版本1.0，点击更新|")));
+					.anyMatch(d -> d instanceof UpdateDialog && texts(d.getWindow().getDecorView()).contains("发现新版本1.0，点击更新|")
+							&& (update[0] = (UpdateDialog) d) != null));
+			tapAndIdle(update[0].findViewById(R.id.btn_yes));
+			waitUntil(() -> "100%".equals(update[0].downProgressText.getText().toString()));
+			assertEquals("application/vnd.android.package-archive", waitForNextStarted().getType());
 		} finally {
 			versions.stop();
 		}
@@ -225,6 +232,11 @@ public class ShellTest extends AppTestBase {
 		ShadowWebView web = shadowOf(main.browserView);
 		web.getWebViewClient().onPageFinished(main.browserView, web.getLastLoadedUrl());
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The page that the server replacement serves at the URL's path. */
+	private String page(String url) throws Exception {
+		return new String(new URL(server.baseUrl() + new URL(url).getPath()).openStream().readAllBytes(), "UTF-8");
 	}
 
 	/** The server replacement, also on the port that R.string.version_check_url names (for this test only). */

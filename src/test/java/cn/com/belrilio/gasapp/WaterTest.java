@@ -17,7 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -97,11 +96,12 @@ public class WaterTest extends AppTestBase {
 		assertTrue(done, done.matches("(?s).*订  单  号：D\\d+\n收货地址：北京市海淀区示例路1号\n收  货  人：张三.*"));
 	}
 
-	/** 8.3: the cart's order, with an invoice title, is paid through UnionPay and its order result shown. */
+	/** 8.3: the cart's order, after a +, with an invoice title, is paid through UnionPay and its order result shown. */
 	@Test
 	public void cartOrderPaidByUnionPay() {
 		ShoppingCartDialog cart = (ShoppingCartDialog) open(loggedInMain(), R.id.add_card);
 		waitUntil(() -> cart.adapter != null);
+		tap(cart.adapter.getView(0, null, cart.listView).findViewById(R.id.add));
 		tap(cart.findViewById(R.id.settlement));
 		tap(latestDialog().findViewById(R.id.positive));
 		ConfirmOrderActivity confirm = setUpNextStarted(ConfirmOrderActivity.class);
@@ -114,7 +114,7 @@ public class WaterTest extends AppTestBase {
 		assertTrue(server.markPaid(confirm.invoiceType));
 		waitUntil(() -> texts(latestDialog()).contains("订单状态"));
 		String shown = texts(latestDialog());
-		assertTrue(shown, shown.contains("金        额：280\n订  单  号：" + confirm.invoiceType + "\n订单状态：绑卡成功"));
+		assertTrue(shown, shown.contains("金        额：560\n订  单  号：" + confirm.invoiceType + "\n订单状态：绑卡成功"));
 	}
 
 	/** 8.4: purchase orders since a picked date are listed; an unpaid one is deleted, another paid, a paid one's goods viewed. */
@@ -231,6 +231,7 @@ public class WaterTest extends AppTestBase {
 		String shown = texts(latestDialog());
 		assertTrue(shown, shown.contains("转赠人用户号:   lisi2016"));
 		assertTrue(shown, shown.contains("转  赠  人:   李四"));
+		assertTrue(shown, shown.contains("转赠日期:   " + daysAgo(40)));
 	}
 
 	/** 9.6: the cards bound since a picked date are listed, and one card's goods and gifts shown. */
@@ -329,15 +330,6 @@ public class WaterTest extends AppTestBase {
 		((WheelView) wheels.findViewById(R.id.id_city)).setCurrentItem(city);
 		((WheelView) wheels.findViewById(R.id.id_district)).setCurrentItem(district);
 		tap(wheels.findViewById(R.id.btn_confirm));
-	}
-
-	/** runs the main looper one message at a time until the condition holds, so a test can act between two of them */
-	private static void stepUntil(BooleanSupplier condition) {
-		while (!condition.getAsBoolean())
-			if (shadowOf(Looper.getMainLooper()).isIdle())
-				waitUntil(() -> !shadowOf(Looper.getMainLooper()).isIdle() || condition.getAsBoolean());
-			else
-				shadowOf(Looper.getMainLooper()).runOneTask();
 	}
 
 	/** lifts a finger off the view (the order list's buttons act on touch, not click) */

@@ -82,7 +82,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 			AlertDialogs.showAlert(this, "支付已成功,充值正在进行中。", "知道了");
 		} else if (message.what == 12) {
 			CardOrder order = (CardOrder) message.obj;
-			String text = "尊敬的用户，您于" + DateFormatUtil.formatDateTime(order.orderTime, "yyyyMMddHHmm") + "为加油卡"
+			String text = "尊敬的用户，您于" + DateFormatUtil.formatDateTime(order.orderTime, "yyyy-MM-dd HHmmss") + "为加油卡"
 					+ order.cardNo + "充值" + DecimalUtils.formatCents(String.valueOf(order.amount)) + "元" + "成功，谢谢您的使用。";
 			AlertDialogs.showAlert(this, text, "确定");
 		} else if (message.what == 13) {
