@@ -323,6 +323,14 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 					payStatusText.setText("支付失败");
 				}else{
 					payStatusText.setText("未支付");
+					// 未支付订单：点击该行以其tn重新发起银联支付
+					currentRow.setOnClickListener(new View.OnClickListener(){
+						public void onClick(View view) {
+							tn = order.tn;
+							tradeNo = order.orderNo;
+							messageHandler.sendEmptyMessage(5);
+						}
+					});
 				}
 
 				TextView rechargeStatusText = (TextView)currentRow.findViewById(R.id.the_recharge_condition);

@@ -160,7 +160,7 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("300.00", text(main, R.id.balance));
 	}
 
-	/** 6.1: the member's UnionPay orders over two months, newest first, with their pay and recharge states. */
+	/** 6.1: the member's UnionPay orders over two months, newest first, with their pay and recharge states; the unpaid one is paid again. */
 	@Test
 	public void unionpayOrderQuery() {
 		loggedIn(R.id.card_order_search);
@@ -176,6 +176,11 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("201600000001", text(paid, R.id.card_oder));
 		assertEquals("支付成功", text(paid, R.id.payment_status));
 		assertEquals("充值成功", text(paid, R.id.the_recharge_condition));
+		UPPayAssistEx.setNextResult("success");
+		assertTrue(server.markPaid("201600000004"));
+		tap(unpaid);
+		String msg = alertText();
+		assertTrue(msg, msg.contains("为加油卡1000111100000004充值100.00元成功"));
 	}
 
 	/** 6.2: the member's WeChat orders, with the bonus the order earned. */
