@@ -75,6 +75,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.io.IOException;
@@ -3356,7 +3357,7 @@ public final class GasCardApi {
      */
     private static HashMap parseIntegerMap(
             JSONObject sourceJson) throws JSONException {
-        HashMap<String, Integer> targetMap = new HashMap<String, Integer>();
+        HashMap<String, Integer> targetMap = new LinkedHashMap<String, Integer>();
 
         Iterator keys = sourceJson.keys();
         while (keys.hasNext()) {

@@ -182,13 +182,13 @@ public class QueriesTest extends AppTestBase {
 		assertEquals("C0001", compNo.getText().toString());
 	}
 
-	/** 4.5: months picked in the condition dialog give line, bar and pie charts of the card's litres per oil. */
+	/** 4.5: six months picked in the condition dialog give line (months in order), bar and pie charts of the card's litres per oil. */
 	@Test
 	public void fuelConsumptionChartsLitresPerOil() throws Exception {
 		SHAActivity main = logInThrough(R.id.fuel);
 		tap(main.findViewById(R.id.fuel));
 		Dialog d = latestDialog();
-		LocalDate start = TODAY.minusMonths(2);
+		LocalDate start = TODAY.minusMonths(5);
 		for (int view : new int[] { R.id.start_time, R.id.end_time }) {
 			tap(d.findViewById(view));
 			DatePickerDialog picker = (DatePickerDialog) latestDialog();
@@ -200,8 +200,11 @@ public class QueriesTest extends AppTestBase {
 		d.findViewById(R.id.Confire).performClick();
 		FuelConsumptionAnalysisDetails f = setUpNextStarted(FuelConsumptionAnalysisDetails.class);
 		waitUntil(() -> f.pieChart.data != null);
-		assertEquals(3, f.lineChart.data.xVals.size());
-		assertEquals(9, f.barChart.data.getEntryCount());
+		List<String> months = new ArrayList<String>();
+		for (int i = 5; i >= 0; i--)
+			months.add(TODAY.minusMonths(i).toString().substring(0, 7));
+		assertEquals(months, f.lineChart.data.xVals);
+		assertEquals(18, f.barChart.data.getEntryCount());
 		List<Float> pie = new ArrayList<Float>();
 		for (Entry e : f.pieChart.data.dataSets.get(0).entries)
 			pie.add(e.value);
