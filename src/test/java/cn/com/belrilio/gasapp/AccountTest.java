@@ -236,7 +236,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("139****0002", text(again, R.id.member_phone));
 	}
 
-	/** 2.7: the card tab's profile entry shows the profile masked; edit, save, and the server's reply is shown. */
+	/** 2.7: the card tab's profile entry shows the profile masked, with the member's gender only; edit, save, and the server's reply is shown. */
 	@Test
 	public void editProfile() {
 		click(logInThrough(R.id.login_button).cardView, R.id.update_msg);
@@ -244,6 +244,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("张三", text(profile, R.id.memberName));
 		assertEquals("138****0001", text(profile, R.id.member_phone));
 		assertEquals("身份证", text(profile, R.id.memberIdType));
+		assertTrue(profile.findViewById(R.id.boy).isShown() && !profile.findViewById(R.id.select_f).isShown()); // 男 only
 		click(profile, R.id.msg_edit);
 		assertEquals("13800000001", text(profile, R.id.member_phone));
 		type(profile, R.id.address, "北京市西城区新址路2号");

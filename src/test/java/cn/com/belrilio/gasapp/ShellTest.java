@@ -3,6 +3,7 @@ package cn.com.belrilio.gasapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +27,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -53,17 +57,22 @@ public class ShellTest extends AppTestBase {
 		}
 	}
 
-	/** 1.2: bottom-bar taps and swipes move the pager; the member tab asks a logged-out user to log in. */
+	/** 1.2: bottom-bar taps and swipes move the pager, lighting the tab's icon and underline; the member tab asks a logged-out user to log in. */
 	@Test
 	public void tabsSwitchPages() {
 		SHAActivity main = open();
 		tapAndIdle(main.findViewById(R.id.layout_catagory));
 		assertEquals(1, main.tabPager.getCurrentItem());
-		assertEquals(main.getResources().getColor(R.color.red_two), main.lineQueryText.getCurrentTextColor());
+		int red = main.getResources().getColor(R.color.red_two);
+		assertEquals(red, main.lineQueryText.getCurrentTextColor());
+		assertNull(main.categoryImage.getDrawable()); // the icon is the background the listener swaps
+		assertEquals(red, ((GradientDrawable) main.categoryImage.getBackground()).getColor().getDefaultColor());
+		assertEquals(0xFF323232, ((TextView) main.cardView.findViewById(R.id.please_login)).getCurrentTextColor()); // dark on white
 		main.tabPager.setCurrentItem(2);
 		assertEquals(main.getString(R.string.water_default_url), shadowOf(main.browserView).getLastLoadedUrl());
 		tapAndIdle(main.findViewById(R.id.membercenter));
 		assertEquals(3, main.tabPager.getCurrentItem());
+		assertEquals(red, ((ColorDrawable) ((ViewGroup) main.line0.getParent()).getChildAt(3).getBackground()).getColor());
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 
@@ -141,7 +150,7 @@ public class ShellTest extends AppTestBase {
 		assertEquals("1.0", text(latestDialog(), R.id.about_version));
 	}
 
-	/** 14.3: with an older version installed, the update check offers the server's newer one. */
+	/** 14.3: with an older version installed, the update check offers the server's newer one (no install before a download). */
 	@Test
 	public void checkForUpdate() throws Exception {
 		installedVersion("0.9");
@@ -150,8 +159,13 @@ public class ShellTest extends AppTestBase {
 			SHAActivity main = open();
 			more(main, R.id.more_line_update);
 			// the start-up check may open its own update prompt over this dialog
-			waitUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+			waitUntil(() -> ShadowDialog.getShownDialogs().stream()
 					.anyMatch(d -> texts(d.getWindow().getDecorView()).contains("发现新版本1.0，点击更新|")));
+			// the start-up check's prompt offers the download; install and retry wait for it
+			waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.install_apk) != null));
+			String prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.install_apk) != null)
+					.map(d -> texts(d.getWindow().getDecorView())).findFirst().get();
+			assertTrue(prompt, prompt.contains("立即更新|以后再说|") && !prompt.contains("安装|") && !prompt.contains("确定|"));
 		} finally {
 			versions.stop();
 		}
@@ -178,7 +192,7 @@ public class ShellTest extends AppTestBase {
 		assertTrue(shown().contains("短信服务指南|" + main.getString(R.string.sms_directory_text)));
 	}
 
-	/** 14.6: app and card FAQs open their answers; the service guide needs a login first. */
+	/** 14.6: app and card FAQs open the answers their labels name; the service guide needs a login first. */
 	@Test
 	public void serviceGuideAndFaqs() {
 		SHAActivity main = open();
@@ -186,12 +200,14 @@ public class ShellTest extends AppTestBase {
 		tapAndIdle(latestDialog().findViewById(R.id.service_app_1));
 		assertTrue(shown().contains("掌上营业厅常见问题|" + main.getString(R.string.service_app_1)));
 		more(main, R.id.service_card);
+		assertTrue(shown().contains("1. 示例能源加油卡如何挂失？如何中止挂失？|2. 能不能向加油IC卡副卡进行充值？|"));
 		tapAndIdle(latestDialog().findViewById(R.id.service_card_1));
 		assertTrue(shown().contains("加油卡业务常见问题|1.示例能源加油卡如何挂失？"));
 		more(main, R.id.service_directory);
 		logIn(setUpNextStarted(LoginActivity.class), "zhangsan01", "Abc123456");
 		SHAActivity main2 = setUpNextStarted(SHAActivity.class);
 		more(main2, R.id.service_directory);
+		assertTrue(shown().contains("1. 注册|2. 充值|3. 查询|4. 加油卡管理|5. 发票提供|"));
 		tapAndIdle(latestDialog().findViewById(R.id.service_directory_1));
 		assertTrue(shown().contains("服务指南|1.注册|"));
 	}
