@@ -352,11 +352,13 @@ final class CardActions {
 			} catch (Exception e) {
 				throw Req.no("请输入正确的金额格式");
 			}
+			// the sub card keeps its share as preBalance/preIntegral (the client shows and checks these); a negative amount
+			// takes money back, up to what the sub card holds
 			boolean good = sub != null && sub.optString("primaryNo").equals(pri.getString("cardNo")) && sub.optInt("status") == 0
-					&& m >= 0 && p >= 0 && m <= pri.optLong("balance") && p <= pri.optLong("integral");
+					&& -m <= sub.optLong("preBalance") && -p <= sub.optLong("preIntegral") && m <= pri.optLong("balance") && p <= pri.optLong("integral");
 			if (good) {
 				pri.put("balance", pri.optLong("balance") - m).put("integral", pri.optLong("integral") - p);
-				sub.put("balance", sub.optLong("balance") + m).put("integral", sub.optLong("integral") + p);
+				sub.put("preBalance", sub.optLong("preBalance") + m).put("preIntegral", sub.optLong("preIntegral") + p);
 				ok++;
 				money += m;
 				points += p;
@@ -371,8 +373,8 @@ final class CardActions {
 					"distributeStatus", good ? "1" : "2"));
 			for (JSONObject c : sub == null ? List.of(pri) : List.of(pri, sub))
 				st.list("yfpRecords").put(Store.obj("cardNo", c.getString("cardNo"), "opeTime", time, "traName",
-						c == pri ? "主卡分配" : "副卡分配", "amount", Store.yuan(m), "cardAmount", Store.yuan(c.optLong("balance")),
-						"cardIntegral", Store.yuan(c.optLong("integral")), "cardHolder", c.optString("cardHolder"),
+						c == pri ? "主卡分配" : "副卡分配", "amount", Store.yuan(m), "cardAmount", Store.yuan(c.optLong(c == pri ? "balance" : "preBalance")),
+						"cardIntegral", Store.yuan(c.optLong(c == pri ? "integral" : "preIntegral")), "cardHolder", c.optString("cardHolder"),
 						"errorFlag", good ? "0" : "1", "memo", c == pri ? "分配至" + it.optString("cardNos") : "", "nodeTag", "网上营业厅"));
 		}
 		st.list("distributions").put(Store.obj("distributeId", id, "memberId", r.me().optInt("memberId"), "cardPrimaryNo",

@@ -36,11 +36,18 @@ final class OrderActions {
 					.put("list", Store.picks(page, "opeTime", "nodeTag", "advpayType", "amount"));
 		}
 		case "queryPaymentInfo": {
-			JSONArray l = new JSONArray();
-			for (JSONObject t : Store.page(trades(r, r.viewCard(r.p("cardNumber")), "recharge"), Store.pageNo(r.p("reqNo"))))
-				l.put(Store.obj("RetNo", t.optString("retNo"), "OpeTime", t.optString("opeTime"), "NodeTag", t.optString("nodeTag"),
-						"ActualAmount", Store.yuan(t.optLong("amount"))));
-			return r.ok().put("queryList", l);
+			// the reserve fund's recharges and its payments at the station (QR-code trades, which carry their order as retNo;
+			// paid out, so negative)
+			JSONObject c = r.viewCard(r.p("cardNumber"));
+			List<JSONObject> l = trades(r, c, "recharge");
+			for (JSONObject t : trades(r, c, "consume"))
+				if (!t.optString("retNo").isEmpty())
+					l.add(t);
+			JSONArray out = new JSONArray();
+			for (JSONObject t : Store.page(Store.newest(l, "opeTime"), Store.pageNo(r.p("reqNo"))))
+				out.put(Store.obj("RetNo", t.optString("retNo"), "OpeTime", t.optString("opeTime"), "NodeTag", t.optString("nodeTag"),
+						"ActualAmount", Store.yuan("consume".equals(t.optString("kind")) ? -t.optLong("amount") : t.optLong("amount"))));
+			return r.ok().put("queryList", out);
 		}
 		case "queryAmount": {
 			JSONObject c = r.viewCard(r.p("cardNo"));
@@ -118,10 +125,12 @@ final class OrderActions {
 			JSONObject o = st.find("cardOrders", "orderId", r.p("orderId"));
 			if (o == null)
 				throw Req.no("订单不存在");
-			JSONObject out = r.ok().put("cardorder", Store.orderJson(o)).put("flag", o.optInt("orderIsOk") == 1 ? "Y" : "N");
-			JSONObject c = st.card(o.optString("cardNo"));
+			// "Y" makes the client copy cardInfo's balances into its current card: only for the member's current card
+			JSONObject m = r.meOrNull(), c = st.card(o.optString("cardNo"));
+			boolean current = m != null && o.optString("cardNo").equals(m.optString("currentCard"));
+			JSONObject out = r.ok().put("cardorder", Store.orderJson(o)).put("flag", o.optInt("orderIsOk") == 1 && current ? "Y" : "N");
 			if (c != null && o.optInt("orderIsOk") == 1)
-				out.put("cardInfo", Store.obj("balance2", c.optLong("balance"), "preBalance", c.optLong("preBalance")));
+				out.put("cardInfo", Store.obj("balance2", c.optLong("balance"), "preBalance", Store.cardJson(c).optLong("preBalance")));
 			return out;
 		}
 		case "createQRCode": {
@@ -359,7 +368,7 @@ final class OrderActions {
 			c.put("balance", c.optLong("balance") - money);
 			st.list("trades").put(Store.obj("cardNo", c.getString("cardNo"), "kind", "consume", "opeTime", Store.now(), "traName",
 					"扫码加油", "oilName", o.optString("gasCode"), "litre", o.optString("count"), "price", o.optLong("price"), "amount",
-					money, "reward", String.valueOf(money / 100), "balance", c.optLong("balance"), "nodeTag", "扫码支付"));
+					money, "reward", String.valueOf(money / 100), "balance", c.optLong("balance"), "nodeTag", "扫码支付", "retNo", no));
 			return true;
 		}
 		return false;

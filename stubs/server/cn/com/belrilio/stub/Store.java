@@ -6,6 +6,8 @@ import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -287,6 +289,11 @@ final class Store {
 			o.put(k, c.optInt(k));
 		for (String k : new String[] { "balance", "integral", "preBalance", "preIntegral", "amount" })
 			o.put(k, c.optLong(k));
+		// a personal card's reserve fund is its balance: the card tab shows it as preBalance, the reserve-fund overview as balance
+		if ("03".equals(c.optString("compType")))
+			o.put("preBalance", c.optLong("balance"));
+		// open days (开卡天数) from the open date
+		o.put("dayNum", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(c.optString("startDate")), LocalDate.now())));
 		o.put("cardBalance", c.optLong("balance"));
 		o.put("cardIntegral", c.optLong("integral"));
 		o.put("cardStatus", c.optInt("status") == 1 ? "挂失" : c.optInt("status") == 2 ? "冻结" : "正常");

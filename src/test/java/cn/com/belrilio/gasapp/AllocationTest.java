@@ -17,7 +17,7 @@ import cn.com.belrilio.gascard.GasCardApi;
 
 /** Area 7: allocation from a main card to its sub cards, and the reserve fund (备付金). */
 public class AllocationTest extends AppTestBase {
-	static final String PHONE = "13800000001", CARD = "1000111100000004", NEW_CARD = "1000111100000000009";
+	static final String PHONE = "13800000001", CARD = "1000111100000000004", NEW_CARD = "1000111100000000009";
 	private SHAActivity main;
 
 	/** Makes a bound card current through the card tab's card switch, then opens its reserve fund overview. */
@@ -34,21 +34,23 @@ public class AllocationTest extends AppTestBase {
 		return d;
 	}
 
-	/** Opens the allocation entry, waits for the main card and goes on to the sub-card list. */
+	/** Logs in through the allocation entry and opens the sub-card list. */
 	private Dialog allocationList() {
 		main = logInThrough(R.id.allocation2);
+		return split();
+	}
+
+	/** Opens the allocation entry, waits for the main card and goes on to the sub-card list. */
+	private Dialog split() {
 		tap(main.findViewById(R.id.allocation2));
 		Dialog first = dialogWith(R.id.card_card_no);
-		waitUntil(() -> text(first, R.id.card_card_no).equals("1000111100000001"));
+		waitUntil(() -> text(first, R.id.card_card_no).equals("1000111100000000001"));
 		tap(first.findViewById(R.id.allocation_next));
 		return dialogWith(R.id.degnejisuan);
 	}
 
-	/** 7.1: sub cards are picked, an amount over the balance is refused, an equal split goes out with the SMS code. */
-	@Test
-	public void allocateToSubCards() {
-		Dialog split = allocationList();
-		assertEquals("12500.00", text(split, R.id.balance1));
+	/** Picks both sub cards of the main card into the split list and returns its rows. */
+	private static ViewGroup pickSubCards(Dialog split) {
 		tap(split.findViewById(R.id.search_right));
 		tap(dialogWith(R.id.xuanze_card).findViewById(R.id.xuanze_card));
 		Dialog pick = dialogWith(R.id.allocation_ok);
@@ -57,8 +59,30 @@ public class AllocationTest extends AppTestBase {
 		for (int i = 0; i < 2; i++)
 			tap(((ViewGroup) subs.getChildAt(i)).getChildAt(3));
 		tap(pick.findViewById(R.id.allocation_ok));
-		ViewGroup rows = split.findViewById(R.id.card_list);
-		assertEquals("1000111100000002", text(rows.getChildAt(0), R.id.card_no1));
+		return split.findViewById(R.id.card_list);
+	}
+
+	/** Sends the split with the SMS code and returns the outcome the app shows. */
+	private String allocate(Dialog split) {
+		tap(split.findViewById(R.id.next_btn));
+		Dialog sms = dialogWith(R.id.sms_check_no);
+		tap(sms.findViewById(R.id.click_code));
+		waitUntil(() -> text(sms, R.id.yzmPhone).contains("138****0001"));
+		type(sms, R.id.sms_check_no, server.lastSmsCode(PHONE));
+		tap(sms.findViewById(R.id.positive));
+		return alertText();
+	}
+
+	/**
+	 * 7.1: sub cards are picked, an amount over the balance is refused, an equal split goes out with the SMS code; the
+	 * sub cards then hold their shares as 备付金余额, and a negative amount takes money back from one.
+	 */
+	@Test
+	public void allocateToSubCards() {
+		Dialog split = allocationList();
+		assertEquals("12500.00", text(split, R.id.balance1));
+		ViewGroup rows = pickSubCards(split);
+		assertEquals("1000111100000000002", text(rows.getChildAt(0), R.id.card_no1));
 		type(rows.getChildAt(0), R.id.money, "20000");
 		tap(split.findViewById(R.id.next_btn));
 		assertEquals("分配金额不能大于可分配金额", ShadowToast.getTextOfLatestToast());
@@ -68,15 +92,17 @@ public class AllocationTest extends AppTestBase {
 		type(equal, R.id.fenpjifen, "10");
 		tap(equal.findViewById(R.id.positive));
 		assertEquals("50.00", text(rows.getChildAt(1), R.id.money));
-		tap(split.findViewById(R.id.next_btn));
-		Dialog sms = dialogWith(R.id.sms_check_no);
-		tap(sms.findViewById(R.id.click_code));
-		waitUntil(() -> text(sms, R.id.yzmPhone).contains("138****0001"));
-		type(sms, R.id.sms_check_no, server.lastSmsCode(PHONE));
-		tap(sms.findViewById(R.id.positive));
-		String result = alertText();
+		String result = allocate(split);
 		assertTrue(result, result.contains("预分配成功。成功分配金额：100.00元、成功分配积分：10.00、成功分配卡张数：2张"));
 		assertEquals("12400.00", text(main, R.id.balance));
+		tap(latestDialog().findViewById(R.id.know));
+		split = split();
+		rows = pickSubCards(split);
+		assertEquals("50.00", text(rows.getChildAt(1), R.id.pre_balance));
+		type(rows.getChildAt(1), R.id.money, "-50");
+		result = allocate(split);
+		assertTrue(result, result.contains("预分配成功。成功分配金额：-50.00元"));
+		assertEquals("12450.00", text(main, R.id.balance));
 	}
 
 	/** 7.1: a card of another company is refused as a sub card; a free card of the same company is added. */
@@ -135,6 +161,7 @@ public class AllocationTest extends AppTestBase {
 		assertEquals(CARD, text(overview, R.id.card_card_no));
 		assertEquals("个人单用户", text(overview, R.id.comp_type));
 		assertEquals("300.00", text(overview, R.id.balance));
+		assertEquals("300.00", text(main, R.id.balance));
 		assertTrue(overview.findViewById(R.id.btn_pay).isShown() && !overview.findViewById(R.id.btn_kaitong).isShown());
 		tap(overview.findViewById(R.id.btn_back));
 		tap(main.findViewById(R.id.bill_card));
@@ -163,7 +190,10 @@ public class AllocationTest extends AppTestBase {
 		waitUntil(() -> opened.findViewById(R.id.btn_pay).isShown());
 	}
 
-	/** 7.4: the pay code is shown; once the pump has billed, the pay password pays and the receipt shows. */
+	/**
+	 * 7.4: the pay code is shown; once the pump has billed, the pay password pays and the receipt shows; the payment is
+	 * then among the reserve-fund records (7.6).
+	 */
 	@Test
 	public void payAtStation() {
 		main = logInThrough(R.id.line_beifujin);
@@ -186,7 +216,13 @@ public class AllocationTest extends AppTestBase {
 		tap(receipt.findViewById(R.id.btn_back));
 		waitUntil(() -> "103.50".equals(GasCardApi.currentCard.balance));
 		tap(main.findViewById(R.id.line_beifujin));
-		assertEquals("103.50", text(dialogWith(R.id.balance), R.id.balance));
+		Dialog overview = dialogWith(R.id.balance);
+		assertEquals("103.50", text(overview, R.id.balance));
+		tap(overview.findViewById(R.id.btn_query));
+		Activity records = setUpNextStarted(BeifujinQueryDialog.class);
+		tap(records.findViewById(R.id.search));
+		waitUntil(() -> records.findViewById(R.id.txt_money) != null);
+		assertEquals("-196.50", text(records, R.id.txt_money));
 	}
 
 	/** 7.5: a mismatched confirmation is refused; the new pay password is set with the SMS code. */

@@ -54,6 +54,6 @@ public class ApiTest extends AppTestBase {
 		for (Object card : cards) {
 			numbers.add(((CardInfo2) card).cardNo);
 		}
-		assertTrue(numbers.toString(), numbers.contains("1000111100000001"));
+		assertTrue(numbers.toString(), numbers.contains("1000111100000000001"));
 	}
 }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.com.belrilio.gascard.GasCardApi;
@@ -130,6 +131,13 @@ public abstract class AppTestBase {
 	/** Waits for the next activity the app starts, asserts its class and sets it up. */
 	protected static <T extends Activity> T setUpNextStarted(Class<T> type) {
 		return setUpActivity(type, waitForNextStarted());
+	}
+
+	/** The web view has finished loading its page (a device's WebView reports this to the app's client). */
+	protected static void finishPage(SHAActivity main) {
+		ShadowWebView web = shadowOf(main.browserView);
+		web.getWebViewClient().onPageFinished(main.browserView, web.getLastLoadedUrl());
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Types account and password into the login screen, taps its login button and waits until the screen closes. */

@@ -11,6 +11,8 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +32,7 @@ public class CardsTest extends AppTestBase {
 		Dialog manage = latestDialog();
 		ViewGroup list = manage.findViewById(R.id.card_list);
 		waitUntil(() -> list.getChildCount() == 2);
-		assertEquals("默认卡", text(row(list, "1000111100000001"), R.id.card_name));
+		assertEquals("默认卡", text(row(list, "1000111100000000001"), R.id.card_name));
 		manage.findViewById(R.id.chat_msg_menu).performClick();
 		Dialog add = latestDialog();
 		add.findViewById(R.id.click_code).performClick();
@@ -49,13 +51,14 @@ public class CardsTest extends AppTestBase {
 		assertEquals(2, list.getChildCount());
 	}
 
-	/** 3.2: the card tab's card line opens the current card's details. */
+	/** 3.2: the card tab's card line opens the current card's details, with its province and open days. */
 	@Test
 	public void currentCardDetails() {
 		SHAActivity main = login();
 		main.findViewById(R.id.login_msg).performClick();
 		Dialog d = latestDialog();
-		assertTrue(text(d, R.id.card_card_no).startsWith("1000111100000001("));
+		assertEquals("1000111100000000001(北京)", text(d, R.id.card_card_no));
+		assertEquals(ChronoUnit.DAYS.between(LocalDate.of(2015, 3, 1), LocalDate.now()) + "天", text(d, R.id.open_day));
 		assertEquals("*三", text(d, R.id.person_name));
 		assertEquals("12500.00", text(d, R.id.balance));
 	}
@@ -78,11 +81,11 @@ public class CardsTest extends AppTestBase {
 		main.findViewById(R.id.card_info_layout).performClick();
 		ViewGroup mains = latestDialog().findViewById(R.id.card_list);
 		waitUntil(() -> mains.getChildCount() == 1);
-		row(mains, "1000111100000001").performClick();
+		row(mains, "1000111100000000001").performClick();
 		Dialog subs = latestDialog();
 		ViewGroup list = subs.findViewById(R.id.card_list);
 		waitUntil(() -> "全部".equals(text(subs, R.id.statustext)));
-		assertEquals("正常", text(row(list, "1000111100000003"), R.id.card_state));
+		assertEquals("正常", text(row(list, "1000111100000000003"), R.id.card_state));
 		assertEquals(2, list.getChildCount());
 		type(subs, R.id.card_number, "0003");
 		subs.findViewById(R.id.query).performClick();
@@ -105,9 +108,9 @@ public class CardsTest extends AppTestBase {
 		issuer.findViewById(R.id.integralhistorybtn).performClick();
 		waitUntil(() -> latestDialog() instanceof BatchBindingDialog);
 		ExpandableListView groups = latestDialog().findViewById(R.id.exListView);
-		View group = tick(groups, "1000111100000002");
-		tick(groups, "1000111100000003");
-		tick(groups, "1000111100000003");
+		View group = tick(groups, "1000111100000000002");
+		tick(groups, "1000111100000000003");
+		tick(groups, "1000111100000000003");
 		assertEquals("13800000001", text(group, R.id.phonenumber));
 		group.findViewById(R.id.BatchBinding).performClick();
 		waitUntil(() -> latestDialog().findViewById(R.id.positive) != null);
@@ -120,7 +123,7 @@ public class CardsTest extends AppTestBase {
 		ViewGroup bound = latestDialog().findViewById(R.id.card_list);
 		waitUntil(() -> bound.getChildCount() >= 3);
 		assertEquals(3, bound.getChildCount());
-		row(bound, "1000111100000002");
+		row(bound, "1000111100000000002");
 	}
 
 	/** 3.6: a bound card is picked, its phone gets a code, and the card is reported lost. */
@@ -132,7 +135,7 @@ public class CardsTest extends AppTestBase {
 		pick.findViewById(R.id.Provincialintegration).performClick();
 		ListView cards = latestDialog().findViewById(R.id.listView1);
 		waitUntil(() -> cards.getAdapter() != null);
-		shadowOf(cards).performItemClick(options(cards).indexOf("1000111100000004"));
+		shadowOf(cards).performItemClick(options(cards).indexOf("1000111100000000004"));
 		pick.findViewById(R.id.Immediatelyopen).performClick();
 		Dialog detail = latestDialog();
 		waitUntil(() -> "13800000001".equals(text(detail, R.id.phones)));
@@ -150,9 +153,9 @@ public class CardsTest extends AppTestBase {
 		main.findViewById(R.id.update_cardno).performClick();
 		waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
 		ViewGroup list = latestDialog().findViewById(R.id.recharge_goods_line);
-		row(list, "1000111100000004").performClick();
+		row(list, "1000111100000000004").performClick();
 		TextView cardNo = main.findViewById(R.id.card_card_no);
-		waitUntil(() -> cardNo.getText().toString().startsWith("1000111100000004("));
+		waitUntil(() -> cardNo.getText().toString().startsWith("1000111100000000004("));
 	}
 
 	/** Logs in as zhangsan01 on a login screen opened directly and returns the main screen it opens. */

@@ -47,7 +47,7 @@ public class MarketTest extends AppTestBase {
 		SHAActivity m = logInThrough(R.id.line_CompInfo);
 		Dialog d = open(m.findViewById(R.id.line_CompInfo));
 		waitUntil(() -> textsOf(d).contains("fleet@example.com|"));
-		assertTrue(textsOf(d).contains("|1000111100000001|") && textsOf(d).contains("北京市朝阳区示例大街8号|"));
+		assertTrue(textsOf(d).contains("|1000111100000000001|") && textsOf(d).contains("北京市朝阳区示例大街8号|"));
 		tap(d.findViewById(R.id.edit));
 		type(d, R.id.mailbox, "fin@example.com");
 		type(d, R.id.ZipCode, "100010");
@@ -135,7 +135,7 @@ public class MarketTest extends AppTestBase {
 		tap(d.findViewById(R.id.text_switch));
 		waitUntil(() -> d.goodsContainer != null);
 		tap(d.goodsContainer.getChildAt(0));
-		assertEquals("1000111100000001", d.cardNumberInput.getText().toString());
+		assertEquals("1000111100000000001", d.cardNumberInput.getText().toString());
 		tap(d.findViewById(R.id.select_btn));
 		waitUntil(() -> latestDialog() instanceof CouponDetailsDialog);
 		String t = textsOf(latestDialog());
@@ -163,8 +163,8 @@ public class MarketTest extends AppTestBase {
 		SHAActivity m = logInThrough(R.id.MyInvoice);
 		Dialog d = open(m.findViewById(R.id.MyInvoice));
 		Dialog p = open(d.findViewById(R.id.chooseprovince));
-		waitUntil(() -> rows(p, R.id.listView1).contains("1000111100000001"));
-		pick(p, R.id.listView1, "1000111100000001");
+		waitUntil(() -> rows(p, R.id.listView1).contains("1000111100000000001"));
+		pick(p, R.id.listView1, "1000111100000000001");
 		date(d.findViewById(R.id.start_time), -30);
 		date(d.findViewById(R.id.end_time), 0);
 		tap(d.findViewById(R.id.integralhistorybtn));

@@ -18,9 +18,15 @@ public class MemberTest extends AppTestBase {
 		return m;
 	}
 
-	/** The club member zhangsan01 on the member tab, once the member config has made the entries tappable. */
+	/**
+	 * The club member zhangsan01 on the member tab, opened once the home page has loaded the province data (the tab
+	 * checks the card's province against it), and once the member config has made the entries tappable.
+	 */
 	private SHAActivity zhang() {
-		SHAActivity m = member("zhangsan01", "Abc123456");
+		SHAActivity m = logInThrough(R.id.membercenter, "zhangsan01", "Abc123456");
+		finishPage(m);
+		waitUntil(() -> m.rechargeProvinceList != null);
+		tap(m.findViewById(R.id.membercenter));
 		waitUntil(() -> m.findViewById(R.id.aboutponit).isClickable());
 		return m;
 	}
@@ -71,7 +77,7 @@ public class MemberTest extends AppTestBase {
 	@Test
 	public void memberCentre() {
 		SHAActivity m = zhang();
-		assertTrue(textsOf(m.memberView).contains("会员编号：HY10001|会员卡号：1000111100000001|会员账号：zhangsan01|"));
+		assertTrue(textsOf(m.memberView).contains("会员编号：HY10001|会员卡号：1000111100000000001|会员账号：zhangsan01|"));
 		for (int id : new int[] { R.id.edit, R.id.Availablepoints, R.id.Membershipgraderuleandinterest, R.id.Graderule,
 				R.id.MemberRightsAndInterests, R.id.IntegralHistory, R.id.IntegralConsumptionRecord, R.id.IntegrationRuleQuery,
 				R.id.MarketingCampaign })

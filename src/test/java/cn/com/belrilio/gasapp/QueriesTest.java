@@ -71,7 +71,7 @@ public class QueriesTest extends AppTestBase {
 		ViewGroup list = d.findViewById(R.id.card_list);
 		waitUntil(() -> list.getChildCount() == 2 && balance.length() > 0);
 		assertEquals("12500.00", balance.getText().toString());
-		String subCards = "1|1000111100000002|*五|0|500.00|0|0|2|1000111100000003|*六|0|0|0|0|";
+		String subCards = "1|1000111100000000002|*五|500.00|0|0|0|2|1000111100000000003|*六|0|0|0|0|";
 		assertEquals(subCards, textsOf(list));
 
 		View refresh = d.findViewById(R.id.pull_to_refresh_view);
@@ -106,9 +106,9 @@ public class QueriesTest extends AppTestBase {
 		latestDialog().findViewById(R.id.ok).performClick();
 		assertEquals("文件导出成功.", ShadowToast.getTextOfLatestToast());
 		Sheet sheet = Workbook.getWorkbook(new File(BillDetailActivity.exportDir, from + " - " + to + " 交易明细.xls")).getSheet(0);
-		assertTrue(row(sheet, 2).startsWith("2|1000111100000001|张三|"));
+		assertTrue(row(sheet, 2).startsWith("2|1000111100000000001|张三|"));
 		assertTrue(row(sheet, 2).endsWith("|加油|98#汽油|35.50|7.34|260.57|260.00|12515.03|北京朝阳加油站|"));
-		assertEquals("|1000111100000001|0|0|275.60|35.72|275.00|", row(sheet, 5));
+		assertEquals("|1000111100000000001|0|0|275.60|35.72|275.00|", row(sheet, 5));
 		assertEquals("|0|0|275.60|35.72|275.00|", row(sheet, 8));
 
 		a.findViewById(R.id.export).performClick();
@@ -116,7 +116,7 @@ public class QueriesTest extends AppTestBase {
 		assertEquals("导出成功", ShadowToast.getTextOfLatestToast());
 		String txt = new String(Files.readAllBytes(new File(BillDetailActivity.exportDir, from + " - " + to + " 交易明细.txt").toPath()),
 				StandardCharsets.UTF_8);
-		assertTrue(txt, txt.startsWith("\uFEFF序号：1\n卡号：1000111100000001\n持卡人：张三\n"));
+		assertTrue(txt, txt.startsWith("\uFEFF序号：1\n卡号：1000111100000000001\n持卡人：张三\n"));
 		assertTrue(txt, txt.contains("数量：35.50\n单价：7.34\n金额：260.57\n奖励分值：260.00\n"));
 		assertTrue(txt, txt.endsWith("加油金额总计：275.60\n加油数量总计：35.72\n奖励积分合计：275.00\n"));
 	}
@@ -141,7 +141,7 @@ public class QueriesTest extends AppTestBase {
 		a.findViewById(R.id.search).performClick();
 		// the card's own details and its (empty) bill list come back in separate replies
 		waitUntil(() -> "没有查询到交易记录".equals(ShadowToast.getTextOfLatestToast())
-				&& "1000111100000002".equals(text(a, R.id.bill_card_no)));
+				&& "1000111100000000002".equals(text(a, R.id.bill_card_no)));
 	}
 
 	/** 4.3: recharge records of the date range; pulling up finds no more; a start after the end is refused. */
@@ -177,7 +177,7 @@ public class QueriesTest extends AppTestBase {
 		TextView compNo = a.findViewById(R.id.bill_compNo);
 		waitUntil(() -> latestDialog() instanceof TransactionListDialog && compNo.length() > 0);
 		String shown = textsOf(latestDialog().findViewById(R.id.minxiListView));
-		assertTrue(shown, shown.startsWith("1|1000111100000001|主卡分配|"));
+		assertTrue(shown, shown.startsWith("1|1000111100000000001|主卡分配|"));
 		assertTrue(shown, shown.endsWith("|500.00元|3200|网上营业厅|张三|"));
 		assertEquals("C0001", compNo.getText().toString());
 	}

@@ -157,7 +157,7 @@ public class RechargeTest extends AppTestBase {
 		g.findViewById(R.id.order_ok).performClick();
 		String msg = alertText();
 		assertTrue(msg, msg.startsWith("充值提醒，您尾号为0020的加油卡于") && msg.contains("充值成功，金额100元"));
-		assertEquals("300.00", text(main, R.id.balance));
+		assertEquals("12500.00", text(main, R.id.balance));
 	}
 
 	/** 6.1: the member's UnionPay orders over two months, newest first, with their pay and recharge states. */
@@ -206,7 +206,7 @@ public class RechargeTest extends AppTestBase {
 		a.findViewById(R.id.search).performClick();
 		waitUntil(() -> a.cardOderRow != null);
 		assertEquals("201600000005", text(a.cardOderRow, R.id.card_oder));
-		assertEquals("1000111100000004", text(a.cardOderRow, R.id.refueling_card_number));
+		assertEquals("1000111100000000004", text(a.cardOderRow, R.id.refueling_card_number));
 		assertEquals("100.00", text(a.cardOderRow, R.id.recharge_amount));
 		assertEquals("充值成功", text(a.cardOderRow, R.id.the_recharge_condition));
 	}

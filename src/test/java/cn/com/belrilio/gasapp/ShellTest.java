@@ -220,13 +220,6 @@ public class ShellTest extends AppTestBase {
 		tapAndIdle(main.moreView.findViewById(id));
 	}
 
-	/** The web view has finished loading its page (a device's WebView reports this to the app's client). */
-	private static void finishPage(SHAActivity main) {
-		ShadowWebView web = shadowOf(main.browserView);
-		web.getWebViewClient().onPageFinished(main.browserView, web.getLastLoadedUrl());
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** The server replacement, also on the port that R.string.version_check_url names (for this test only). */
 	private static GasCardServer versionServer() throws Exception {
 		return GasCardServer.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.version_check_url)).getPort());

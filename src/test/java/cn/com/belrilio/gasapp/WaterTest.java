@@ -311,10 +311,15 @@ public class WaterTest extends AppTestBase {
 		return setUpNextStarted(SHAActivity.class);
 	}
 
-	/** taps the water tab (which loads the delivery areas the region wheels offer), then the entry on it */
+	/**
+	 * lets the home page finish (which loads the province data: the delivery areas the region wheels offer), taps the
+	 * water tab, which the card's province opens, then the entry on it
+	 */
 	private static Dialog open(SHAActivity main, int entry) {
-		tap(main.findViewById(R.id.MyWaterCard_line));
+		finishPage(main);
 		waitUntil(() -> main.bindWaterList != null);
+		tap(main.findViewById(R.id.MyWaterCard_line));
+		assertEquals(View.VISIBLE, main.waterCardView.findViewById(R.id.onlinewater).getVisibility());
 		tap(main.waterCardView.findViewById(entry));
 		waitUntil(() -> latestDialog() != null);
 		return latestDialog();
