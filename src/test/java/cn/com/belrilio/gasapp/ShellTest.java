@@ -256,13 +256,6 @@ public class ShellTest extends AppTestBase {
 		tapAndIdle(main.moreView.findViewById(id));
 	}
 
-	/** The web view has finished loading its page (a device's WebView reports this to the app's client). */
-	private static void finishPage(SHAActivity main) {
-		ShadowWebView web = shadowOf(main.browserView);
-		web.getWebViewClient().onPageFinished(main.browserView, web.getLastLoadedUrl());
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** The page that the server replacement serves at the URL's path. */
 	private String page(String url) throws Exception {
 		return new String(new URL(server.baseUrl() + new URL(url).getPath()).openStream().readAllBytes(), "UTF-8");
