@@ -81,11 +81,11 @@ final class CardOrderHandler extends Handler {
         } else if (message.what == 12) {
             activity.loadingLayout.setVisibility(View.INVISIBLE);
             // 12: recharge succeeded. The trade time goes to formatDateTime with the pattern
-            // yyyyMMddHHmm, and the amount goes to formatCents as a string. The list then reloads.
+            // yyyy-MM-dd HHmmss (as the recharge screens read selectCardOrder's reply), and the amount goes to formatCents as a string. The list then reloads.
             CardOrder cardOrder = (CardOrder) message.obj;
             String str1 = "尊敬的用户，您于"
                     + DateFormatUtil.formatDateTime(cardOrder.orderTime,
-                            "yyyyMMddHHmm") + "为加油卡" + cardOrder.cardNo
+                            "yyyy-MM-dd HHmmss") + "为加油卡" + cardOrder.cardNo
                     + "充值"
                     + DecimalUtils.formatCents(cardOrder.amount + "") + "元成功，谢谢您的使用。";
             AlertDialogs.showAlert(activity, str1, "确定");

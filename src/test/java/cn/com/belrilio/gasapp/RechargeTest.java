@@ -188,7 +188,7 @@ public class RechargeTest extends AppTestBase {
 		assertTrue(server.markPaid("201600000004"));
 		tap(unpaid);
 		String msg = alertText();
-		assertTrue(msg, msg.contains("为加油卡1000111100000000004充值100.00元成功"));
+		assertTrue(msg, msg.contains("您于" + daysAgo(2).replaceFirst("(\\d+)-(\\d+)-(\\d+)", "$1年$2月$3日") + "19时20分为加油卡1000111100000000004充值100.00元成功"));
 	}
 
 	/** 6.2: the member's WeChat orders, with the bonus the order earned. */
