@@ -123,11 +123,11 @@ final class AccountSafeHandler extends Handler {
 			AppContext.getInstance().exiting = true;
 			// Re-queries both bind states. Their results come back as codes 8 and 9.
 			if (GasCardApi.memberPhone != null
-					|| !"".equals(GasCardApi.memberPhone)) {
+					&& !"".equals(GasCardApi.memberPhone)) {
 				new BindMailLoadThread(owner).start();
 			}
 			if (GasCardApi.memberMail != null
-					|| !"".equals(GasCardApi.memberMail)) {
+					&& !"".equals(GasCardApi.memberMail)) {
 				new BindPhoneLoadThread(owner).start();
 			}
 		} else if (msg.what == 76) {
