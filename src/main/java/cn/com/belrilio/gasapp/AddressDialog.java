@@ -113,9 +113,10 @@ public final class AddressDialog extends Dialog implements
 	 * 显示加载进度,然后加载用户收货地址列表
 	 */
 	public final void loadAddresses() {
-		// The progress view is shown even when offline, and nothing in this method hides it.
+		// The progress view is shown first and hidden again when offline.
 		progressLayout.setVisibility(0);
 		if (!NetworkUtils.isNetworkAvailable(context)) {
+			progressLayout.setVisibility(View.GONE);
 			String msg = context.getResources().getString(R.string.net_no);
 			String btnText = context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(context, msg, btnText);
@@ -149,6 +150,7 @@ public final class AddressDialog extends Dialog implements
 				ConfirmOrderActivity.getInstance().onAddressListLoaded(
 						selectedAddresses);
 			break;
+		case R.id.addaddress:
 		case R.id.addadress:
 			// 判断用户收货地址的数量若 >= 10不允许继续添加
 			if (addressList != null && addressList.size() >= 10) {
@@ -183,6 +185,7 @@ public final class AddressDialog extends Dialog implements
 
 		progressLayout.setVisibility(0);
 		if (!NetworkUtils.isNetworkAvailable(context)) {
+			progressLayout.setVisibility(View.GONE);
 			String msg = context.getResources().getString(R.string.net_no);
 			String btnText = context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(context, msg, btnText);
