@@ -210,7 +210,7 @@ public final class AddressEditDialog extends Dialog implements
 						ToastUtil.showToast(context, "收货地址不能为空!");
 					} else {
 						Pattern namePattern = Pattern
-								.compile("^[a-zA-Z0-9\u4E00-\u9FA5]+${2,20}");
+								.compile("^[a-zA-Z0-9\u4E00-\u9FA5]{2,20}$");
 						boolean nameResult = namePattern.matcher(receiverName)
 								.matches();
 						if (!nameResult) {
@@ -231,12 +231,12 @@ public final class AddressEditDialog extends Dialog implements
 							// nothing. The two thread constructors take the fields in different
 							// orders, so keep each call's order.
 							if (dialogTitle.equals("修改收货地址")) {
-								progressLayout.setVisibility(View.VISIBLE);
 
 								// Editing also requires a province code from the popup.
 								if (null == provinceCode || provinceCode.equals("")) {
 									ToastUtil.showToast(context, "请选择省市区！");
 								} else {
+									progressLayout.setVisibility(View.VISIBLE);
 									new RechargeSubmitThread2(this, postalCodeString,
 											provinceString, receiverAddress,
 											inputName, receiverPhone,
