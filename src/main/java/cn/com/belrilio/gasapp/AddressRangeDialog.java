@@ -104,7 +104,9 @@ public final class AddressRangeDialog extends Dialog {
 		}
 		// Mode 0 is private to the app.
 		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", 0).edit();
-		if (dialog.saveCheckBox.isChecked()) {
+		if (dialog.saveCheckBox == null || dialog.nameInput == null) {
+			// This layout has no save option, so the stored login name is left as it is.
+		} else if (dialog.saveCheckBox.isChecked()) {
 			editor.putBoolean("isSave", true);
 			editor.putString("login_input_name", dialog.nameInput.getText().toString());
 		} else {
