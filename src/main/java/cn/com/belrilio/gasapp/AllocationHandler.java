@@ -97,13 +97,12 @@ final class AllocationHandler extends Handler {
 			// cardType is read without a null check. Types 01 and 03 use the pre-balance label.
 			if (this.dialog.card.cardType.equals("01") || this.dialog.card.cardType.equals("03")) {
 				this.dialog.balanceTextView.setText(R.string.pre_balance1);
-				this.dialog.balanceView.setText(GasCardApi.currentCard.preBalance);
+				this.dialog.balanceView.setText(this.dialog.card.preBalance);
 			} else {
 				this.dialog.balanceTextView.setText(R.string.balance);
-				this.dialog.balanceView.setText(GasCardApi.currentCard.balance);
+				this.dialog.balanceView.setText(this.dialog.card.balance);
 			}
 			
-			this.dialog.balanceView.setText(this.dialog.card.balance);
 			this.dialog.integralView.setText(this.dialog.card.integral);
 			this.dialog.cardNumberView.setText("[" + DecimalUtils.stripLeadingZeros(GasCardApi.emptyText) + "]张");
 		} else if (message.what==999) {// 返回错误信息
