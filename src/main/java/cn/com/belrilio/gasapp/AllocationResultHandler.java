@@ -100,7 +100,7 @@ final class AllocationResultHandler extends Handler {
 			for (int i = 0; i < owner.selectedCards.size(); i++) {
 				CardInfo2 card = (CardInfo2) owner.selectedCards.get(i);
 				String sub = card.getCardNo().substring(0, 6);
-				card.setShowCardNo(card.getCardNo().replaceAll(sub, "****"));
+				card.setShowCardNo("****" + card.getCardNo().substring(sub.length()));
 			}
 			owner.loadingLayout.setVisibility(View.GONE);
 			owner.refreshCardList();
