@@ -105,7 +105,7 @@ public final class BatchBindingDialog extends Dialog implements CheckedChangeLis
             ((CardItem)items.get(j)).setChecked(flag);
             j++;
         } while(true);
-        if (flag) {
+        {
             selectedIds = new ArrayList();
             List items2 = (List)cardsByPhone.get(loginState.getPhone());
             for (int i2 = 0; i2 < items2.size(); i2++) {
@@ -115,9 +115,10 @@ public final class BatchBindingDialog extends Dialog implements CheckedChangeLis
             }
             selectedMap.put(loginState.getPhone(), selectedIds);
             JSONArray jsonarray = new JSONArray();
+            selectedJson = jsonarray.toString();
             try {
-                // With no selected cards the loop body never runs, and selectedJson keeps its
-                // previous value.
+                // With no selected cards the loop body never runs, and selectedJson stays an
+                // empty array.
                 for (int i3 = 0; i3 < ((List) selectedMap.get(loginState.getPhone())).size(); i3++) {
                     try {
                         jsonarray.put(i3, ((List) selectedMap.get(loginState.getPhone())).get(i3));
@@ -151,7 +152,7 @@ public final class BatchBindingDialog extends Dialog implements CheckedChangeLis
             }
             j++;
         } while(true);
-        // Unlike onItemSelected, the selection is rebuilt whatever flag is.
+        // As in onItemSelected, the selection is rebuilt whatever flag is.
         selectedIds = new ArrayList();
         List items2 = (List)cardsByPhone.get(loginState.getPhone());
         for (int i2 = 0; i2 < items2.size(); i2++) {
@@ -161,6 +162,7 @@ public final class BatchBindingDialog extends Dialog implements CheckedChangeLis
         }
         selectedMap.put(loginState.getPhone(), selectedIds);
         JSONArray jsonarray = new JSONArray();
+        selectedJson = jsonarray.toString();
         try {
             for (int i3 = 0; i3 < ((List) selectedMap.get(loginState.getPhone())).size(); i3++) {
                 try {
