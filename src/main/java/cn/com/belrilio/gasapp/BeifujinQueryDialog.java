@@ -101,6 +101,7 @@ public class BeifujinQueryDialog extends BaseActivity{
 			// hidden, and no query runs.
 			if(dateFrom - dateTo > 0){
 				showToast(R.string.dateTime_error);
+				state.hasMore = false;
 				loadingLayout.setVisibility(View.INVISIBLE);// 进度条
 				recordsView.setVisibility(View.INVISIBLE);
 			}else{
