@@ -36,7 +36,7 @@ final class BillDateSetListener implements DatePickerDialog.OnDateSetListener {
 				this.owner.owner.showToast(R.string.date_error);
 			}
 		} else if (year - currentYear < 0) {
-			if (month - currentMonth >= 9) {
+			if (year - currentYear == -1 && month - currentMonth >= 9) {
 				this.owner.owner.dateFromInput
 						.setText(BillDetailActivity.queryStartDate);
 			} else {
