@@ -603,9 +603,9 @@ public class BillDetailActivity extends BaseActivity {
                }
                TextView bonusText = (TextView) billRow.findViewById(R.id.bill_bonus_points);
                bonusText.setText(DecimalUtils.formatCents(record.bonusPoints));
-               String bonus = bonusText.getText().toString();
+               String bonus = record.bonusPoints;
                if (bonus == null || "".equals(bonus)) {
-                   record.bonusPoints = "0.00";
+                   record.bonusPoints = "0";
                }
                bonusPoints += (long) Integer.parseInt(record.bonusPoints);
                ((TextView) billRow.findViewById(R.id.bill_balance)).setText(record.balance);
@@ -862,20 +862,22 @@ public class BillDetailActivity extends BaseActivity {
            String fileName = fileTag + " \u4ea4\u6613\u660e\u7ec6.txt";
            File dir = new File(exportDir);
            if (!dir.exists()) {
-               // mkdir creates only the last directory level, so the parent must already exist for
-               // the file to be written.
-               dir.mkdir();
+               // mkdirs also creates any missing parent directories.
+               dir.mkdirs();
            }
            File file = new File(exportDir, fileName);
            // Opening without append replaces any earlier export that has the same name.
            FileOutputStream stream = new FileOutputStream(file);
-           // These three bytes are the UTF-8 byte order mark, written ahead of the content so
-           // readers detect the encoding.
-           stream.write(239);
-           stream.write(187);
-           stream.write(191);
-           stream.write(content.getBytes("UTF-8"));
-           stream.close();
+           try {
+               // These three bytes are the UTF-8 byte order mark, written ahead of the content so
+               // readers detect the encoding.
+               stream.write(239);
+               stream.write(187);
+               stream.write(191);
+               stream.write(content.getBytes("UTF-8"));
+           } finally {
+               stream.close();
+           }
            exportDialog.dismiss();
            showToast(R.string.export_success);
        }
@@ -907,11 +909,12 @@ public class BillDetailActivity extends BaseActivity {
    public final void exportBills(List list, String totals) {
        rowText = "";
        exportText = "";
+       int offset = detailContainer.getChildCount() - 1 - list.size();
        for (int i = 0; i < list.size(); i++) {
-           // Child i of detailContainer must match list entry i, in the order showBillList added
-           // them; the subtotal row after them is not read. The first child of each row holds 12
-           // label and value pairs.
-           LinearLayout record = (LinearLayout) ((LinearLayout) detailContainer.getChildAt(i)).getChildAt(0);
+           // The rows of this list are the last ones showBillList added to detailContainer, in
+           // order, just before its subtotal row; the subtotal row is not read. The first child of
+           // each row holds 12 label and value pairs.
+           LinearLayout record = (LinearLayout) ((LinearLayout) detailContainer.getChildAt(offset + i)).getChildAt(0);
            rowText = "";
            for (int j = 0; j < 12; j++) {
                LinearLayout pair = (LinearLayout) record.getChildAt(j);
