@@ -84,6 +84,10 @@ class BindHandler extends Handler{
 		        if ((CardNoValidator.isValidPhone(owner.oldPhoneValue)) && (CardNoValidator.isValidPhone(owner.pendingCode))) {
 		            owner.emptyText = owner.pendingCode;
 		        }
+		        if ((!CardNoValidator.isValidPhone(owner.oldPhoneValue)) && (!CardNoValidator.isValidPhone(owner.pendingCode))) {
+		            ToastUtil.showToast(owner.context, "手机号的格式不正确！");
+		            return;
+		        }
 		        // The owner fields the worker reads are written above, before start(), so the
 		        // thread sees them.
 		        Thread thread = new ValidatePhoneThread(this);
