@@ -35,7 +35,6 @@ final class BindMessageHandler extends Handler {
 			} else {
 				ToastUtil.showToast(dialog.context, str);
 			}
-			ToastUtil.showToast(dialog.context, str);
 		} else if (msg.what == 2) {
 			ToastUtil.showToast(dialog.context, ErrorMessages
 					.getErrorMessage((Exception) msg.obj));
@@ -77,7 +76,6 @@ final class BindMessageHandler extends Handler {
 			} else {
 				ToastUtil.showToast(dialog.context, str);
 			}
-			ToastUtil.showToast(dialog.context, str);
 		} else if (msg.what == 202) {
 			ToastUtil.showToast(dialog.context, ErrorMessages
 					.getErrorMessage((Exception) msg.obj));
