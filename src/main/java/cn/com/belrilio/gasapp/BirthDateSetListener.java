@@ -15,11 +15,11 @@ final class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        // DatePicker months start at zero, hence the +1. The result is kept in a static of
-        // CardOderActivity, so it is shared with that class.
-        CardOderActivity.defaultEndDate =
+        // DatePicker months start at zero, hence the +1. The result is kept in a local
+        // variable, so it is not shared with other classes.
+        String birthDate =
                 year + "-" + DateUtil.padTwoDigits(monthOfYear + 1) + "-"
                         + DateUtil.padTwoDigits(dayOfMonth);
-        listener.activity.birthdayView.setText(CardOderActivity.defaultEndDate);
+        listener.activity.birthdayView.setText(birthDate);
     }
 }
