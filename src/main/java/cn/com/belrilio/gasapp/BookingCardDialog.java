@@ -117,6 +117,7 @@ public final class BookingCardDialog extends Dialog {
 		idTypeSpinner = (Spinner) contentView
 				.findViewById(R.id.identifyTypeMap);
 		 
+	    idTypeNames.clear();
 	    for(Object key: idTypeMap.keySet()){
 			 idTypeNames.add((String) idTypeMap.get(key));
 		 }
