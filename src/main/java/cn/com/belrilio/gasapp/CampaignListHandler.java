@@ -5,6 +5,7 @@ import android.os.Message;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.ui.MarketingCampaignAdapter;
+import cn.com.belrilio.util.ErrorMessages;
 import cn.com.belrilio.util.ToastUtil;
 
 import java.util.List;
@@ -50,6 +51,16 @@ final class CampaignListHandler extends Handler
             }
             // Ends the load-more state in both branches.
             campaignDialog.listView.stopLoadMore();
+            break;
+        case 301:
+            // A failed request ends the load-more state and shows the server's text or the
+            // exception's message.
+            campaignDialog.listView.stopLoadMore();
+            ToastUtil.showToast(campaignDialog.context, (String) msg.obj);
+            break;
+        case 302:
+            campaignDialog.listView.stopLoadMore();
+            ToastUtil.showToast(campaignDialog.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
             break;
         default:
             break;
