@@ -116,9 +116,9 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 	Handler messageHandler = new CardOrderHandler(this);
 
 	/**
-	 * Shows the tab's own list and hides the previous one. Each list queries only on its first
-	 * selection: checked is set before the network check, so a tab first opened offline stays
-	 * empty when it is selected again.
+	 * Shows the tab's own list and hides the previous one. Each list queries only until its first
+	 * query starts: checked is set only then, so a tab whose query could not start tries again
+	 * when it is selected again.
 	 */
 	void selectTab(View tab){
 		if(selectedTab != null){
@@ -133,7 +133,6 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 		
 		CardOrderState state = (CardOrderState)view.getTag();
 		if(state.checked) return;
-		state.checked = true;
 		
 		if(!NetworkUtils.isNetworkAvailable(context4)){
 			String alertMessage = context4.getResources().getString(R.string.net_no);
@@ -157,14 +156,17 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 		long currentDate_long=Long.valueOf(DateUtil.getCurrentDate().replaceAll("[-\\s:]", ""));
 		if(startDate_long-currentDate_long>0){
 			this.showToast(R.string.start_dateTime_error);
+			loadingLayout.setVisibility(View.INVISIBLE);
 		}else if(endDate_long-currentDate_long>0){
 			this.showToast(R.string.end_dateTime_error);
+			loadingLayout.setVisibility(View.INVISIBLE);
 		} else if(startDate_long - endDate_long > 0){
 			this.showToast(R.string.dateTime_error);
 			loadingLayout.setVisibility(View.INVISIBLE);
 			view.setVisibility(View.INVISIBLE);
 			return;
 		} else{
+			state.checked = true;
 			new QueryListThread(this, cardOrderNo, startDate, endDate, orderNo, cardNumber, view).start();
 		}
 	}
@@ -244,10 +246,13 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 			long currentDate_long = Long.valueOf(DateUtil.getCurrentDate().replaceAll("[-\\s:]", ""));
 			if(startDate_long-currentDate_long>0){
 				this.showToast(R.string.start_dateTime_error);
+				loadingDialog.dismiss();
 			}else if(endDate_long-currentDate_long>0){
 				this.showToast(R.string.end_dateTime_error);
+				loadingDialog.dismiss();
 			} else if(startDate_long - endDate_long > 0){
 				this.showToast(R.string.dateTime_error);
+				loadingDialog.dismiss();
 				loadingLayout.setVisibility(View.INVISIBLE);
 				view.setVisibility(View.INVISIBLE);
 			} else{
