@@ -112,6 +112,7 @@ public final class CardRecordQueryDialog extends Dialog implements
                         String yes = context.getResources().getString(
                                 R.string.btn_ok);
                         AlertDialogs.showAlertForContext(context, message, yes);
+                        progressLayout.setVisibility(View.GONE);
                         return;
                     }
                     // The thread reads cardNumber, startDate and endDate from the fields, so they
