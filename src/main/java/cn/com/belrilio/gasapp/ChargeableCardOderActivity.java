@@ -90,8 +90,8 @@ public class ChargeableCardOderActivity extends BaseActivity {
 
 	/**
 	 * Shows the given tab's page and hides the previous one. A page loads only the first time its
-	 * tab is selected. The checked flag is set before the network test, so reselecting a tab whose
-	 * first load was refused for lack of network does not load it.
+	 * tab is selected. The checked flag is set only when a load starts, so reselecting a tab whose
+	 * first load was refused for lack of network or a bad date range tries again.
 	 */
 	void selectTab(View view){
 		if(selectedTab!=null){
@@ -109,7 +109,6 @@ public class ChargeableCardOderActivity extends BaseActivity {
 		if(orderState.checked){
 			return;
 		}
-		orderState.checked=true;
 		if (!NetworkUtils.isNetworkAvailable(context5)) {
 			String netMessage=context5.getResources().getString(R.string.net_no);
 			String okLabel=context5.getResources().getString(R.string.btn_ok);
@@ -147,6 +146,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 			}else{
 				// Loading runs on its own thread, so this method returns with the dialog still
 				// showing.
+				orderState.checked=true;
 				new LoadListThread2(this, cardNo, dateFrom, endDate, orderNo, number, rechargeableCardNo, pageView).start();
 			}
 		}
@@ -186,8 +186,8 @@ public class ChargeableCardOderActivity extends BaseActivity {
 	/**
 	 * Appends rows to the page and never clears it. state in the page state keeps row numbers
 	 * running across calls. An empty list shows "no more data" only while hasMoreData is false.
-	 * Amounts are shown as amount/100 followed by ".00", and integer division drops the remainder,
-	 * so 1999 is shown as "19.00".
+	 * Amounts are shown as amount/100 followed by the two-digit remainder, so 1999 is shown as
+	 * "19.99".
 	 */
 	void showOrders(List list, PullToRefreshView pageView){
 		LinearLayout rowContainer=(LinearLayout) pageView.findViewById(R.id.card_oder_row);
@@ -237,7 +237,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 				((TextView) cardOderRow.findViewById(R.id.chargeable_card_no)).setText(order.rechargeableCardNo);
 				// amount is stored in cents
 				((TextView) cardOderRow.findViewById(R.id.recharge_amount))
-						.setText(new StringBuilder(String.valueOf(order.amount/100)).append(".00").toString());
+						.setText(new StringBuilder(String.valueOf(order.amount/100)).append(order.amount%100<10?".0":".").append(order.amount%100).toString());
 				((TextView) cardOderRow.findViewById(R.id.aside_mobile_phone_no)).setText(order.mobile);
 				TextView payStatusText=(TextView) cardOderRow.findViewById(R.id.payment_status);
 				int payStatus=order.payStatus;
