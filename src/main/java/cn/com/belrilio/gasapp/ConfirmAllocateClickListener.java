@@ -26,9 +26,10 @@ final class ConfirmAllocateClickListener implements View.OnClickListener {
 		Pattern monPattern = Pattern.compile("^(-)?(([1-9]\\d*)|0)(\\.(\\d){0,2})?$");
 		String moneyStr = amountInput.getText().toString();
 		String integralStr = pointsInput.getText().toString();
-		// An empty field counts as 0 in the total but leaves moneyValue at its previous value.
+		// An empty field counts as 0 in the total and sets moneyValue to 0.
 		if (moneyStr.equals("") || moneyStr == null) {
 			moneyStr = "0";
+			owner.moneyValue = DecimalUtils.formatCents("0");
 		} else {
 			if (monPattern.matcher(moneyStr).matches()) {
 				// 检测金额是否大于主卡的钱
@@ -59,10 +60,10 @@ final class ConfirmAllocateClickListener implements View.OnClickListener {
 			}
 		}
 		
-		// An empty field counts as 0 in the total but leaves integralValue at its previous
-		// value.
+		// An empty field counts as 0 in the total and sets integralValue to 0.
 		if (integralStr.equals("") || integralStr == null) {
 			integralStr = "0";
+			owner.integralValue = DecimalUtils.formatCents("0");
 		} else {
 			if (monPattern.matcher(integralStr).matches()) {
 				// 检测积分是否大于主卡的积分
