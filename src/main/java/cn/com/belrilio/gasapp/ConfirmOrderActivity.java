@@ -180,6 +180,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 					for (int j = 0; j < ((PageResponse) cartList.get(i)).list.size(); j++) {
 						if (((GiftItem) ((PageResponse) cartList.get(i)).list.get(j)).selected == true) {
 							selectedItems.add((PageResponse) cartList.get(i));
+							break;
 						}
 						
 					}
@@ -404,8 +405,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             		String net_no = appContext.getResources().getString(R.string.net_no);
             		String btn_ok = appContext.getResources().getString(R.string.btn_ok);
             		AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
-            	}
+            	}else{
             		new LoadDetailThread2(this).start();
+            	}
         } else if (str.equalsIgnoreCase("fail")) {
         		showAlertDialog(this,"支付失败！","确定");
                 
@@ -453,6 +455,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	            negative.setText("取消");
 	            negative.setOnClickListener(new CloseDialogClickListener2(this,cDialog));
 	            cDialog.show();
+	            return true;
 			}
 		}
 		return super.onKeyDown(keyCode, event);
