@@ -67,6 +67,9 @@ public final class ConfirmOrderAdapter extends BaseAdapter {
 		if (((PageResponse) items.get(position)).page.inActivity){
 			String number = ((PageResponse) items.get(position)).page.count+"";
 			String price = ((PageResponse) items.get(position)).page.balance;
+			holder.commodityName.setVisibility(View.VISIBLE);
+			holder.number.setVisibility(View.VISIBLE);
+			holder.price.setVisibility(View.VISIBLE);
 			holder.price.setText("套餐余量：" + price);
 			holder.number.setText("购买总量：" + number);
 			holder.cardNumber.setText("水卡卡号："+((PageResponse) items.get(position)).page.cardNum);
@@ -87,6 +90,7 @@ public final class ConfirmOrderAdapter extends BaseAdapter {
 		//找到参加活动的赠品
 
 		holder.giftContainer.removeAllViews();
+		holder.lineLayout.setVisibility(View.GONE);
 		for (int j = 0; j < ((PageResponse) items.get(position)).list.size(); j++) {
 		 // Only gifts in the activity get a view. A gift with addressFlag "1" also increments
 		 // addressCount on each bind.
