@@ -336,6 +336,7 @@ final class ConfirmOrderHandler extends Handler {
 							// The button is disabled before the submit thread starts.
 							activity.orderButton.setClickable(false);
 							(new SubmitCodeThread2(this, json)).start();
+							return;
 						}
 					} catch (RuntimeException jsonexception) {
 						jsonexception.printStackTrace();
@@ -348,7 +349,6 @@ final class ConfirmOrderHandler extends Handler {
 				} else {
 					ToastUtil.showToast(ConfirmOrderActivity.appContext, errorMessage);
 				}
-				ToastUtil.showToast(ConfirmOrderActivity.appContext, errorMessage);
 			} else if (msg.what == 1002) {
 				ToastUtil.showToast(ConfirmOrderActivity.appContext, ErrorMessages.getErrorMessage((Exception) msg.obj));
 			} else if (msg.what == 2000) {
@@ -362,7 +362,6 @@ final class ConfirmOrderHandler extends Handler {
 				} else {
 					ToastUtil.showToast(ConfirmOrderActivity.appContext, errorMessage);
 				}
-				ToastUtil.showToast(ConfirmOrderActivity.appContext, errorMessage);
 			} else if (msg.what == 2002) {
 				ToastUtil.showToast(ConfirmOrderActivity.appContext, ErrorMessages.getErrorMessage((Exception) msg.obj));
 			}
