@@ -42,6 +42,8 @@ public class ConfirmOrderSuccessDialog extends BaseActivity {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if(keyCode!=KeyEvent.KEYCODE_BACK)
+			return super.onKeyDown(keyCode, event);
 		if(WaterOrderDialog.getInstance()!=null){
 			WaterOrderDialog.getInstance().dismiss();
 		}
