@@ -231,6 +231,7 @@ public class Confirmation_Of_Order_Activity extends BaseActivity implements
 					loadingLayout.setVisibility(View.VISIBLE);
 					OrderDetailThread paySuccessThread = new OrderDetailThread(this);
 					paySuccessThread.start();
+					return;
 				}
 			} else if (str.equalsIgnoreCase("fail")) {
 				AlertDialogs.showConfirmAlert(this, "支付失败！", "确定");
@@ -387,7 +388,7 @@ public class Confirmation_Of_Order_Activity extends BaseActivity implements
 			}
 		}
 		orderParams = new HashMap();
-		int size = goodsList.size();
+		int size = (goodsList == null) ? 0 : goodsList.size();
 
 		// totalMoney is the sum of price * count. For example, (100 x 2) + (50 x 1) = 250, shown
 		// as "250元".
@@ -430,6 +431,7 @@ public class Confirmation_Of_Order_Activity extends BaseActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			showPromptDialog(this, "你确定要放弃订单吗？", "确定", "取消");
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
