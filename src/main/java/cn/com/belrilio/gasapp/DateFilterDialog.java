@@ -219,6 +219,7 @@ public final class DateFilterDialog extends Dialog implements View.OnClickListen
                     String message = this.context.getResources().getString(R.string.net_no);
                     String buttonText = this.context.getResources().getString(R.string.btn_ok);
                     AlertDialogs.showAlertForContext(this.context, message, buttonText);
+                    progressLayout.setVisibility(View.GONE);
                     nextButton.setClickable(true);
                 } else {
                     (new  QueryThread3(this)).start();
