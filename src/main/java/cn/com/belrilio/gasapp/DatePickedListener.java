@@ -60,8 +60,8 @@ final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 			}
 		} else if (year - mYear < 0) {
 			// 如果结束日期在往年
-			if((month+1) - mMonth >=9){
-				// Earlier year: accepted only when month + 1 minus the current month is at least
+			if(year == mYear - 1 && (month+1) - mMonth >=9){
+				// Previous year: accepted only when month + 1 minus the current month is at least
 				// 9. Current March: only December.
 				owner.owner.endDateInput.setText(BillDetailActivity.queryEndDate);
 			}else{
