@@ -81,9 +81,9 @@ final class DateSetListener
 		} else
 		if (i - i1 < 0)
 		{
-			// For an earlier year, only months at least 9 past the current month pass. In March
+			// For the previous year, only months at least 9 past the current month pass. In March
 			// that is December only, and the day is not checked.
-			if (l - j1 >= 9)
+			if (i1 - i == 1 && l - j1 >= 9)
 				host.activity.startDateInput.setText(BillDetailActivity.queryStartDate);
 			else
 				host.activity.showToast(R.string.date_error);
