@@ -38,16 +38,21 @@ final class DownloadThread extends Thread {
 			e.printStackTrace();
 		}
 		dialog.apkPath = dirName + File.separator + "Gas_" + dialog.latestVersion + "_" + System.currentTimeMillis() + ".apk";
+		FileOutputStream fos = null;
+		HttpURLConnection conn = null;
+		InputStream is = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(dialog.apkPath);
-			HttpURLConnection conn = (HttpURLConnection) new URL(dialog.downloadUrl).openConnection();
+			fos = new FileOutputStream(dialog.apkPath);
+			conn = (HttpURLConnection) new URL(dialog.downloadUrl).openConnection();
 			conn.setRequestMethod("GET");
 			conn.setConnectTimeout(50000);
 			conn.setDoInput(true);
 			conn.connect();
-			InputStream is = conn.getInputStream();
-			if (conn.getResponseCode() != 200)
+			is = conn.getInputStream();
+			if (conn.getResponseCode() != 200) {
 				dialog.handler.sendEmptyMessage(3);
+				return;
+			}
 
 			dialog.totalSize = conn.getContentLength();
 			byte[] buf = new byte[10240];
@@ -71,6 +76,19 @@ final class DownloadThread extends Thread {
 		} catch (Exception e) {
 			ErrorLog.logError("startDown", e);
 			dialog.handler.sendEmptyMessage(3);
+		} finally {
+			try {
+				if (is != null)
+					is.close();
+			} catch (Exception e) {
+			}
+			if (conn != null)
+				conn.disconnect();
+			try {
+				if (fos != null)
+					fos.close();
+			} catch (Exception e) {
+			}
 		}
 	}
 }
