@@ -7,6 +7,7 @@ import cn.com.belrilio.util.ErrorLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -45,12 +46,14 @@ final class DownloadThread2 extends Thread {
 					+ this.versionCode
 					+ "_"
 					+ String.valueOf(timeSuffix) + ".apk";
+			FileOutputStream fos = null;
+			HttpURLConnection updateConnection = null;
 			try {
-				FileOutputStream fos = new FileOutputStream(
+				fos = new FileOutputStream(
 						UpdateDownloader.apkPath);
 				URL updateUrl = new URL(this.url);
 
-				HttpURLConnection updateConnection = (HttpURLConnection) updateUrl
+				updateConnection = (HttpURLConnection) updateUrl
 						.openConnection();
 				updateConnection.setRequestMethod("GET");
 				updateConnection.setConnectTimeout(50000);
@@ -85,6 +88,16 @@ final class DownloadThread2 extends Thread {
 			} catch (Exception ex) {
 				ErrorLog.logError("startDown", ex);
 				UpdateDownloader.downloadHandler.sendEmptyMessage(3);
+			} finally {
+				if (updateConnection != null) {
+					updateConnection.disconnect();
+				}
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 
 		}
