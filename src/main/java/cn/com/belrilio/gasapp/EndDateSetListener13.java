@@ -61,7 +61,7 @@ final class EndDateSetListener13 implements DatePickerDialog.OnDateSetListener
             ToastUtil.showToast(owner.owner.context, (int)R.string.date_error);
          }
       }
-      else if (year - toYear > 1)
+      else if (year - toYear > 0)
       {
          ToastUtil.showToast(owner.owner.context, (int)R.string.date_error);
       }
