@@ -48,7 +48,7 @@ final class EndDateSetListener5
     }
     if (year - nowYear < 0)
     {
-      if (nowYear - year <= 1)
+      if ((nowYear - year > 1) || (selectedMonth - (monthLimit + 12) <= 0))
       {
         ToastUtil.showToast(this.endClickListener.dialog.context, R.string.date_error);
         return;
@@ -58,7 +58,7 @@ final class EndDateSetListener5
       return;
     }
 
-    if (year - nowYear > 1)
+    if (year - nowYear > 0)
     {
       ToastUtil.showToast(this.endClickListener.dialog.context, R.string.date_error);
     }
