@@ -52,9 +52,9 @@ final class EndDateSetListener9 implements DatePickerDialog.OnDateSetListener {
             }
         } else {
             if (year - currentYear < 0) {
-                // Earlier years pass only when month minus current month is at least 9, e.g. 10 to
+                // The previous year passes only when month minus current month is at least 9, e.g. 10 to
                 // 12 in month 1.
-                if (month - currentMonth >= 9) {
+                if (year - currentYear == -1 && month - currentMonth >= 9) {
                     owner.owner.dateFromInput.setText(BillDetailActivity.queryStartDate);
                 } else {
                     owner.owner.showToast(R.string.date_error);
