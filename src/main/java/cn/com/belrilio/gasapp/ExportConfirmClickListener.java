@@ -9,6 +9,7 @@ import cn.com.belrilio.model.RechargeRecord3;
 import cn.com.belrilio.util.DecimalUtils;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -55,12 +56,13 @@ final class ExportConfirmClickListener implements View.OnClickListener {
 			String[] titles = { "序         号", "卡         号", "持   卡   人", "交易时间", "交易类型", "油         品", "数         量", "单         价", "金         额", "奖励分值", "余         额", "地         点" };
 			String[] subtotalTitles = { "卡         号", "圈存金额", "圈提金额", "加油金额", "加油数量", "奖励积分" };
 			String[] totalTitles = { "圈存金额", "圈提金额", "加油金额", "加油数量", "奖励积分" };
+			FileOutputStream outputStream = null;
 			try {
 				long startTime = System.currentTimeMillis();
 				// FileOutputStream truncates an existing file of this name, so a repeated export
 				// overwrites it.
 				String path = BillDetailActivity.exportDir + exportName + " 交易明细.xls";
-				FileOutputStream outputStream = new FileOutputStream(path);
+				outputStream = new FileOutputStream(path);
 				a.m settings = new a.m();
 				a.e.q workbook = new a.e.a.dh(outputStream, settings);
 				a.e.p sheet = workbook.c("交易明细");
@@ -159,6 +161,12 @@ final class ExportConfirmClickListener implements View.OnClickListener {
 				// Integer division reports whole seconds, so 2500 ms prints 2.
 				System.out.println("----完成该操作共用的时间是:" + (endTime - startTime) / 1000L);
 			} catch (Exception exception) {
+				if (outputStream != null) {
+					try {
+						outputStream.close();
+					} catch (IOException ignored) {
+					}
+				}
 				Toast failureToast = Toast.makeText(context, "文件导出失败.", 0);
 				failureToast.show();
 			}
