@@ -24,6 +24,7 @@ final class FooterRefreshListener9 implements OnFooterRefreshListener {
 			String message=owner.context.getResources().getString(R.string.net_no);
 			String ok=owner.context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(owner.context, message, ok);
+			owner.refreshView.onFooterRefreshComplete();
 			return;
 		}
 		owner.refreshView.onFooterRefreshComplete();
