@@ -149,14 +149,15 @@ public final class FukaAllocationDialog extends Dialog implements
 		String prefix = "";
 		// Only the prefix from the last iteration is used. For example, 1000123 and 1000456 share
 		// 1000 and mask to ****123 and ****456. A single card is its own prefix and shows as ****.
-		// String.replace swaps every occurrence, not just the leading one.
+		// Only the leading prefix is swapped, and an empty prefix leaves the number as it is.
 		for (int i = 0; i < list.size(); i++) {
 			cardNos[i] = ((CardInfo2) list.get(i)).cardNo;
 			prefix = StringUtils.getCommonPrefix(cardNos);
 		}
 		// mask the part shared by all card numbers
 		for (int i = 0; i < list.size(); i++) {
-			((CardInfo2) list.get(i)).maskedCardNo = cardNos[i].replace(prefix, "****");
+			((CardInfo2) list.get(i)).maskedCardNo = prefix.length() == 0 ? cardNos[i]
+					: "****" + cardNos[i].substring(prefix.length());
 		}
 		for (int i = 0; i < list.size(); i++) {
 			CardInfo2 card = (CardInfo2) list.get(i);
