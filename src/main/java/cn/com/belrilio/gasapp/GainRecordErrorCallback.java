@@ -1,6 +1,7 @@
 package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.ErrorCallback;
+import cn.com.belrilio.util.ErrorMessages;
 
 final class GainRecordErrorCallback implements ErrorCallback {
     final GainRecordLoadMoreThread owner;
@@ -17,5 +18,6 @@ final class GainRecordErrorCallback implements ErrorCallback {
 
     @Override
     public final void onException(Exception exception) {
+        this.owner.owner.owner.handler.sendMessage(this.owner.owner.owner.handler.obtainMessage(1, ErrorMessages.getErrorMessage(exception)));
     }
 }
