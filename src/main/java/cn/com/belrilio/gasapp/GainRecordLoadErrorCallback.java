@@ -1,6 +1,7 @@
 package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.ErrorCallback;
+import cn.com.belrilio.util.ErrorMessages;
 
 final class GainRecordLoadErrorCallback implements ErrorCallback {
     final GainRecordLoadThread owner;
@@ -17,5 +18,6 @@ final class GainRecordLoadErrorCallback implements ErrorCallback {
 
     @Override
     public final void onException(Exception exception) {
+        this.owner.owner.handler.sendMessage(this.owner.owner.handler.obtainMessage(1, ErrorMessages.getErrorMessage(exception)));
     }
 }
