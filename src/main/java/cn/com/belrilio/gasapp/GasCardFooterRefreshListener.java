@@ -14,12 +14,8 @@ final class GasCardFooterRefreshListener implements
 
 	@Override
 	public final void onFooterRefresh(PullToRefreshView refreshView) {
-		// Tells the list handler to append the next page to loadedOrders instead of replacing it.
-		this.owner.refreshing = true;
-		// Pages are 1-based; the list handler treats page 1 as a first load and other pages as
-		// follow-ups.
-		this.owner.pageNumber = (1 + this.owner.pageNumber);
 		if (!NetworkUtils.isNetworkAvailable(this.owner.context)) {
+			this.owner.refreshView.onFooterRefreshComplete();
 			String message = this.owner.context.getResources().getString(
 					R.string.net_no);
 			String buttonText = this.owner.context.getResources().getString(
@@ -27,6 +23,11 @@ final class GasCardFooterRefreshListener implements
 			AlertDialogs.showAlertForContext(this.owner.context, message, buttonText);
 			return;
 		}
+		// Tells the list handler to append the next page to loadedOrders instead of replacing it.
+		this.owner.refreshing = true;
+		// Pages are 1-based; the list handler treats page 1 as a first load and other pages as
+		// follow-ups.
+		this.owner.pageNumber = (1 + this.owner.pageNumber);
 		// The footer spinner is closed before the request starts; the result arrives later through
 		// the handler.
 		this.owner.refreshView.onFooterRefreshComplete();
