@@ -15,6 +15,7 @@ import java.util.Timer;
 public class GuideGallery extends Gallery{
 
 	SHAActivity activity;
+	private Timer timer;
 	public final void setActivity(SHAActivity act) {
 		activity = act;
 	}
@@ -30,7 +31,9 @@ public class GuideGallery extends Gallery{
 	@Override
 	public boolean onFling(
 			MotionEvent e1, MotionEvent e2, float velocityX, float velocityY){
-			Timer timer = new Timer();
+			if (timer == null) {
+				timer = new Timer();
+			}
 			// Every fling schedules a fresh one-shot AutoScrollTask that runs after 5000 ms.
 			timer.schedule(new AutoScrollTask(this), 5000);
 	        int keyCode;
@@ -56,6 +59,15 @@ public class GuideGallery extends Gallery{
 		// A manual drag stops the automatic scroller.
 		activity.scroller.running = false;
 		return super.onScroll(e1, e2, distanceX, distanceY);
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 	
 }
