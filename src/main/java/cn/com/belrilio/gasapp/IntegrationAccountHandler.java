@@ -34,7 +34,7 @@ final class IntegrationAccountHandler extends Handler
 		          new IntegrationAccountProvinceLoader(this).start();
 		        }
 		        
-		        break;
+		        return;
 		      case 1: 
 		        ToastUtil.showToast(IntegrationAccountDialog.context, (String)msg.obj);
 		        break;
@@ -60,7 +60,7 @@ final class IntegrationAccountHandler extends Handler
 		        IntegrationAccountDialog.adapter.setItems(IntegrationAccountDialog.data.getTags());
 		    }
 		    
-		    // 8 is View.GONE. It runs after every message except the early return in case 0.
+		    // 8 is View.GONE. It runs after every message except case 0, which always returns early.
 		    IntegrationAccountDialog.progressLayout.setVisibility(8);
 	  }
 }
