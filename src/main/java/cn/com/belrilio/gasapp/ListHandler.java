@@ -45,7 +45,7 @@ final class ListHandler extends Handler {
 						.findViewById(R.id.CardProvince);
 				TextView cardNumberView = (TextView) cardView
 						.findViewById(R.id.BookingCardNumber);
-				 cardView.findViewById(R.id.ID);
+				 TextView idNoView = (TextView)cardView.findViewById(R.id.ID);
 				 TextView timeofasignment = (TextView)cardView.findViewById(R.id.Timeofappointment);
 				 TextView effective = (TextView)cardView.findViewById(R.id.ValidUntil);
 				 Button deleteButton = (Button)cardView.findViewById(R.id.detele);
@@ -63,7 +63,7 @@ final class ListHandler extends Handler {
 				
 				cardNumberView
 				          .setText(((ChargeInfo) owner.bookingCards.get(i)).getStatus());
-				cardProvince
+				idNoView
 		                  .setText(((ChargeInfo) owner.bookingCards.get(i)).getTime());
 				timeofasignment
 				          .setText(((ChargeInfo) owner.bookingCards.get(i)).getOrderNo());
