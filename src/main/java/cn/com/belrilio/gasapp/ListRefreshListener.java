@@ -16,6 +16,8 @@ final class ListRefreshListener implements XListView.IXListViewListener {
 
 	@Override
 	public final void onRefresh() {
+		// The header closes at once, as nothing reports the refresh's result back.
+		owner.listView.stopRefresh();
 		// When offline, an alert is shown and no request thread starts, so the list keeps its
 		// current rows.
 		if (!NetworkUtils.isNetworkAvailable(owner.context)) {
