@@ -19,7 +19,7 @@ final class LoginBackClickListener implements View.OnClickListener {
 
         if (this.activity.getIntent().getStringExtra("JumpActivity") != null
                 && this.activity.getIntent().getStringExtra("JumpActivity")
-                        .equals(1)) {
+                        .equals("1")) {
             this.activity.showExitDialog();
         }
     }
