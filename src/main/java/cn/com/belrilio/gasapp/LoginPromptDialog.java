@@ -33,6 +33,7 @@ import cn.com.belrilio.util.IdCardUtils;
 import cn.com.belrilio.util.NetworkUtils;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -321,20 +322,20 @@ public final class LoginPromptDialog extends Dialog {
 		car2 = car2Input.getText().toString();
 
 		if (editing) {
-			if ((name == GasCardApi.memberName)
-					&& (idType == GasCardApi.memberIdTypeName)
-					&& (idNo == GasCardApi.memberIdNo)
-					&& (phone == GasCardApi.memberPhone)
-					&& (email == GasCardApi.memberMail)
-					&& (birthday == GasCardApi.birthday.split("[ ]")[0])
-					&& (gender == GasCardApi.memberSex)
-					&& (residence == GasCardApi.residence)
-					&& (address == GasCardApi.address)
-					&& (industry == GasCardApi.industry)
-					&& (workUnit == GasCardApi.workUnits)
-					&& (workAddress == GasCardApi.workAddress)
-					&& (car1 == GasCardApi.myCarA)
-					&& (car2 == GasCardApi.myCarB)) {
+			if ((name.equals(GasCardApi.memberName))
+					&& (idType.equals(GasCardApi.memberIdTypeName))
+					&& (idNo.equals(GasCardApi.memberIdNo))
+					&& (phone.equals(GasCardApi.memberPhone))
+					&& (email.equals(GasCardApi.memberMail))
+					&& (birthday.equals(GasCardApi.birthday.split("[ ]")[0]))
+					&& (gender.equals(GasCardApi.memberSex))
+					&& (residence.equals(GasCardApi.residence))
+					&& (address.equals(GasCardApi.address))
+					&& (industry.equals(GasCardApi.industry))
+					&& (workUnit.equals(GasCardApi.workUnits))
+					&& (workAddress.equals(GasCardApi.workAddress))
+					&& (car1.equals(GasCardApi.myCarA))
+					&& (car2.equals(GasCardApi.myCarB))) {
 				// unchanged: stay in edit mode
 			} else {
 				changesPending = true;
@@ -802,10 +803,10 @@ public final class LoginPromptDialog extends Dialog {
 							@Override
 							public void onDateSet(DatePicker arg0, int arg1,
 									int arg2, int arg3) {
-								// The month is zero-based, hence +1. Parts are not zero-padded,
-								// e.g. 7 March 1990 becomes "1990-3-7".
-								target.birthdayView.setText(arg1 + "-"
-										+ (arg2 + 1) + "-" + arg3);
+								// The month is zero-based, hence +1. Parts are zero-padded,
+								// e.g. 7 March 1990 becomes "1990-03-07".
+								target.birthdayView.setText(String.format(Locale.US,
+										"%d-%02d-%02d", arg1, arg2 + 1, arg3));
 							}
 						}, LoginPromptDialog.calendar.get(Calendar.YEAR),
 						LoginPromptDialog.calendar.get(Calendar.MONTH),
