@@ -105,6 +105,7 @@ final class MemberEditHandler extends Handler {
 			param = MemberEditDialog.interestLayout
 					.getLayoutParams();
 			param.height = MemberEditDialog.interestText.getLayoutParams().height;
+			MemberEditDialog.interestLayout.setLayoutParams(param);
 			break;
 		case 100:
 			dialog.dismiss();
@@ -202,6 +203,7 @@ final class MemberEditHandler extends Handler {
 				dialog.progressLayout.setVisibility(View.VISIBLE);
 				new SubmitEditThread(this, keys, values, arrInterest)
 						.start();
+				return;
 			} else {
 				final Dialog alertDialog = new Dialog(MemberEditDialog.context,
 						R.style.dialog_simple);
@@ -320,11 +322,12 @@ final class MemberEditHandler extends Handler {
 					AlertDialogs.showWarningAlert(
 							(Activity) MemberEditDialog.context, "网络无服务",
 							"确定");
-					return;
+					break;
 				}
 				dialog.progressLayout.setVisibility(View.VISIBLE);
 				new PostRequestThread(this, keys, values, arrInterest)
 						.start();
+				return;
 			} else {
 				new SendCodeThread(this).start();
 			}
