@@ -83,8 +83,7 @@ public final class MemberInfoDialog extends Dialog implements View.OnClickListen
 		getCodeButton.setOnClickListener(this);
 		openButton.setOnClickListener(this);
 
-		// Network state is sampled once here, so a later connection change is not seen while the
-		// dialog stays open.
+		// Network state is sampled here and sampled again on each click.
 		hasNetwork = NetworkUtils.isNetworkAvailable(context);
 		preferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		editor = preferences.edit();
@@ -198,6 +197,7 @@ public final class MemberInfoDialog extends Dialog implements View.OnClickListen
 
 	@Override
 	public void onClick(View view) {
+		hasNetwork = NetworkUtils.isNetworkAvailable(context);
 		switch (view.getId()) {
 			case R.id.back:
 				// Discards the "setting" entries and the shared interest selection before leaving.
@@ -219,12 +219,8 @@ public final class MemberInfoDialog extends Dialog implements View.OnClickListen
 						ToastUtil.showToast(context, "手机号格式不正确！");
 					}
 					else{
-						// The countdown starts before the network check, so it also runs when
-						// nothing is sent. The button is made unclickable only once the request
-						// goes out.
-						Thread thread2 = new Thread(new CountdownRunnable2(this));
-						thread2.start();
-
+						// The countdown starts only once the request goes out, after the button
+						// is made unclickable.
 						if (!hasNetwork) {
 							AlertDialogs.showWarningAlert((Activity) context, "网络无服务", "确定");
 							return;
@@ -234,6 +230,8 @@ public final class MemberInfoDialog extends Dialog implements View.OnClickListen
 						// tick hides it after about one second.
 						progressLayout.setVisibility(View.VISIBLE);
 						getCodeButton.setClickable(false);
+						Thread thread2 = new Thread(new CountdownRunnable2(this));
+						thread2.start();
 
 						//从服务器获取验证码线程
 						new SendSmsThread(this).start();
