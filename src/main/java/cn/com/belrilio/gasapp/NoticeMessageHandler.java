@@ -43,6 +43,7 @@ final class NoticeMessageHandler extends Handler {
 				this.owner.noticeContainer.removeAllViews();
 			}
 			if (list.size() != 0) {
+				this.owner.noDataView.setVisibility(View.GONE);
 				Iterator iterator = list.iterator();
 				while (iterator.hasNext()) {
 					BulletinItem item = (BulletinItem) iterator
@@ -142,7 +143,7 @@ final class NoticeMessageHandler extends Handler {
 			}
 		} else if (message.what == 2) {
 			this.owner.noDataView.setVisibility(View.VISIBLE);
-			this.owner.noDataView.setText("2131493441");
+			this.owner.noDataView.setText(R.string.no_search_bill_1);
 		} else if (message.what == 3) {
 			this.owner.nextCursor = ((String) message.obj);
 		} else if (message.what == 4) {
