@@ -101,6 +101,8 @@ final class OrderAdapter extends BaseAdapter {
 			holder.orderStateView.setText("订单状态："+"发送订单失败"+" ");
 		}else if(((WaterOrder) orders.get(positon)).orderState.equals("10")){
 			holder.orderStateView.setText("订单状态："+"扣卡失败"+" ");
+		}else{
+			holder.orderStateView.setText("订单状态：");
 		}
 		// A new listener is set on every bind so that the button on a recycled row opens the order
 		// now shown, not the one from its earlier position.
