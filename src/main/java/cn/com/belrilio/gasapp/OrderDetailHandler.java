@@ -13,8 +13,8 @@ import cn.com.belrilio.util.ToastUtil;
 import java.util.List;
 
 /**
- * Routes order query messages for the detail activity; every path except the offline return ends
- * by hiding progress.
+ * Routes order query messages for the detail activity; every path, including the offline return,
+ * ends by hiding progress.
  */
 final class OrderDetailHandler extends Handler {
     final WaterOrderQueryDetailActivity activity;
@@ -54,8 +54,8 @@ final class OrderDetailHandler extends Handler {
         } else if (msg.what == 102) {
             ToastUtil.showToast(WaterOrderQueryDetailActivity.context20, ErrorMessages.getErrorMessage((Exception) msg.obj));
         } else if (msg.what == 500) {
-            // Code 500 starts a reload, and the offline path returns early, skipping the hide at
-            // the end.
+            // Code 500 starts a reload, and the offline path hides progress itself before
+            // returning early.
             activity.progressLayout.setVisibility(View.VISIBLE);
             if (!NetworkUtils
                     .isNetworkAvailable(WaterOrderQueryDetailActivity.context20)) {
@@ -65,6 +65,7 @@ final class OrderDetailHandler extends Handler {
                         .getResources().getString(R.string.btn_ok);
                 AlertDialogs.showAlertForContext(
                         WaterOrderQueryDetailActivity.context20, message, yes);
+                activity.progressLayout.setVisibility(View.GONE);
                 return;
             }
             new OrderDetailLoadThread(this).start();
