@@ -19,6 +19,7 @@ final class OrderListListener implements XListView.IXListViewListener {
 		if (NetworkUtils.isNetworkAvailable(dialog.context)) {
 			new OrderLoadMoreThread(this).start();
 		} else {
+			dialog.pageNo--;
 			Resources res = dialog.context.getResources();
 			String info = res.getString(R.string.net_no);
 			String btn = res.getString(R.string.btn_ok);
