@@ -35,6 +35,8 @@ final class OrderQueryClickListener implements View.OnClickListener {
                WaterOrderQueryDetailActivity.context20, 
                message,
                button);
+         activity.progressLayout.setVisibility(View.GONE);
+         return;
       }
 
       new OrderQueryThread2(this, orderId, queryType).start();
