@@ -49,7 +49,6 @@ final class OrderQueryHandler extends Handler {
 			} else {
 				ToastUtil.showToast(dialog.context, errorMsg);
 			}
-			ToastUtil.showToast(dialog.context, errorMsg);
 		} else if (302 == msg.what) {
 			ToastUtil.showToast(dialog.context,
 					ErrorMessages.getErrorMessage((Exception) msg.obj));
