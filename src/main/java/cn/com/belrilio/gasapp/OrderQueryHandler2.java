@@ -30,7 +30,7 @@ final class OrderQueryHandler2 extends Handler {
 			} else {
 				ToastUtil.showToast(dialog.context, "无更多数据");
 			}
-		} else if (100 == msg.what) {
+		} else if (101 == msg.what) {
 			String info = (String) msg.obj;
 			ToastUtil.showToast(dialog.context, info);
 		} else if (102 == msg.what) {
