@@ -3,6 +3,7 @@ package cn.com.belrilio.gasapp;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.widget.Button;
@@ -10,8 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.belrilio.util.DecimalUtils;
-
-import java.util.Timer;
 
 /**
  * Six one-digit boxes that collect a payment password and hand it to the owning pay dialog.
@@ -60,13 +59,13 @@ final class PasswordDialog extends Dialog {
         pwd5.addTextChangedListener(watcher);
         pwd6.addTextChangedListener(watcher);
 
-        // DigitsKeyListener(sign=false, decimal=true) accepts digits and a decimal point, no sign.
-        pwd1.setKeyListener(new DigitsKeyListener(false, true));
-        pwd2.setKeyListener(new DigitsKeyListener(false, true));
-        pwd3.setKeyListener(new DigitsKeyListener(false, true));
-        pwd4.setKeyListener(new DigitsKeyListener(false, true));
-        pwd5.setKeyListener(new DigitsKeyListener(false, true));
-        pwd6.setKeyListener(new DigitsKeyListener(false, true));
+        // DigitsKeyListener(sign=false, decimal=false) accepts digits only, no sign or decimal point.
+        pwd1.setKeyListener(new DigitsKeyListener(false, false));
+        pwd2.setKeyListener(new DigitsKeyListener(false, false));
+        pwd3.setKeyListener(new DigitsKeyListener(false, false));
+        pwd4.setKeyListener(new DigitsKeyListener(false, false));
+        pwd5.setKeyListener(new DigitsKeyListener(false, false));
+        pwd6.setKeyListener(new DigitsKeyListener(false, false));
 
         ((Button) findViewById(R.id.btn_back))
                 .setOnClickListener(new PasswordDialogCancelListener(this));
@@ -75,7 +74,7 @@ final class PasswordDialog extends Dialog {
         pwd1.setFocusable(true);
 
         // The 300 ms delay lets the dialog window appear before the keyboard is toggled. The task
-        // runs on the Timer's thread.
-        new Timer().schedule(new ShowKeyboardTask(this), 300);
+        // runs on the main thread.
+        new Handler().postDelayed(new ShowKeyboardTask(this), 300);
     }
 }
