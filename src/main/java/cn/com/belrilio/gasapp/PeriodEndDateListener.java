@@ -57,7 +57,7 @@ final class PeriodEndDateListener implements DatePickerDialog.OnDateSetListener 
 			int yearFence = year - tYear;
 			if (yearFence < 0) {// 早于今年
 
-				if ((tYear - year) > 1) {
+				if ((tYear - year) == 1 && monthOfYear - (minMonth + 12) > 0) {
 					选择结束日期.电子发票.endDateView.setText(选择结束日期.电子发票.nationCode);
 					选择结束日期.电子发票.endDate = 选择结束日期.电子发票.nationCode;
 				} else {
