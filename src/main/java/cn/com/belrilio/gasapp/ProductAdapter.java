@@ -75,7 +75,8 @@ final class ProductAdapter extends BaseAdapter {
 				// The strike-through is set once, at inflation. Recycled rows keep it through
 				// their paint.
 				productViewHolder.originalPriceView.getPaint().setFlags(
-						Paint.STRIKE_THRU_TEXT_FLAG);
+						productViewHolder.originalPriceView.getPaint().getFlags()
+								| Paint.STRIKE_THRU_TEXT_FLAG);
 				productViewHolder.subjectView = (TextView) convertView
 						.findViewById(R.id.setsSubject);
 				convertView.setTag(productViewHolder);
