@@ -47,7 +47,6 @@ final class QueryResultHandler2 extends Handler {
          }else{
             ToastUtil.showToast(dialog.context, message);
          }
-         ToastUtil.showToast(dialog.context, message);
       }else if (102 == msg.what) {
          String message = ErrorMessages.getErrorMessage((Exception)msg.obj);
          ToastUtil.showToast(dialog.context, message);        
