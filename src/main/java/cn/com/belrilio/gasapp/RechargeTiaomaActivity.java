@@ -81,10 +81,12 @@ public class RechargeTiaomaActivity extends BaseActivity {
 		
 		personNameView =(TextView)findViewById(R.id.person_name);
 		// Every occurrence of the first character is replaced, not just the first one, so a
-		// repeated character is masked each time; an empty or null personName throws here.
-		String name = personName.substring(0,1);
-		String newName = personName.replace(name, "*");
-		personNameView.setText(newName);
+		// repeated character is masked each time; an empty or null personName is not shown.
+		if (personName != null && personName.length() > 0) {
+			String name = personName.substring(0,1);
+			String newName = personName.replace(name, "*");
+			personNameView.setText(newName);
+		}
 		
 		provinceView = (TextView)findViewById(R.id.province_txt);
 		// The province shown is derived from cardNo on every create, overwriting any earlier
