@@ -170,8 +170,8 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 	 */
 	final void renderCards(List paramList, String keyword) {
 		int count = 0;
-		// After a pull refresh this is false, so the filtered rows are added below the rows
-		// already in cardList.
+		// After a pull refresh this is false and nothing is cleared here, so the callers that
+		// filter clear cardList first.
 		if (this.clearOnLoad) this.cardList.removeAllViews();
 		// An empty list builds no rows and leaves existing rows in place. The no-data view shows
 		// only when emptyHint is set.
@@ -396,7 +396,12 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 		case R.id.query:
 		{
 			String keyword = this.cardNumberInput.getText().toString();
+			if (this.cards == null || this.clearOnLoad == null) {
+				ToastUtil.showToast(this.context, "请稍后再试");
+				break;
+			}
 			// Uses this.cards as it stands, so the query works on the last list loaded.
+			this.cardList.removeAllViews();
 			renderCards(this.cards, keyword);
 			this.inputManager.hideSoftInputFromWindow(
 					this.cardNumberInput.getWindowToken(), 0);
