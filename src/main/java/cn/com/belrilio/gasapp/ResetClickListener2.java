@@ -39,8 +39,8 @@ final class ResetClickListener2 implements View.OnClickListener {
 
 			EditText integralInput = (EditText) amounts.getChildAt(1);
 			String integraNumber = integralInput.getText().toString();
-			if ("".equals(moneyNumber)
-					|| moneyNumber == null
+			if (("".equals(moneyNumber)
+					|| moneyNumber == null)
 					&& ("".equals(integraNumber) || integraNumber == null)) {
 				size++;
 			}
