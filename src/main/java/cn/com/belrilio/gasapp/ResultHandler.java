@@ -57,7 +57,6 @@ final class ResultHandler extends Handler {
 			} else {
 				ToastUtil.showToast(dialog.context, failureMessage);
 			}
-			ToastUtil.showToast(dialog.context, failureMessage);
 			break;
 
 		case 102:
