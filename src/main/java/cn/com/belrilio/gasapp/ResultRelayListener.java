@@ -18,6 +18,7 @@ final class ResultRelayListener implements ErrorCallback {
 
 	@Override
 	public final void onException(final Exception e) {
-		// 不处理
+		// 将异常交给界面处理
+		this.owner.owner.dialog.handler.sendMessage(this.owner.owner.dialog.handler.obtainMessage(44, e));
 	}
 }
