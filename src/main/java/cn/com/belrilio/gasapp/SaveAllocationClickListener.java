@@ -63,8 +63,7 @@ final class SaveAllocationClickListener implements View.OnClickListener {
 
 			String integralText = integralEdit.getText().toString();
 
-			if ("".equals(moneyText)
-					|| moneyText == null
+			if (("".equals(moneyText) || moneyText == null)
 					&& ("".equals(integralText) || integralText == null)) {
 				emptyCardCount++;
 			}
