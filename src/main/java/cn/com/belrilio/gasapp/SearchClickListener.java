@@ -20,6 +20,7 @@ import cn.com.belrilio.util.NetworkUtils;
 			if(!networkAvailable) {
 				String alertPrompt = outer.context.getResources().getString(R.string.net_no);
 				String btnOk = outer.context.getResources().getString(R.string.btn_ok);
+				outer.progressLayout.setVisibility(View.GONE);
 				AlertDialogs.showAlertForContext(outer.context, alertPrompt, btnOk);
 			} else {
 				// Add-to-cart is made unclickable before the request starts, so it cannot be
