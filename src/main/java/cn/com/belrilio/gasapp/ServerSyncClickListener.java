@@ -26,8 +26,8 @@ final class ServerSyncClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            // The loading layout is made visible before the network check, so it is shown on both
-            // the no-network path and the request path.
+            // The loading layout is made visible before the network check; the no-network path
+            // hides it again.
             activity.loadingLayout.setVisibility(View.VISIBLE);
             // getText() returns a CharSequence, and this cast throws ClassCastException unless the
             // view holds a plain String. The value is kept in the static GasCardApi.cardNo for the
@@ -37,6 +37,7 @@ final class ServerSyncClickListener implements View.OnClickListener {
             if (!NetworkUtils.isNetworkAvailable(activity.activityContext)) {
                 String message = activity.activityContext.getResources().getString(R.string.net_no);
                 String button = activity.activityContext.getResources().getString(R.string.btn_ok);
+                activity.loadingLayout.setVisibility(View.GONE);
                 AlertDialogs.showAlertForContext(activity.activityContext, message, button);
             } else {
                 // The dialog is dismissed only once the request thread has started, so with no
