@@ -48,9 +48,9 @@ final class StartDateSetListener10 implements DatePickerDialog.OnDateSetListener
             }
         } else {
             if (year - currentYear < 0) {
-                // For an earlier year, month minus current month must be at least 9. In month 2,
-                // only 11 and 12 pass.
-                if (month - currentMonth >= 9) {
+                // Only the previous year can pass, and month minus current month must be at least 9.
+                // In month 2, only 11 and 12 pass.
+                if (year - currentYear == -1 && month - currentMonth >= 9) {
                     owner.owner.endDateInput.setText(BillDetailActivity.queryEndDate);
                 } else {
                     owner.owner.showToast(R.string.date_error);
