@@ -47,7 +47,7 @@ final class StartDateSetListener11 implements DatePickerDialog.OnDateSetListener
 				listener.activity.showToast(R.string.date_error);
 			}
 		} else if ((year - month2) < 0) {
-			if ((month - day) >= 9) {
+			if ((year - month2) == -1 && (month - day) >= 9) {
 				listener.activity.dateFromEdit
 						.setText(BillDetailActivity.queryStartDate);
 			} else {
