@@ -59,7 +59,7 @@ final class StartDateSetListener16
 	    }
 	    else if (year - currentYear < 0)
 	    {
-	      if (currentYear - year > 1)
+	      if (currentYear - year == 1)
 	      {
 	        startListener.dialog.endDateText.setText(YfpSearchMinxiDialog.selectedCardPrefix);
 	        startListener.dialog.endDate = YfpSearchMinxiDialog.selectedCardPrefix;
@@ -69,7 +69,7 @@ final class StartDateSetListener16
 	        ToastUtil.showToast(startListener.dialog.context, R.string.date_error);
 	      }
 	    }
-	    else if (year - currentYear > 1)
+	    else if (year - currentYear > 0)
 	    {
 	      ToastUtil.showToast(startListener.dialog.context, R.string.date_error);
 	    }
