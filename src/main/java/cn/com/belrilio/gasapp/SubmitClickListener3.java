@@ -35,8 +35,9 @@ final class SubmitClickListener3 implements android.view.View.OnClickListener {
             String checkno = editText.getText().toString();
             JSONArray jsonarray = new JSONArray();
             try {
-                // As when sending, a missing phone entry is only logged and leaves selectedJson
-                // unchanged.
+                // A missing phone entry is only logged, and selectedJson then holds an empty
+                // list rather than an earlier phone's cards.
+                BatchBindingDialog.selectedJson = jsonarray.toString();
                 for (int i = 0; i < ((List) BatchBindingDialog.selectedMap.get(phone)).size(); i++) {
                     try {
                         jsonarray.put(i, ((List) BatchBindingDialog.selectedMap.get(phone)).get(i));
