@@ -370,6 +370,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                         if (!activity.rechargeProvinceList.contains(activity.selectedProvinceCode)) {
                             activity.memberProgressLayout.setVisibility(View.VISIBLE);
                             activity.memberProgressA.setVisibility(View.GONE);
+                            activity.pageSize = position;
                             return;
                         }
 
@@ -387,6 +388,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                         String button = activity.activityContext.getResources().getString(R.string.btn_ok);
                         AlertDialogs.showAlertForContext(
                                 activity.activityContext, message, button);
+                        activity.pageSize = position;
                         return;
                     } else {
                         // Member data is reloaded on each visit to this page when the checks pass.
@@ -477,7 +479,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
             }
 
             // From here on pageSize holds the position just selected, and the next call reads it
-            // as the page being left. The early returns in case 3 skip this line.
+            // as the page being left. The early returns in case 3 set pageSize themselves.
             activity.pageSize = position;
 
             // 如果这里不为空就执行
