@@ -51,7 +51,7 @@ final class ToDateSetListener
     {
       // Months wrap across the year boundary: in February, 11 - 2 = 9, so November and December
       // pass.
-      if (selectedMonth - currentMonth >= 9)
+      if (year == currentYear - 1 && selectedMonth - currentMonth >= 9)
         this.clickListener.dialog.endDateEdit.setText(YfpSearchMinxiDialog.selectedCardPrefix);
       else
         this.clickListener.dialog.showToast(R.string.date_error);
