@@ -17,7 +17,7 @@ final class ToggleLayoutClickListener implements View.OnClickListener {
 		linear.setVisibility(View.VISIBLE);
 		if (owner.currentLayout != null) {
 			owner.currentLayout.setVisibility(View.GONE);
-			owner.currentLayout = null;
+			owner.currentLayout = (owner.currentLayout == linear) ? null : linear;
 		} else {
 			owner.currentLayout = linear;
 		}
