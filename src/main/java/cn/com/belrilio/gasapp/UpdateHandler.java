@@ -42,7 +42,13 @@ final class UpdateHandler extends Handler {
 			intent.setDataAndType(Uri.parse("file://" + dialog.apkPath), "application/vnd.android.package-archive");
 			dialog.context.startActivity(intent);
 		} else if (msg.what == 3) {
-			// a failed download shows nothing
+			// a failed download shows the error line
+			dialog.downProgress.setVisibility(View.INVISIBLE);
+			dialog.downProgressText.setVisibility(View.INVISIBLE);
+			dialog.progressLoad.setVisibility(View.INVISIBLE);
+			dialog.lineErr.setVisibility(View.VISIBLE);
+			dialog.lineNo.setVisibility(View.INVISIBLE);
+			dialog.lineNotice.setVisibility(View.INVISIBLE);
 		}
 		super.handleMessage(msg);
 	}
