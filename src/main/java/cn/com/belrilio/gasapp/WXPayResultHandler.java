@@ -45,9 +45,14 @@ final class WXPayResultHandler extends Handler {
 					activity.startActivity(intent);
 					activity.loadingLayout.setVisibility(View.GONE);
 					activity.finish();
+				} else {
+					activity.loadingLayout.setVisibility(View.INVISIBLE);
+					activity.showToast(payJson.optString("retmsg", payJson.optString("retcode")));
 				}
 			} catch (JSONException je) {
 				je.printStackTrace();
+				activity.loadingLayout.setVisibility(View.INVISIBLE);
+				activity.showToast(ErrorMessages.getErrorMessage(je));
 			}
 		} else if (msg.what == 1) {
 			String wxPayResutls = (String) msg.obj;
