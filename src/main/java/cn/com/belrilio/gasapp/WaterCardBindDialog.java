@@ -55,6 +55,7 @@ public final class WaterCardBindDialog extends Dialog implements View.OnClickLis
 	public final void refreshCards() {
 		progressLayout.setVisibility(View.VISIBLE);
 		if (!NetworkUtils.isNetworkAvailable(context)) {
+			progressLayout.setVisibility(View.GONE);
 			String message = context.getResources().getString(R.string.net_no);
 			String positiveText = context.getResources().getString(
 					R.string.btn_ok);
@@ -164,6 +165,7 @@ public final class WaterCardBindDialog extends Dialog implements View.OnClickLis
 			if (!ClickThrottle.isClickTooSoon1s()) {
 				progressLayout.setVisibility(View.VISIBLE);
 				if (!NetworkUtils.isNetworkAvailable(context)) {
+					progressLayout.setVisibility(View.GONE);
 					String message = context.getResources().getString(
 							R.string.net_no);
 					String positiveText = context.getResources().getString(
@@ -227,6 +229,7 @@ public final class WaterCardBindDialog extends Dialog implements View.OnClickLis
 		progressLayout.setVisibility(View.VISIBLE);
 
 		if (!NetworkUtils.isNetworkAvailable(context)) {
+			progressLayout.setVisibility(View.GONE);
 			String message = context.getResources().getString(R.string.net_no);
 			String positiveText = context.getResources().getString(
 					R.string.btn_ok);
