@@ -70,7 +70,9 @@ public final class WaterCardTransferDialog extends Dialog implements
 			WaterListPullRefreshListView listView = (WaterListPullRefreshListView) view
 					.findViewById(R.id.mListView);
 			if (listView != null && listView.isDoRefreshOnUIChanged()) {
-				listView.isIsReadyToRefresh();
+				if (!listView.isIsReadyToRefresh()) {
+					listView.checkRefresh();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
