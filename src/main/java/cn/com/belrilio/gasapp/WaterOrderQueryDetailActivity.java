@@ -207,6 +207,7 @@ public class WaterOrderQueryDetailActivity extends BaseActivity implements OnCli
 		progressLayout.setVisibility(View.VISIBLE);
 		
 		if (!NetworkUtils.isNetworkAvailable(context20)) {
+			progressLayout.setVisibility(View.GONE);
 			
 			String prompt = context20.getResources().getString(R.string.net_no);
 			String btn = context20.getResources().getString(R.string.btn_ok);
