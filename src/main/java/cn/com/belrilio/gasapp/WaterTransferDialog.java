@@ -67,6 +67,7 @@ public final class WaterTransferDialog extends Dialog implements View.OnClickLis
 					String	error = context.getResources().getString(R.string.net_no);
 					String message = context.getResources().getString(R.string.btn_ok);
 					AlertDialogs.showAlertForContext(context, error, message);
+					progressLayout.setVisibility(View.GONE);
 				} else {
 					(new TransferThread(this)).start();
 				}
@@ -79,6 +80,7 @@ public final class WaterTransferDialog extends Dialog implements View.OnClickLis
 				String	error = context.getResources().getString(R.string.net_no);
 				String message = context.getResources().getString(R.string.btn_ok);
 				AlertDialogs.showAlertForContext(context, error, message);
+				progressLayout.setVisibility(View.GONE);
 			} else {
 				(new ConfirmTransferThread(this)).start();
 			}
@@ -111,6 +113,7 @@ public final class WaterTransferDialog extends Dialog implements View.OnClickLis
 			String	error = context.getResources().getString(R.string.net_no);
 			String message = context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(context, error, message);
+			progressLayout.setVisibility(View.GONE);
 		} else {
 			(new CardListThread2(this)).start();
 			// The spinner listener is attached only when the card list request is started.
