@@ -190,9 +190,11 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 					//起始日期大于当前日期
 					if (dateFrom - currentDate > 0) {
 						showToast(R.string.start_dateTime_error);
+						loadingLayout.setVisibility(View.INVISIBLE);
 						//结束日期大于当前日期
 					} else if (dateEnd - currentDate > 0) {
 						showToast(R.string.end_dateTime_error);
+						loadingLayout.setVisibility(View.INVISIBLE);
 						//起始日期大于结束日期
 					} else if (dateFrom - dateEnd > 0) {
 						showToast(R.string.dateTime_error);
@@ -246,12 +248,15 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 			//起始日期大于当前日期
 			if (dateFrom - currentDate > 0) {
 				activity.showToast(R.string.start_dateTime_error);
+				activity.loadingDialog.dismiss();
 				//结束日期大于当前日期
 			} else if (dateEnd - currentDate > 0) {
 				activity.showToast(R.string.end_dateTime_error);
+				activity.loadingDialog.dismiss();
 				//起始日期大于结束日期
 			} else if (dateFrom - dateEnd > 0) {
 				activity.showToast(R.string.dateTime_error);
+				activity.loadingDialog.dismiss();
 				activity.loadingLayout.setVisibility(View.INVISIBLE);
 				pull.setVisibility(View.INVISIBLE);
 			} else {
@@ -311,7 +316,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 				// 金额以分为单位
 				TextView amountText = (TextView) activity.cardRow.findViewById(R.id.recharge_amount);
 				// The amount is in fen, e.g. 1234 is shown as 12.34 yuan.
-				amountText.setText(String.valueOf(order.amount * 0.01));
+				amountText.setText(new BigDecimal(order.amount).divide(new BigDecimal(100)).setScale(2).toString());
 				Log.e("vvvvvvvvvv", "" + amountText);
 				
 				TextView prefMoneyText = (TextView) activity.cardRow.findViewById(R.id.txt_prefMoney);
