@@ -344,10 +344,9 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 		// 该页第一次选中时查询数据
 		final DialogSelectionState state = (DialogSelectionState) list.getTag();
 		
-		// The flag is set before validation. If a date check fails below, reselecting this tab
-		// will not query again.
+		// The flag is set only once a query starts, so reselecting this tab after a failed check
+		// queries again.
 		if (!(state.selected)) {
-			state.selected = true;
 
 			//
 			// 输入了副卡号时按副卡号查询
@@ -403,8 +402,7 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 							
 							showToast(R.string.date_error);
 
-							// Returns without hiding the list or the loading view, and
-							// state.selected stays true.
+							// Returns without hiding the list or the loading view.
 							return;
 							
 						}
@@ -448,6 +446,8 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 					totalCountB = 0;
 					loadedCountC = 0;
 					loadingLayout.setVisibility(View.VISIBLE);
+
+					state.selected = true;
 
 					// Both threads run concurrently, and either may finish first.
 					new HeaderQueryThread(
@@ -552,6 +552,7 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 
 						loadingLayout.setVisibility(View.VISIBLE);
 				
+				state.selected = true;
 				new FooterQueryThread(YfpSearchMinxiDialog.this,
 						cardNo,
 						list).start();
@@ -690,8 +691,8 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 	// 副卡号输入框显示
 	public final void fillCardFkNo(String paramString) {
 		cardFkNoEdit.setText(paramString);
-		// The clear link is shown on every call, even for an empty string.
-		if (cardFkNoEdit.getText().toString() != null)
+		// The clear link is shown only when there is text to clear.
+		if (!"".equals(cardFkNoEdit.getText().toString()))
 			cleanText.setVisibility(TextView.VISIBLE);
 	}
 	
