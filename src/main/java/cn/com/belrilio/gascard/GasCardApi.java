@@ -251,8 +251,9 @@ public final class GasCardApi {
 				serviceTime = info.optString("serviceTime");
 				String instruction = info.optString("currentCardInfo");
 				JSONObject allCardMapJson = member.getJSONObject("allCardMap");
-				// Unlike deleteCard, this adds to allCardMap without clearing it, so keys from
-				// before the login remain.
+				// As in deleteCard, allCardMap is cleared first, so afterwards it holds exactly
+				// the cards in this response.
+				allCardMap.clear();
 				for (Iterator it = allCardMapJson.keys(); it.hasNext();) {
 					String cardNo = (String) it.next();
 					Object price = allCardMapJson.get(cardNo);
@@ -1290,7 +1291,7 @@ public final class GasCardApi {
 			if (code == 0) {
 				JSONArray restArray = object.getJSONArray("cardRestList");
 				for (int i = 0; i < restArray.length(); i++) {
-					JSONObject restListObj = restArray.getJSONObject(0);
+					JSONObject restListObj = restArray.getJSONObject(i);
 					info.bindDay = restListObj.optString("bindDay");
 					info.province = restListObj.optString("province");
 					info.memberId = restListObj.optString("memberId");
@@ -1939,7 +1940,7 @@ public final class GasCardApi {
 						} catch (Exception e) {
 							ErrorLog.logError("getCardDistribute", e);
 						}
-						发放记录订单.distributeDay = dateFormat.format(date);
+						发放记录订单.distributeDay = date == null ? "" : dateFormat.format(date);
 						发放记录订单.sumNumber = discount.optInt("sumNumber");
 						发放记录订单.distributeStatus = discount.optInt("distributestatus");
 						发放记录订单.sumIntegral = discount.optInt("sumIntegral");
@@ -3442,7 +3443,7 @@ public final class GasCardApi {
             int code = Integer.parseInt(json.getString("code"));
             String text = json.optString("text");
             // This inner catch takes any JSONException raised after the code is read, such as a
-            // missing ztList. It only prints it, so the handler then gets no message at all.
+            // missing ztList, and reports it to the handler as message 2.
             try {
                 if (code == 0) {
                     JSONArray waterObject = json.getJSONArray("ztList");
@@ -3455,7 +3456,7 @@ public final class GasCardApi {
                         list.add(stationSummary);
                     }
                     // Handler codes: 0 carries the list, 8 is server code 1, 1 is any other
-                    // non-zero code, and 2 is an exception from the request or code parsing.
+                    // non-zero code, and 2 is an exception from the request or its parsing.
                     handler.sendMessage(handler.obtainMessage(0, list)); //返回list集合
                 } else if (code == 1) {
                     handler.sendMessage(handler.obtainMessage(8, text));
@@ -3463,7 +3464,8 @@ public final class GasCardApi {
                     handler.sendMessage(handler.obtainMessage(1, text));
                 }
             } catch (JSONException e) {
-                e.printStackTrace();
+                lastException = e;
+                handler.sendMessage(handler.obtainMessage(2, lastException));
             }
         } catch (Exception e) {
             lastException = e;
@@ -4385,8 +4387,9 @@ public final class GasCardApi {
     		}
     	} catch (Exception e) {
     		lastException = e;
-    		// Exceptions here go only to the error log; ecb.onException is not called.
+    		// Exceptions here are logged and passed to ecb.onException.
     		ErrorLog.logError("PostGoodsList", lastException);
+    		ecb.onException(lastException);
     	}
     }
     
