@@ -104,6 +104,8 @@ public final class ProvinceAdapter extends BaseAdapter {
 		
 		// Mode 1 ticks and locks each province that has an entry in GasCardApi.pendingList.
 		if (mode == 1) {// 匹配的省份默认打钩且不可点击
+			holder.checkBox.setClickable(true);
+			holder.checkBox.setChecked(false);
 			for (int i = 0; i < GasCardApi.pendingList.size(); i++) {
 				if (((Address2) GasCardApi.pendingList.get(i)).b().equals(
 						NationSelectDialog.findKeyByValue(provinceNames, provinceList.get(position)))) {
