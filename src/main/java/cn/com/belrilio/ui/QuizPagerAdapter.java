@@ -3,6 +3,7 @@ package cn.com.belrilio.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextWatcher;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             answerlayout2.removeAllViews();
             for (int i1 = 0; i1 < ((Question) this.questions.get(position)).getOptions().size(); i1++) {
                 CheckBox radio = new CheckBox(this.context);
-                radio.setTextColor(R.color.black);
+                radio.setTextColor(this.context.getResources().getColor(R.color.black));
                 radio.setText(((CardUsage) ((Question) this.questions.get(position)).getOptions().get(i1)).getOptionText());
                 // An option is checked again when a stored answer carries both its option id and
                 // this question's id.
@@ -149,7 +150,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 radioButton.setId((20 + j2) * position + 30 + j2);
                 radioButton.setChecked(false);
                 radioButton.setPadding(80, 0, 0, 0);
-                radioButton.setTextColor(R.color.black);
+                radioButton.setTextColor(this.context.getResources().getColor(R.color.black));
                 radioButton.setText(((CardUsage) ((Question) this.questions.get(position)).getOptions().get(j2)).getOptionText());
                 if (answers.size() > 0) {
                     for (int i2 = 0; i2 < answers.size(); i2++) {
@@ -171,7 +172,13 @@ public final class QuizPagerAdapter extends PagerAdapter {
             TextView title = (TextView) this.currentView.findViewById(R.id.title);
             TextView number = (TextView) this.currentView.findViewById(R.id.number);
             EditText answer = (EditText) this.currentView.findViewById(R.id.answer);
-            answer.addTextChangedListener(new AnswerTextWatcher(this, number));
+            Object oldWatcher = answer.getTag(R.id.answer);
+            if (oldWatcher != null) {
+                answer.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            AnswerTextWatcher answerWatcher = new AnswerTextWatcher(this, number);
+            answer.addTextChangedListener(answerWatcher);
+            answer.setTag(R.id.answer, answerWatcher);
             LinearLayout next_lin = (LinearLayout) this.currentView.findViewById(R.id.activity_prepare_test_nextLayout);
             LinearLayout updated_lin = (LinearLayout) this.currentView.findViewById(R.id.activity_prepare_test_upLayout);
             question_total2 = (TextView) this.currentView.findViewById(R.id.activity_prepare_test_totalTv);
