@@ -41,9 +41,11 @@ final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
             for (int i2 = 0; i2 < QuizPagerAdapter.answers.size(); i2++) {
                 if (((AnswerRecord) QuizPagerAdapter.answers.get(i2)).getQuestionId() == this.adapter.radioAnswer.getQuestionId()) {
                     QuizPagerAdapter.answers.remove(i2);
+                    QuizPagerAdapter.answerIds.remove(i2);
                     QuizPagerAdapter.answers.add(this.adapter.radioAnswer);
                     QuizPagerAdapter.answerIds.add(this.adapter.radioAnswer.getOptionId());
                     find = true;
+                    break;
                 }
             }
             // With no earlier answer for this question, the new one is appended.
