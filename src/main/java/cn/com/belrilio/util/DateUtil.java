@@ -70,6 +70,9 @@ public final class DateUtil {
 			mDay = String.valueOf(day);
 		}
 		year -= 2;
+		if (month == 2 && day == 29) {
+			mDay = "28";
+		}
 		result = String.valueOf(year) + "-" + mMonth + "-" + mDay;
 		return result;
 	}
