@@ -2,6 +2,7 @@ package cn.com.belrilio.util;
 
 import cn.com.belrilio.gasapp.R;
 
+import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
 public final class ErrorMessages {
@@ -14,7 +15,7 @@ public final class ErrorMessages {
 	 */
 	public static String getErrorMessage(Exception e) {
 		String errorMessage;
-		if (e instanceof Exception || e instanceof SocketTimeoutException) {
+		if (e instanceof ConnectException || e instanceof SocketTimeoutException) {
 			errorMessage = AppContext.textOf(R.string.connection_not_found_exception);
 		} else if (e instanceof RuntimeException) {
 			errorMessage = AppContext.textOf(R.string.json_format_exception);
