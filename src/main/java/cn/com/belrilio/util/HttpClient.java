@@ -152,47 +152,52 @@ public final class HttpClient {
 		}
 
 		http.setDoInput(true);
-		// 发起请求
-		http.connect();
-		// 发送Post数据
-		if (postData != null) {
-			http.getOutputStream().write(postData);
-		}
-		int responseCode = http.getResponseCode();
 		String reciSig = null;   //数据签名
-		Log.e("------------------->>>>>>>HTTP_OK:", HttpURLConnection.HTTP_OK+"");
-		if (responseCode == HttpURLConnection.HTTP_OK) {
-
-			reciSig = http.getHeaderField("user-sign"); //得到数据的签名
-			InputStream is = http.getInputStream();  //得到内容
-			byte[] buffer = new byte[1024];
-			for (;;) {
-				int read = is.read(buffer, 0, buffer.length);
-				if (read == -1) {
-					break;
-				}
-				baos.write(buffer, 0, read);   //往内存输出流写字节
+		try {
+			// 发起请求
+			http.connect();
+			// 发送Post数据
+			if (postData != null) {
+				http.getOutputStream().write(postData);
 			}
+			int responseCode = http.getResponseCode();
+			Log.e("------------------->>>>>>>HTTP_OK:", HttpURLConnection.HTTP_OK+"");
+			if (responseCode == HttpURLConnection.HTTP_OK) {
 
-			if (session != null) {
-				// 在HTTP返回头寻找并保存Session
-				List<String> cookies = http.getHeaderFields().get("Set-Cookie");
-				if (null == cookies)
-					cookies = http.getHeaderFields().get("set-cookie"); // 小写的头名称
-				if (null != cookies) {
-					for (String cookie : cookies) {
-						String[] sa = cookie.split(";");
-						if (sa.length > 1) {
-							String[] sa2 = sa[0].split("=");
-							session.setCookie(sa2[0], sa2[1]); // 将Cookie保存到session
+				reciSig = http.getHeaderField("user-sign"); //得到数据的签名
+				InputStream is = http.getInputStream();  //得到内容
+				byte[] buffer = new byte[1024];
+				for (;;) {
+					int read = is.read(buffer, 0, buffer.length);
+					if (read == -1) {
+						break;
+					}
+					baos.write(buffer, 0, read);   //往内存输出流写字节
+				}
+
+				if (session != null) {
+					// 在HTTP返回头寻找并保存Session
+					List<String> cookies = http.getHeaderFields().get("Set-Cookie");
+					if (null == cookies)
+						cookies = http.getHeaderFields().get("set-cookie"); // 小写的头名称
+					if (null != cookies) {
+						for (String cookie : cookies) {
+							String[] sa = cookie.split(";");
+							if (sa.length > 1) {
+								String[] sa2 = sa[0].split("=", -1);
+								if (sa2.length > 1) {
+									session.setCookie(sa2[0], sa2[1]); // 将Cookie保存到session
+								}
+							}
 						}
 					}
 				}
-			}
 
-			is.close();
+				is.close();
+			}
+		} finally {
+			http.disconnect();
 		}
-		http.disconnect();
 		byte[] ret = baos.toByteArray();
 		//解密
 		if (reciSig != null) {
