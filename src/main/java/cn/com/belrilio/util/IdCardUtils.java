@@ -97,6 +97,7 @@ public final class IdCardUtils {
 	}
 
 	public static Map getProvinceCodeMap() {
+		Map codeToProvince = new HashMap();
 		codeToProvince.put("北京市", "11");
 		codeToProvince.put("天津市", "12");
 
