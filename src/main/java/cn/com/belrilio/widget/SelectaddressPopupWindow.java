@@ -195,9 +195,8 @@ public class SelectaddressPopupWindow extends PopupWindow implements
         int pCurrent = mViewCity.getCurrentItem();
         mCurrentCityName = (mCitisDatasMap.get(mCurrentProviceName))[pCurrent];
         citycodestr = (mCitisDatasMapCode.get(mCurrentProviceName))[pCurrent];
-        // District maps are keyed by city name, so two cities with the same name share one entry,
-        // and the one put last wins.
-        String[] areas = mDistrictDatasMap.get(mCurrentCityName);
+        // District maps are keyed by city code.
+        String[] areas = mDistrictDatasMap.get(citycodestr);
 
         // A single blank row keeps the district wheel showing something when the city has no
         // districts.
@@ -211,9 +210,9 @@ public class SelectaddressPopupWindow extends PopupWindow implements
 
         int i = mViewDistrict.getCurrentItem();
 
-        mCurrentDistrictName = (mDistrictDatasMap.get(mCurrentCityName))[i];
+        mCurrentDistrictName = (mDistrictDatasMap.get(citycodestr))[i];
 
-        areacodestr = (mDistrictCodeMap.get(mCurrentCityName))[i];
+        areacodestr = (mDistrictCodeMap.get(citycodestr))[i];
     }
 
     /**
@@ -461,9 +460,9 @@ public class SelectaddressPopupWindow extends PopupWindow implements
                                 distrinctCodeArray[k] = districtModel.getAreaId();
                             }
                             // 市-区
-                            mDistrictDatasMap.put(cityNames[j], distrinctNameArray);
+                            mDistrictDatasMap.put(cityCodes[j], distrinctNameArray);
                             // 市-区码
-                            mDistrictCodeMap.put(cityNames[j], distrinctCodeArray);
+                            mDistrictCodeMap.put(cityCodes[j], distrinctCodeArray);
 
                         }
                         // 省-市
@@ -514,9 +513,9 @@ public class SelectaddressPopupWindow extends PopupWindow implements
         } else if (wheel == mViewDistrict) {
             // newValue indexes the current city's district arrays, which are the same arrays shown
             // in the district wheel.
-            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[newValue];
-            areacodestr = mDistrictCodeMap.get(mCurrentCityName)[newValue];
-            mCurrentZipCode = mZipcodeDatasMap.get(mCurrentDistrictName);
+            mCurrentDistrictName = mDistrictDatasMap.get(citycodestr)[newValue];
+            areacodestr = mDistrictCodeMap.get(citycodestr)[newValue];
+            mCurrentZipCode = areacodestr;
 
         }
 
