@@ -114,9 +114,16 @@ public class SwipeLayout extends FrameLayout {
         }
         surface.animate().translationX(translation).setDuration(DURATION)
                 .setListener(new AnimatorListenerAdapter() {
+                    private boolean cancelled;
+
+                    @Override
+                    public void onAnimationCancel(Animator animation) {
+                        cancelled = true;
+                    }
+
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        if (notify) {
+                        if (notify && !cancelled) {
                             dispatchOpenClose();
                         }
                     }
