@@ -31,10 +31,10 @@ final class AddressSwipeEditListener implements View.OnClickListener {
 		// Mode 1 opens no editor. It calls setDefaultAddress for the tapped address off the main
 		// thread. Other modes open the edit dialog for that address's id.
 		if (adapter.mode == 1) {
-			// The progress layout is shown before the network check, so it is also shown when only
-			// the offline alert appears.
+			// The progress layout is shown first and hidden again when offline.
 			adapter.progressLayout.setVisibility(View.VISIBLE);
 			if (!NetworkUtils.isNetworkAvailable((Context) adapter.context)) {
+				adapter.progressLayout.setVisibility(View.GONE);
 				String msg = adapter.context.getResources().getString(
 						R.string.net_no);
 				String btnTxt = adapter.context.getResources().getString(
