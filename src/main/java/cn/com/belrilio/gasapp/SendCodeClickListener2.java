@@ -32,7 +32,8 @@ final class SendCodeClickListener2 implements android.view.View.OnClickListener 
             JSONArray jsonarray = new JSONArray();
             try {
                 // If the phone has no entry, get returns null and the exception is only logged.
-                // selectedJson then stays as it was.
+                // selectedJson then holds an empty list rather than an earlier phone's cards.
+                BatchBindingDialog.selectedJson = jsonarray.toString();
                 for (int i = 0; i < ((List) BatchBindingDialog.selectedMap.get(phone)).size(); i++) {
                     try {
                         jsonarray.put(i, ((List) BatchBindingDialog.selectedMap.get(phone)).get(i));
