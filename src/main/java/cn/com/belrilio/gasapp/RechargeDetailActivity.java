@@ -97,10 +97,11 @@ public class RechargeDetailActivity extends BaseActivity {
     	    Long startDateTime = Long.valueOf(startDate.replaceAll("[-\\s:]", ""));
     	    Long endDateTime = Long.valueOf(endDate.replaceAll("[-\\s:]", ""));
     	    long timeDifference = startDateTime - endDateTime;
-    	    // When the start is after the end, selected stays true, so choosing this tab again
-    	    // will not retry the load.
+    	    // When the start is after the end, selected is cleared again, so choosing this tab
+    	    // again retries the load.
     	    if(timeDifference>0){
     	    	showToast(R.string.dateTime_error);
+    	    	counter.selected = false;
 				loadingView.setVisibility(LinearLayout.INVISIBLE);
     	    	ptr.setVisibility(View.INVISIBLE);
     	    	return;
