@@ -137,10 +137,9 @@ public class BillDetailActivity extends BaseActivity {
         contentToShow.setVisibility(View.VISIBLE);
         ActivityHolder holder = (ActivityHolder) contentToShow.getTag();
         // The holder flag makes a tab query only the first time it is shown; later selections just
-        // switch visibility. The flag is set before the checks below, so a tab whose first query
-        // stopped on a check is not queried again when selected later.
+        // switch visibility. The flag is set only once a query starts, so a tab whose first query
+        // stopped on a check is queried again when selected later.
         if (!holder.flag) {
-            holder.flag = true;
            
             String fukaCardNo = fukaCardEdit.getText().toString();
           //根据电卡号 重新查询账户信息
@@ -207,6 +206,7 @@ public class BillDetailActivity extends BaseActivity {
         		sumPurchase = 0;
         		sumBonus = 0;
                 loadingLayout.setVisibility(View.VISIBLE);
+                holder.flag = true;
                 new RefreshQueryThread2(this,cardNo,contentToShow).start();
                 new ListLoadThread(this,cardNo,monthFrom,contentToShow,fromDate,endDate).start();
             }else{
@@ -265,6 +265,7 @@ public class BillDetailActivity extends BaseActivity {
     		sumPurchase = 0;
     		sumBonus = 0;
             loadingLayout.setVisibility(View.VISIBLE);
+            holder.flag = true;
             new ReloadQueryThread(this,cardNo,contentToShow).start();
             new ReloadListLoadThread(this,cardNo,monthFrom,contentToShow,fromDate,endDate).start();
             
