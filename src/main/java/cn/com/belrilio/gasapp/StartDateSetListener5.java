@@ -44,9 +44,9 @@ final class StartDateSetListener5 implements DatePickerDialog.OnDateSetListener 
 			}
 
 		} else if ((year - yearNow) < 0) {
-			// Any earlier year passes only when the picked month is at least 9 after the current
-			// one, e.g. in February only November or December.
-			if ((monthOfYear - monthNow) >= 9) {
+			// Only the previous year can pass, and only when the picked month is at least 9 after
+			// the current one, e.g. in February only November or December.
+			if ((year - yearNow) == -1 && (monthOfYear - monthNow) >= 9) {
 				listener.activity.endDateInput.setText(BillDetailActivity.queryEndDate);
             } else {
               listener.activity.showToast(R.string.date_error);
