@@ -63,7 +63,6 @@ final class OrderMessageHandler extends Handler {
 			} else {
 				ToastUtil.showToast(activity.context, message);
 			}
-			ToastUtil.showToast(activity.context, message);
 		} else if (msg.what == 1002) {
 			Exception exception =(Exception)msg.obj;
 			ToastUtil.showToast(activity.context, cn.com.belrilio.util.ErrorMessages.getErrorMessage(exception));
@@ -94,7 +93,6 @@ final class OrderMessageHandler extends Handler {
 			} else {
 				ToastUtil.showToast(activity.context, message);
 			}
-			ToastUtil.showToast(activity.context, message);
 		} else if (msg.what == 302) {
 			Exception exception =(Exception)msg.obj;
 			ToastUtil.showToast(activity.context, cn.com.belrilio.util.ErrorMessages.getErrorMessage(exception));
