@@ -191,6 +191,20 @@ public class RechargeTest extends AppTestBase {
 		assertTrue(msg, msg.contains("您于" + daysAgo(2).replaceFirst("(\\d+)-(\\d+)-(\\d+)", "$1年$2月$3日") + "19时20分为加油卡1000111100000000004充值100.00元成功"));
 	}
 
+	/** 6.1: a further page asked for with the start after the end is refused, and its loading dialog closes again. */
+	@Test
+	public void unionpayOrderPageRefusedForDates() {
+		loggedIn(R.id.card_order_search);
+		CardOderActivity a = setUpNextStarted(CardOderActivity.class);
+		date(a.findViewById(R.id.select_start_date), -60);
+		a.findViewById(R.id.search).performClick();
+		waitUntil(() -> a.rowContainer != null && a.rowContainer.getChildCount() == 2);
+		date(a.findViewById(R.id.select_end_date), -61);
+		pull((View) a.selectedTab.getTag(), -600);
+		assertEquals("开始日期不能大于结束日期", ShadowToast.getTextOfLatestToast());
+		assertFalse(latestDialog().isShowing());
+	}
+
 	/** 6.2: the member's WeChat orders, with the bonus the order earned. */
 	@Test
 	public void weixinOrderQuery() {
