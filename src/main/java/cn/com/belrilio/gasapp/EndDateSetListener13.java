@@ -50,8 +50,9 @@ final class EndDateSetListener13 implements DatePickerDialog.OnDateSetListener
       }
       else if (year - toYear < 0)
       {
-         // Earlier years are accepted only when the year number differs by 2 or more.
-         if (toYear - year > 1)
+         // Only the previous year is accepted, and only its months within the 3 months before
+         // the current one, counted across the year end.
+         if (toYear - year == 1 && intMonth - (compareMonth + 12) > 0)
          {
             owner.owner.endTimeText.setText(owner.owner.pickedDate);
             owner.owner.endMonth = owner.owner.pickedDate;
