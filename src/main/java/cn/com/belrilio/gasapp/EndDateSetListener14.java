@@ -39,10 +39,15 @@ final class EndDateSetListener14 implements DatePickerDialog.OnDateSetListener {
                 ToastUtil.showToast(this.owner.owner.context, R.string.date_error);
             }
         } else if(year - currentYear < 0) {
-            ToastUtil.showToast(this.owner.owner.context, R.string.date_error);
+            // Only the previous year passes, in months at least 9 after the current one.
+            if(year - currentYear == -1 && selectedMonth - currentMonth >= 9) {
+                this.owner.owner.endDateText.setText(YfpSearchMinxiDialog.selectedCardPrefix);
+                this.owner.owner.endDate = YfpSearchMinxiDialog.selectedCardPrefix;
+            } else {
+                ToastUtil.showToast(this.owner.owner.context, R.string.date_error);
+            }
         } else if(year - currentYear > 0) {
-            this.owner.owner.endDateText.setText(YfpSearchMinxiDialog.selectedCardPrefix);
-            this.owner.owner.endDate = YfpSearchMinxiDialog.selectedCardPrefix;
+            ToastUtil.showToast(this.owner.owner.context, R.string.date_error);
         }
 
     }
