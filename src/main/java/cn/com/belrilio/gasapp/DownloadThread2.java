@@ -63,6 +63,7 @@ final class DownloadThread2 extends Thread {
 				int code = updateConnection.getResponseCode();
 				if (code != 200) {
 					UpdateDownloader.downloadHandler.sendEmptyMessage(3);
+					return;
 				}
 				UpdateDownloader.totalBytes = updateConnection
 						.getContentLength();
