@@ -106,6 +106,22 @@ public class AllocationTest extends AppTestBase {
 		assertEquals("12450.00", text(main, R.id.balance));
 	}
 
+	/** 7.1: an equal split with the amount left empty puts 0 on the sub cards, not the share of the split before. */
+	@Test
+	public void equalSplitWithoutAmount() {
+		Dialog split = allocationList();
+		ViewGroup rows = pickSubCards(split);
+		for (String amount : new String[] { "100", "" }) {
+			tap(split.findViewById(R.id.degnejisuan));
+			Dialog equal = dialogWith(R.id.fenpjine);
+			type(equal, R.id.fenpjine, amount);
+			type(equal, R.id.fenpjifen, "10");
+			tap(equal.findViewById(R.id.positive));
+		}
+		assertEquals("0.00", text(split, R.id.allocation_money_now));
+		assertEquals("0", text(rows.getChildAt(1), R.id.money));
+	}
+
 	/** 7.1: a card of another company is refused as a sub card; a free card of the same company is added. */
 	@Test
 	public void addSubCard() {
