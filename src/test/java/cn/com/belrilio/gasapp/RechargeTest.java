@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -264,6 +265,10 @@ public class RechargeTest extends AppTestBase {
 		tap(buy.findViewById(R.id.next_Steps));
 		Confirmation_Of_Order_Activity c = setUpNextStarted(Confirmation_Of_Order_Activity.class);
 		assertEquals("100元", text(c, R.id.title_money));
+		c.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		c.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		tap(dialogWith(R.id.negative).findViewById(R.id.negative));
+		assertFalse(c.isFinishing());
 		type(c, R.id.phone_number_input, PHONE);
 		tap(c.findViewById(R.id.get_verification_code));
 		waitUntil(() -> c.payStarted);
