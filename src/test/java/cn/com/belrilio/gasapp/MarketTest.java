@@ -198,7 +198,7 @@ public class MarketTest extends AppTestBase {
 		waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) && b.cardContainer.getChildCount() == 2);
 		tap(b.cardContainer.getChildAt(1).findViewById(R.id.detele));
 		waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && b.cardContainer.getChildCount() == 1);
-		assertEquals("110101199202023456|01||13900000002|删除|重置|", textsOf(b.cardContainer));
+		assertEquals("李四|01|110101199202023456||13900000002|删除|重置|", textsOf(b.cardContainer));
 		tap(b.findViewById(R.id.Tomakeanappointment));
 		waitUntil(() -> !b.isShowing());
 		assertEquals("您单号为" + b.orderNumber + "的订单已经预约成功，请于指定日期前往中国石化加油卡网店办理，谢谢！", ShadowToast.getTextOfLatestToast());
