@@ -18,12 +18,13 @@ final class HeaderRefreshListener9 implements OnHeaderRefreshListener {
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// Without a network only an alert is shown; no load thread starts and the loading
-		// indicator is left as it was.
+		// Without a network only an alert is shown and the header closes; no load thread starts
+		// and the loading indicator is left as it was.
 		if(!NetworkUtils.isNetworkAvailable(owner.context)){
 			String message=owner.context.getResources().getString(R.string.net_no);
 			String ok=owner.context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(owner.context, message, ok);
+			owner.refreshView.onHeaderRefreshComplete();
 			return;
 		}
 		// The header closes at once with the current time; the list itself is replaced later, when
