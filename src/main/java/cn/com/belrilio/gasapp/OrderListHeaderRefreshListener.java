@@ -32,6 +32,7 @@ final class OrderListHeaderRefreshListener implements OnHeaderRefreshListener {
 					R.string.btn_ok);
 			AlertDialogs.showAlertForContext(orDialog.context, dialogTitle,
 					dialogBtn);
+			orDialog.refreshView.onHeaderRefreshComplete();
 		} else {
 			// The header is marked complete, with the request time, before loading starts.
 			orDialog.refreshView.onHeaderRefreshComplete("更新于:"
