@@ -22,6 +22,7 @@ final class NoticeHeaderRefreshListener
     {
         if (!NetworkUtils.isNetworkAvailable(this.owner.context)) {
             this.owner.showToast(R.string.net_no);
+            refreshView.onHeaderRefreshComplete();
             return;
         }
         // The header is marked done, stamped with the current time, before the reload finishes.
