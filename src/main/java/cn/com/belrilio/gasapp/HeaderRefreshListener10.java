@@ -15,13 +15,14 @@ final class HeaderRefreshListener10 implements OnHeaderRefreshListener {
 	}
 
 	public final void onHeaderRefresh(PullToRefreshView view) {
-		// When offline the list is not touched and only an alert is shown.
+		// When offline the list is not touched: only an alert is shown and the header closes.
 		if (!NetworkUtils.isNetworkAvailable(owner.context7)) {
 			String message = owner.context7.getResources().getString(
 					R.string.net_no);
 			String button1 = owner.context7.getResources().getString(
 					R.string.btn_ok);
 			AlertDialogs.showAlertForContext(owner.context7, message, button1);
+			owner.refreshView.onHeaderRefreshComplete();
 		} else {
 
 			// The pull header is finished before the search starts. The label shows the local
