@@ -14,13 +14,14 @@ final class FooterRefreshListener10 implements OnFooterRefreshListener {
 
 	public final void onFooterRefresh(PullToRefreshView view) {
 
-		// When offline the list is not touched and only an alert is shown.
+		// When offline the list is not touched: only an alert is shown and the footer closes.
 		if (!NetworkUtils.isNetworkAvailable(owner.context7)) {
 			String message = owner.context7.getResources().getString(
 					R.string.net_no);
 			String button1 = owner.context7.getResources().getString(
 					R.string.btn_ok);
 			AlertDialogs.showAlertForContext(owner.context7, message, button1);
+			owner.refreshView.onFooterRefreshComplete();
 		} else {
 
 			owner.refreshView.onFooterRefreshComplete();
