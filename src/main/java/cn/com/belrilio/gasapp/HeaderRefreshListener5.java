@@ -28,6 +28,7 @@ final class HeaderRefreshListener5 implements OnHeaderRefreshListener {
 			final String forward = owner.context.getResources().getString(R.string.btn_ok);
 			// 出错信息显示
 			AlertDialogs.showAlertForContext(owner.context, message, forward);
+			owner.refreshView.onHeaderRefreshComplete();
 
 		} else {
 
