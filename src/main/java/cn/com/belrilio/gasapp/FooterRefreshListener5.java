@@ -24,6 +24,7 @@ final class FooterRefreshListener5 implements OnFooterRefreshListener {
 			final String forward = owner.context.getResources().getString(R.string.btn_ok);
 			// 出错信息显示
 			AlertDialogs.showAlertForContext(owner.context, message, forward);
+			owner.refreshView.onFooterRefreshComplete();
 
 		} else {
 
