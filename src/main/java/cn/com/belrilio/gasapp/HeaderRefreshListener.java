@@ -25,6 +25,7 @@ final class HeaderRefreshListener implements
 					R.string.btn_ok);
 			cn.com.belrilio.util.AlertDialogs.showAlertForContext(
 					activity.context, msg1, positiveText);
+			activity.refreshView.onHeaderRefreshComplete();
 		} else {
 			Date date = new Date();
 			String s = (new StringBuilder("更新于:")).append(
