@@ -23,6 +23,7 @@ final class FooterRefreshListener implements
 					R.string.btn_ok);
 			cn.com.belrilio.util.AlertDialogs.showAlertForContext(
 					activity.context, msg1, positiveText);
+			activity.refreshView.onFooterRefreshComplete();
 		} else {
 
 			activity.refreshView.onFooterRefreshComplete();
