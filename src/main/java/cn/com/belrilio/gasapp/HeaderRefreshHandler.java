@@ -10,8 +10,8 @@ import cn.com.belrilio.widget.PullToRefreshView.OnHeaderRefreshListener;
 import java.util.Date;
 
 /**
- * Pull-down handler. Without a network it shows only an alert. Otherwise it ends the header
- * animation with the current time and reloads in HeaderLoadThread.
+ * Pull-down handler. Without a network it shows an alert and ends the header animation.
+ * Otherwise it ends the animation with the current time and reloads in HeaderLoadThread.
  */
 final class HeaderRefreshHandler implements
 		OnHeaderRefreshListener {
@@ -27,6 +27,7 @@ final class HeaderRefreshHandler implements
 			String i = dialog.context.getResources().getString(R.string.net_no);
 			String s = dialog.context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(this.dialog.context, i, s);
+			dialog.refreshView.onHeaderRefreshComplete();
 		} else {
 			// Completion is reported before the fetch starts. The spinner covers the wait.
 			dialog.refreshView.onHeaderRefreshComplete("更新于:"+ new Date().toLocaleString());
