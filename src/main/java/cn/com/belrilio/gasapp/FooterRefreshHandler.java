@@ -26,6 +26,7 @@ final class FooterRefreshHandler implements
 			String i = dialog.context.getResources().getString(R.string.net_no);
 			String s = dialog.context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(this.dialog.context, i, s);
+			dialog.refreshView.onFooterRefreshComplete();
 		} else {
 			
 			// Completion is reported before the fetch starts. The spinner covers the wait.
