@@ -28,6 +28,7 @@ final class AddressListListener implements IXListViewListener {
 			String alert_network_0 = owner.context.getResources().getString(R.string.net_no);
 			String btn_ok = owner.context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(owner.context, alert_network_0, btn_ok);
+			owner.addressListView.stopRefresh();
 			return;
 		}
 		Thread lThread = new RefreshAddressThread(this);
