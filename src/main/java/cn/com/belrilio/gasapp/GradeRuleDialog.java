@@ -136,6 +136,7 @@ public final class GradeRuleDialog extends Dialog implements XListView.IXListVie
 			String message = context.getResources().getString(R.string.net_no);
 			String btmessage = context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(context,message, btmessage);
+			listView.stopLoadMore();
 		} else {
 			new LoadMoreThread2(this).start();
 		}
@@ -147,6 +148,7 @@ public final class GradeRuleDialog extends Dialog implements XListView.IXListVie
 			String message = context.getResources().getString(R.string.net_no);
 			String btmessage = context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(context,message, btmessage);
+			listView.stopRefresh();
 		} else {
 			new RefreshThread2(this).start();
 		}
