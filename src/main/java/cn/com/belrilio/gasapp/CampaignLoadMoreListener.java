@@ -25,11 +25,12 @@ final class CampaignLoadMoreListener implements XListView.IXListViewListener
     @Override
     public final void onLoadMore()
     {
-    	// Without a network, only an alert is shown and no request is made.
+    	// Without a network, an alert is shown, the footer stops loading and no request is made.
     	if (!NetworkUtils.isNetworkAvailable(campaignDialog.context)) {
 			String msg = campaignDialog.context.getResources().getString(R.string.net_no);
 			String btnCancel = campaignDialog.context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(campaignDialog.context, msg, btnCancel);
+			campaignDialog.listView.stopLoadMore();
 			
 		}else{
 	        new LoadMoreThread(this).start();
