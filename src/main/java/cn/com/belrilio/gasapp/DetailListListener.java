@@ -21,11 +21,12 @@ final class DetailListListener implements IXListViewListener {
         // Copied before the request so the handler sees a page above 1 and appends instead of
         // replacing the list.
         this.owner.pageIndex = GasCardApi.marketPageNo;
-        // Offline, only an alert shows and no request is made.
+        // Offline, an alert shows, the footer stops loading and no request is made.
         if(!NetworkUtils.isNetworkAvailable(this.owner.context)) {
             String noNet = this.owner.context.getResources().getString(R.string.net_no);
             String confirm = this.owner.context.getResources().getString(R.string.btn_ok);
             AlertDialogs.showAlertForContext(this.owner.context, noNet, confirm);
+            this.owner.listView.stopLoadMore();
         } else {
             (new DetailLoadMoreThread(this)).start();
         }
