@@ -21,11 +21,12 @@ final class GainRecordListListener implements IXListViewListener {
         // Set before the request so the handler appends once the page is above 1; the thread
         // itself reads GasCardApi.marketPageNo.
         this.owner.pageIndex = GasCardApi.marketPageNo;
-        // Offline, only an alert shows.
+        // Offline, an alert shows and the footer stops loading.
         if(!NetworkUtils.isNetworkAvailable(this.owner.context)) {
             String noNet = this.owner.context.getResources().getString(R.string.net_no);
             String confirm = this.owner.context.getResources().getString(R.string.btn_ok);
             AlertDialogs.showAlertForContext(this.owner.context, noNet, confirm);
+            this.owner.listView.stopLoadMore();
         } else {
             (new GainRecordLoadMoreThread(this)).start();
         }
