@@ -69,6 +69,7 @@ final class MemberInfoHandler extends Handler {
                 } else{
                     MemberInfoDialog.progressLayout.setVisibility(View.VISIBLE);
                     new PhoneCheckThread(this).start();
+                    return;
                 }
                 break;
             case 201:
@@ -120,6 +121,7 @@ final class MemberInfoHandler extends Handler {
 
                         MemberInfoDialog.progressLayout.setVisibility(View.VISIBLE);
                         new RegisterThread(this, ids, jsonObject, jsonArrayInterest).start();
+                        return;
                     }
                     else
                         ToastUtil.showToast(MemberInfoDialog.context, "请选择省市积分账户");
@@ -201,7 +203,8 @@ final class MemberInfoHandler extends Handler {
             default:
                 break;
         }
-        // Every message, including unknown codes, hides the progress overlay.
+        // Every message, including unknown codes, hides the progress overlay, except where a
+        // request has just started; its reply hides it.
         MemberInfoDialog.progressLayout.setVisibility(View.GONE);
     }
 }
