@@ -158,6 +158,7 @@ public final class MemberEditDialog extends Dialog implements View.OnClickListen
 
 	@Override
 	public void onClick(View v) {
+		networkAvailable = NetworkUtils.isNetworkAvailable(context);
 		switch (v.getId()) {
 		case R.id.back:
 			// Closes the dialog, then wipes every key in the "setting" preferences and the shared
@@ -176,11 +177,8 @@ public final class MemberEditDialog extends Dialog implements View.OnClickListen
 				ToastUtil.showToast(context, "请输入正确的手机号！");
 				return;
 			}
-			// The countdown starts before the network check, so it runs even when only the warning
-			// is shown.
-			Thread timer = new Thread(
-					new CountdownRunnable(this));
-			timer.start();
+			// The countdown starts only once the request goes out, after the button is made
+			// unclickable.
 			if (!networkAvailable) {
 				AlertDialogs.showWarningAlert((Activity) context,
 						"网络无服务", "确定");
@@ -188,6 +186,9 @@ public final class MemberEditDialog extends Dialog implements View.OnClickListen
 				// Stays disabled until a send failure (messages 1, 2, 101, 102) re-enables it and
 				// relabels it "重新发送".
 				codeButton.setClickable(false);
+				Thread timer = new Thread(
+						new CountdownRunnable(this));
+				timer.start();
 				progressLayout.setVisibility(View.VISIBLE);
 				final Thread t = new FetchThread(this);
 				t.start();
@@ -282,7 +283,7 @@ public final class MemberEditDialog extends Dialog implements View.OnClickListen
 		openButton.setOnClickListener(this);
 		final Thread t = new MemberUpdateThread(this);
 		t.start();
-		// Read only once here, so later connectivity changes are not seen by this dialog.
+		// Read here and again on each click.
 		networkAvailable = NetworkUtils.isNetworkAvailable(context);
 	}
 }
