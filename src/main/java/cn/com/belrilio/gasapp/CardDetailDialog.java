@@ -81,9 +81,8 @@ public final class CardDetailDialog extends Dialog implements View.OnClickListen
 		switch (v.getId()) {
 
 		case R.id.get_verification_code: {
-			// The 60-second countdown starts before the network check, so it also runs when no
-			// code is sent.
-			new Thread(new CountdownRunnable3(this)).start();
+			// The 60-second countdown starts only once the code is sent, after the button is made
+			// unclickable.
 			if (!NetworkUtils.isNetworkAvailable(context)) {
 				String msg = context.getResources().getString(R.string.net_no);
 				String btnText = context.getResources().getString(
@@ -93,6 +92,7 @@ public final class CardDetailDialog extends Dialog implements View.OnClickListen
 				// Re-enabled by CardDetailHandler on countdown end (401) or on send failure (1 or
 				// 2).
 				verificationButton.setClickable(false);
+				new Thread(new CountdownRunnable3(this)).start();
 				// Sends to phone from the card-info reply; if that reply has not arrived yet,
 				// phone is still null.
 				SendCodeThread3 sendCodeThread3 = new SendCodeThread3(this);
