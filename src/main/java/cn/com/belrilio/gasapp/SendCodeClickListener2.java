@@ -23,7 +23,6 @@ final class SendCodeClickListener2 implements android.view.View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        (new Thread(new CountdownRunnable4(dialog))).start();
         if (!NetworkUtils.isNetworkAvailable(context)) {
             String s = context.getResources().getString(R.string.net_no);
             String s1 = context.getResources().getString(R.string.btn_ok);
@@ -48,6 +47,7 @@ final class SendCodeClickListener2 implements android.view.View.OnClickListener 
             }
             // It stays unclickable until 301, 302 or 801 re-enables it.
             dialog.getCodeButton.setClickable(false);
+            (new Thread(new CountdownRunnable4(dialog))).start();
             (new SendCodeThread4(this, phone)).start();
         }
     }
