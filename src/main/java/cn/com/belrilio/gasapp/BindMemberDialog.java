@@ -59,7 +59,7 @@ public final class BindMemberDialog extends Dialog {
 		this.verificationCodeEdit = ((EditText) findViewById(R.id.VerificationCode));
 
 		this.getCodeButton = ((Button) findViewById(R.id.getVerificationCode));
-		// The network state is sampled once here and is not refreshed while the dialog stays open.
+		// The network state is sampled here and again on each register click.
 		this.networkAvailable = NetworkUtils.isNetworkAvailable(this.context);
 		this.backButton = ((Button) findViewById(R.id.back));
 		this.backButton.setOnClickListener(new DismissClickListener17(this));

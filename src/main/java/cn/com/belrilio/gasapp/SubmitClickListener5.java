@@ -4,6 +4,7 @@ import android.view.View;
 
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.CardNoValidator;
+import cn.com.belrilio.util.NetworkUtils;
 import cn.com.belrilio.util.ToastUtil;
 
 class SubmitClickListener5 implements View.OnClickListener{
@@ -20,7 +21,8 @@ class SubmitClickListener5 implements View.OnClickListener{
             ToastUtil.showToast(owner.context, title);
             return;
         }
-        // networkAvailable is a stored flag, not a live check.
+        // networkAvailable is sampled again on each click.
+        owner.networkAvailable = NetworkUtils.isNetworkAvailable(owner.context);
         if (!owner.networkAvailable) {
             final String title = owner.context.getResources().getString(R.string.net_no);
             final String okbtn = owner.context.getResources().getString(R.string.btn_ok);
