@@ -40,7 +40,7 @@ public class AppContext extends Application {
 
 	public static void startLoginActivity(Context context) {
 		Intent localIntent = new Intent(context, LoginActivity.class);
-		localIntent.putExtra("JumpActivity", 1);
+		localIntent.putExtra("JumpActivity", "1");
 		context.startActivity(localIntent);
 	}
 
