@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import java.security.Permission;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -261,6 +263,12 @@ public class AccountTest extends AppTestBase {
 		assertTrue(shown(profile, R.id.msg_edit));
 		assertEquals("北京市西城区新址路2号", GasCardApi.address);
 		assertEquals(2, GasCardApi.bindCardNum);
+		click(profile, R.id.msg_edit); // a birthday after today is refused, also with a one-digit month
+		LocalDate later = LocalDate.now().plusYears(1).withDayOfYear(5);
+		date(profile.findViewById(R.id.select_date), (int) ChronoUnit.DAYS.between(LocalDate.now(), later));
+		forgetLastTap();
+		click(profile, R.id.msg_save);
+		toast("出生日期不能晚于当前日期");
 	}
 
 	/** 2.7: a new ID number with cards bound asks first; confirmed, the server unbinds the cards. */
