@@ -252,7 +252,7 @@ public final class ProductDetailsDialog extends Dialog implements
 		// 原价
 		oldPrice = (TextView) findViewById(R.id.oldPrice);
 		// 为原价文本中间添加划线
-		oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 		// 优惠价
 		salePrice = (TextView) findViewById(R.id.salePrice);
