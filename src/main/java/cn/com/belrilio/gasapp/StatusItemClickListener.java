@@ -26,6 +26,7 @@ final class StatusItemClickListener implements
  	   	this.statusDialog.dismiss();  
  	   	String keyword = this.dialog.cardNumberInput.getText().toString();
  	   	// statusFilter is set above first, because renderCards reads it.
+ 	   	this.dialog.cardList.removeAllViews();
  	   	this.dialog.renderCards(this.dialog.cards, keyword);
 	}
 }
