@@ -98,7 +98,7 @@ final class OrderDetailAdapter extends BaseAdapter {
 
       holder.orderTimeView.setText("订单时间：" + ((Level) orders.get(position)).orderTime);
       holder.orderIdView.setText("订单编号：" + ((Level) orders.get(position)).orderId);
-      // A state without a branch here leaves stateView showing whatever text the recycled row had
+      // A state without a branch here shows the label alone, not the text the recycled row had
       // last.
       if (((Level) orders.get(position)).state.equals("0")) {
          holder.stateView.setText("订单状态：待支付");
@@ -116,6 +116,8 @@ final class OrderDetailAdapter extends BaseAdapter {
          holder.stateView.setText("订单状态：订单失效");
       } else if (((Level) orders.get(position)).state.equals("7")) {
          holder.stateView.setText("订单状态：购卡失败");
+      } else {
+         holder.stateView.setText("订单状态：");
       }
       // New listeners are attached on every bind, so the captured position always matches the row
       // now shown.
