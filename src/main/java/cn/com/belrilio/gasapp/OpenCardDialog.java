@@ -45,9 +45,9 @@ public final class OpenCardDialog extends Dialog {
 		infoLabel.setVisibility(View.INVISIBLE);
 		smsCodeInput = (EditText) findViewById(R.id.sms_check);
 		passwordInput = (EditText) findViewById(R.id.txt_pwd);
-		passwordInput.setKeyListener(new DigitsKeyListener(false, true));
+		passwordInput.setKeyListener(new DigitsKeyListener(false, false));
 		confirmPasswordInput = (EditText) findViewById(R.id.txt_pwd_2);
-		confirmPasswordInput.setKeyListener(new DigitsKeyListener(false, true));
+		confirmPasswordInput.setKeyListener(new DigitsKeyListener(false, false));
 
 		findViewById(R.id.btn_back).setOnClickListener(
 				new OpenCardCloseListener(this));
