@@ -58,9 +58,9 @@ public final class UpdatePwdDialog extends Dialog {
 		smsCodeEdit = (EditText) findViewById(R.id.sms_check);
 		pwdEdit = (EditText) findViewById(R.id.txt_pwd);
 		pwdConfirmEdit = (EditText) findViewById(R.id.txt_pwd_2);
-		// Accepts digits and a decimal point but no sign; the commit check only tests length.
-		pwdEdit.setKeyListener(new DigitsKeyListener(false, true));
-		pwdConfirmEdit.setKeyListener(new DigitsKeyListener(false, true));
+		// Accepts digits only, no sign or decimal point; the commit check only tests length.
+		pwdEdit.setKeyListener(new DigitsKeyListener(false, false));
+		pwdConfirmEdit.setKeyListener(new DigitsKeyListener(false, false));
 
 		findViewById(R.id.btn_back).setOnClickListener(
 				new CancelClickListener6(this));
