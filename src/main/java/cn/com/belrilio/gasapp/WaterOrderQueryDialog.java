@@ -154,6 +154,7 @@ public final class WaterOrderQueryDialog extends Dialog implements View.OnClickL
                     String message = context.getResources().getString(R.string.net_no); 
                     String button = context.getResources().getString(R.string.btn_ok);
                     AlertDialogs.showAlertForContext(context, message, button);
+                    progressLayout.setVisibility(RelativeLayout.GONE);
                     nextButton.setClickable(true);
                     return;
             }
