@@ -88,7 +88,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("wangwu2017", text(setUpNextStarted(SHAActivity.class).moreView, R.id.login_name));
 	}
 
-	/** 2.3: account and captcha, SMS code, ID number, new password; the new password then logs in. */
+	/** 2.3: account and captcha, SMS code (refused before a province is chosen), ID number, new password; the new password then logs in. */
 	@Test
 	public void recoverPassword() {
 		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
@@ -100,6 +100,8 @@ public class AccountTest extends AppTestBase {
 		click(find, R.id.next_btn);
 		waitUntil(() -> shown(find, R.id.sure_safe));
 		assertEquals("138****0001", text(find, R.id.phone_safe));
+		click(find, R.id.click_btn);
+		assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
 		forgetLastTap();
 		click(find, R.id.select_province);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
