@@ -28,13 +28,14 @@ final class AddressDeleteConfirmListener implements View.OnClickListener {
         // The dialog is dismissed first, so it closes whether or not the network check passes.
         dialog.dismiss();
         
-        // Progress is shown even when offline. In that case only the alert follows and no request
-        // is sent.
+        // Progress is shown before the network check. Offline, it is hidden again, only the alert
+        // follows and no request is sent.
         adapter.progressLayout.setVisibility(View.VISIBLE);
         /* 检查网络是否可用 */
         if (!NetworkUtils.isNetworkAvailable((Context) adapter.context)) {
             String msg = adapter.context.getResources().getString(R.string.net_no);
             String btnTxt = adapter.context.getResources().getString(R.string.btn_ok);
+            adapter.progressLayout.setVisibility(View.GONE);
             AlertDialogs.showAlertForContext((Context) adapter.context, msg, btnTxt);
         } else {
             new AddressDeleteThread(this, position).start();
