@@ -81,6 +81,7 @@ public final class AvailablePointDialog extends Dialog implements android.view.V
         if (!NetworkUtils.isNetworkAvailable(context)) {
             String noNetMessage = context.getResources().getString(R.string.net_no);
             String okText = context.getResources().getString(R.string.btn_ok);
+            progressLayout.setVisibility(View.GONE);
             AlertDialogs.showAlertForContext(context, noNetMessage, okText);
         } else {
             // The initial load reports with code 300, which creates the adapter. The listener is
