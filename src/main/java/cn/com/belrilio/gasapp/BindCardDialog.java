@@ -77,6 +77,7 @@ public final class BindCardDialog extends Dialog implements View.OnClickListener
 					R.string.net_no);
 			final String okString = dialog.context.getResources().getString(
 					R.string.btn_ok);
+			dialog.progressView.setVisibility(View.GONE);
 			AlertDialogs.showAlertForContext(dialog.context, alertPrompt,
 					okString);
 		} else {
@@ -138,8 +139,8 @@ public final class BindCardDialog extends Dialog implements View.OnClickListener
 		watercardList = (LinearLayout) findViewById(R.id.Watercardlist);
 		progressView = (RelativeLayout) findViewById(R.id.progress);
 		backButton.setOnClickListener(this);
-		// Progress is shown before loading. The loader starts only when the network is available,
-		// and otherwise only the alert appears.
+		// Progress is shown before loading. The loader starts only when the network is available;
+		// otherwise the progress is hidden again and only the alert appears.
 		progressView.setVisibility(View.VISIBLE);
 		final boolean isNetworkAvailable = NetworkUtils
 				.isNetworkAvailable(context);
@@ -148,6 +149,7 @@ public final class BindCardDialog extends Dialog implements View.OnClickListener
 					R.string.net_no);
 			final String okString = context.getResources().getString(
 					R.string.btn_ok);
+			progressView.setVisibility(View.GONE);
 			AlertDialogs.showAlertForContext(context, alertPrompt, okString);
 		} else {
 			final Thread loader = new CardOrderLoadThread(this);
