@@ -57,7 +57,7 @@ public final class CardUnbindDialog extends Dialog implements
 		case R.id.Solutionbtn:
 
 			// Shown before the checks below. UnbindHandler sets it to GONE when any result message
-			// arrives.
+			// arrives; with no network it is hidden here.
 			this.progressLayout.setVisibility(View.VISIBLE);
 
 			if (!NetworkUtils.isNetworkAvailable(this.context)) {
@@ -68,6 +68,7 @@ public final class CardUnbindDialog extends Dialog implements
 				String confirm = this.context.getResources().getString(
 						R.string.btn_ok);
 
+				this.progressLayout.setVisibility(View.GONE);
 				AlertDialogs.showAlertForContext(this.context, sorry, confirm);
 			} else {
 
