@@ -278,6 +278,7 @@ public final class ProductDetailsDialog extends Dialog implements
 			String msg1 = context.getResources().getString(R.string.net_no);
 			String positiveText = context.getResources()
 					.getString(R.string.btn_ok);
+			progressLayout.setVisibility(View.GONE);
 			AlertDialogs.showAlertForContext(context, msg1, positiveText);
 		}
 	}
