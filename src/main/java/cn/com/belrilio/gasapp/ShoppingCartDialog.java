@@ -150,11 +150,12 @@ public final class ShoppingCartDialog extends Dialog implements DialogInterface.
         // The instance is set before loading, so callbacks can reach this dialog.
         instance = this;
          dataObserver = new OrderDataObserver(this);
-		// When offline, the progress overlay is shown and no load starts.
+		// When offline, the progress overlay is hidden again and no load starts.
 		progressLayout.setVisibility(View.VISIBLE);
 		if(!NetworkUtils.isNetworkAvailable(context)){
 	    	 String alert_network_0=context.getResources().getString(R.string.net_no);
 	    	   String btn_ok=context.getResources().getString(R.string.btn_ok);
+	    	    progressLayout.setVisibility(View.GONE);
 	    	    AlertDialogs.showAlertForContext(context, alert_network_0, btn_ok);
 	    	    return;
 	    }
