@@ -347,13 +347,14 @@ public  final class  WaterOrderDialog  extends Dialog implements DialogInterface
 		totalObserver = new CartTotalObserver(this);
 		
 		// Without a network no load starts and no message reaches the handler, so the progress
-		// layout stays visible.
+		// layout is hidden here.
 		progressLayout.setVisibility(View.VISIBLE); 
 		if (!NetworkUtils.isNetworkAvailable(context)) {// 判断网络
 			String message=context.getResources()
 					.getString(R.string.net_no);
 			String button=context.getResources()
 					.getString(R.string.btn_ok); 
+			 progressLayout.setVisibility(View.GONE);
 			 AlertDialogs.showAlertForContext(context, message, button);
 			 contentLayout.setVisibility(View.GONE); 
 		}else{
