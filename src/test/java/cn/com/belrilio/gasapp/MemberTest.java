@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.widget.ListView;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,7 +191,7 @@ public class MemberTest extends AppTestBase {
 		assertTrue(rows(d, R.id.xListView).contains("当前可用消费积分：3200|"));
 	}
 
-	/** 11.2: without a province the search refuses; with province, channel, type and start date it lists the earned points. */
+	/** 11.2: without a province the search refuses; with province, channel, type and start date it lists the earned points; an end date last year is taken. */
 	@Test
 	public void pointsEarned() {
 		SHAActivity m = zhang();
@@ -202,6 +205,11 @@ public class MemberTest extends AppTestBase {
 		tap(d.findViewById(R.id.change2));
 		pick(latestDialog(), R.id.Interestlist, "消费积分");
 		date(d.findViewById(R.id.start_time), -60);
+		// an end date in the previous year is taken; the search then runs up to today
+		LocalDate lastYear = LocalDate.now().minusYears(1);
+		date(d.findViewById(R.id.end_time), (int) ChronoUnit.DAYS.between(LocalDate.now(), lastYear));
+		assertEquals(lastYear.toString(), text(d, R.id.endDateFrom));
+		date(d.findViewById(R.id.end_time), 0);
 		tap(d.findViewById(R.id.integralhistorybtn));
 		Dialog result = latestDialog();
 		waitUntil(() -> rows(result, R.id.xListView).contains("北京朝阳加油站"));
