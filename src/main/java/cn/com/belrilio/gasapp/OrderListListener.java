@@ -24,6 +24,7 @@ final class OrderListListener implements XListView.IXListViewListener {
 			String info = res.getString(R.string.net_no);
 			String btn = res.getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(dialog.context, info, btn);
+			dialog.orderList.stopLoadMore();
 		}
 	}
 
@@ -38,6 +39,7 @@ final class OrderListListener implements XListView.IXListViewListener {
 			String info = res.getString(R.string.net_no);
 			String btn = res.getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(dialog.context, info, btn);
+			dialog.orderList.stopRefresh();
 		}
 	}
 }
