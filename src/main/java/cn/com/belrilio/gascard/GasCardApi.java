@@ -2377,6 +2377,7 @@ public final class GasCardApi {
                     JSONObject allcard = member
                             .getJSONObject("allCardMap");
 
+                    allCardMap.clear();
                     for (Iterator iter = allcard.keys(); iter
                             .hasNext(); ) {
                         String key = (String) iter.next();
