@@ -157,10 +157,9 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 		pull.setVisibility(View.VISIBLE);
 		
 		PageState page = (PageState)pull.getTag();
-		// The loading flag is set before any request is made, so reselecting a tab does not start
-		// its first load again.
+		// The loading flag is set only once the query starts, so reselecting a tab after a failed
+		// check loads it again, and after a started load does not.
 		if (!page.loading) {
-			page.loading = true;
 			
 			if (!NetworkUtils.isNetworkAvailable(context21)) {
 				
@@ -203,6 +202,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 					} else {
 						// All three date checks passed, so the query for this tab runs in
 						// OrderListThread.
+						page.loading = true;
 						new OrderListThread(this,cardOrderNo, startDate, endDate,
 								orderNo, orderAmount, pull).start();
 					}
