@@ -151,7 +151,7 @@ public final class WaterCardTransferDialog extends Dialog implements
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOffscreenPageLimit(1);
 
-		// Progress stays visible until handler receives a message.
+		// Progress stays visible until handler receives a message, or is hidden when offline.
 		progressLayout.setVisibility(View.VISIBLE);
 		// Closes the shopping cart dialog, if one exists, when this dialog opens.
 		if (ShoppingCartDialog.getInstance() != null) {
@@ -162,6 +162,7 @@ public final class WaterCardTransferDialog extends Dialog implements
 					R.string.net_no);
 			String ok = context.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(context, notAvailable, ok);
+			progressLayout.setVisibility(View.GONE);
 			return;
 		}
 		WaterCardLoadThread loadThread = new WaterCardLoadThread(this);
