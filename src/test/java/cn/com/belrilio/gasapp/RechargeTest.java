@@ -102,6 +102,15 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("Y", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getStringExtra("Y"));
 	}
 
+	/** 5.1 after a second login on the login screen, as a member with no card: the first member's cards are gone, so binding one is asked for. */
+	@Test
+	public void unionpayAfterAnotherLogin() {
+		logInThrough(R.id.login_button);
+		logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "lisi2016", "Lisi2016pw");
+		setUpNextStarted(SHAActivity.class).findViewById(R.id.recharge_unionpay).performClick();
+		assertEquals("请绑定加油卡", ShadowToast.getTextOfLatestToast());
+	}
+
 	/** 5.2, with the mismatched confirm card first: WeChat pay request, the test pays it, and the result screen queries the order. */
 	@Test
 	public void weixinRecharge() {
