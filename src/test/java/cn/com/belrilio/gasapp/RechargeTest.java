@@ -226,6 +226,7 @@ public class RechargeTest extends AppTestBase {
 		View row = a.cardOderRow1.getChildAt(0);
 		assertEquals("201600000003", text(row, R.id.card_oder));
 		assertEquals("手机", text(row, R.id.order_source));
+		assertEquals("200.00", text(row, R.id.recharge_amount));
 		assertEquals("2.00(微信充值满200返2元)", text(row, R.id.txt_prefMoney));
 		assertEquals("支付成功", text(row, R.id.payment_status));
 	}
