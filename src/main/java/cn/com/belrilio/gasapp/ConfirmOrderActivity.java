@@ -158,6 +158,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			// Returning here leaves the list without an adapter and skips the click listeners
 			// attached at the end of onCreate.
 			if(!NetworkUtils.isNetworkAvailable(appContext)){
+        		progressLayout.setVisibility(View.GONE);
         		String net_no = appContext.getResources().getString(R.string.net_no);
         		String btn_ok = appContext.getResources().getString(R.string.btn_ok);
         		AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
@@ -267,6 +268,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				progressLayout.setVisibility(View.VISIBLE);
 				String str3 = buildCardOrderJson(selectedItems);
 				if(!NetworkUtils.isNetworkAvailable(appContext)){
+	        		progressLayout.setVisibility(View.GONE);
 	        		String net_no = appContext.getResources().getString(R.string.net_no);
 	        		String btn_ok = appContext.getResources().getString(R.string.btn_ok);
 	        		AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
@@ -281,6 +283,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				addressLayout.setClickable(false);
 				backButton.setClickable(false);
 					if(!NetworkUtils.isNetworkAvailable(appContext)){
+		        		progressLayout.setVisibility(View.GONE);
 		        		String net_no = appContext.getResources().getString(R.string.net_no);
 		        		String btn_ok = appContext.getResources().getString(R.string.btn_ok);
 		        		AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
@@ -624,6 +627,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			activity.progressLayout.setVisibility(View.VISIBLE);
 			String cardJson = buildCardOrderJson(activity.selectedItems);
 			if(!NetworkUtils.isNetworkAvailable(appContext)){
+				activity.progressLayout.setVisibility(View.GONE);
 				String net_no = appContext.getResources().getString(R.string.net_no);
 				String btn_ok = appContext.getResources().getString(R.string.btn_ok);
 				AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
@@ -634,6 +638,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			activity.progressLayout.setVisibility(View.VISIBLE);
 			String orderJson = buildOrderJson(activity.cartItems);
 			if(!NetworkUtils.isNetworkAvailable(appContext)){
+				activity.progressLayout.setVisibility(View.GONE);
 				String net_no = appContext.getResources().getString(R.string.net_no);
 				String btn_ok = appContext.getResources().getString(R.string.btn_ok);
 				AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
