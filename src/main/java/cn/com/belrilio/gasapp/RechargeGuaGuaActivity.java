@@ -122,10 +122,10 @@ public class RechargeGuaGuaActivity extends BaseActivity{
          passwordView = (TextView) findViewById(R.id.rechargeable_card_pwd);
          passwordView.setText(cardPassword);
          nameView = (TextView) findViewById(R.id.person_name);
-         // replace() swaps every occurrence of the first character, not only the first one, e.g.
-         // "ABA" shows as "*B*". An empty or null cardHolder throws here.
+         // Only the first character is masked, e.g. "ABA" shows as "*BA". An empty or null
+         // cardHolder throws here.
          String firstName = cardHolder.substring(0, 1);
-         String name = cardHolder.replace(firstName, "*");
+         String name = "*" + cardHolder.substring(firstName.length());
          nameView.setText(name);
 
        compNameView = (TextView)findViewById(R.id.comp_name_txt);
