@@ -80,11 +80,10 @@ public class RechargeTiaomaActivity extends BaseActivity {
 		compNameView.setText(compName);
 		
 		personNameView =(TextView)findViewById(R.id.person_name);
-		// Every occurrence of the first character is replaced, not just the first one, so a
-		// repeated character is masked each time; an empty or null personName is not shown.
+		// Only the first character is masked; an empty or null personName is not shown.
 		if (personName != null && personName.length() > 0) {
 			String name = personName.substring(0,1);
-			String newName = personName.replace(name, "*");
+			String newName = "*" + personName.substring(name.length());
 			personNameView.setText(newName);
 		}
 		
