@@ -16,28 +16,28 @@ import java.util.List;
 public final class OrderQueryDialog2 extends Dialog implements View.OnClickListener {
 	Context context;
 	List orders;
-	String userId;
+	String startDate;
 	boolean loadingMore;
 	int pageNo = 1;
-	String beginDate;
+	String phone;
+	String orderNumber;
+	String orderState;
 	String endDate;
-	String keyword;
-	String status;
 	List items = new ArrayList();
 	
 	OrderAdapter adapter;
 	
 	XListView orderList;
 	private Button backButton;
-	public OrderQueryDialog2(Context context, List orders, String userId, String status, String beginDate,String endDate,String keyword) {
+	public OrderQueryDialog2(Context context, List orders, String startDate, String endDate, String phone,String orderNumber,String orderState) {
 		super(context,R.style.dialog_fullscreen);
 		this.orders = orders;
 		this.context = context;
-		this.userId = userId;
-		this.beginDate = beginDate;
+		this.startDate = startDate;
+		this.phone = phone;
+		this.orderNumber = orderNumber;
+		this.orderState = orderState;
 		this.endDate = endDate;
-		this.keyword = keyword;
-		this.status = status;
 	}
 		
 	

@@ -14,11 +14,10 @@ final class OrderRefreshThread2 extends Thread {
 		super.run();
 		OrderRefreshCallback callBack = new OrderRefreshCallback(this);
 		OrderRefreshErrorCallback errorCallBack = new OrderRefreshErrorCallback(this);
-		String userId = listener.dialog.userId;
-		String status = listener.dialog.status;
-		String beginDate = listener.dialog.beginDate;
+		String startDate = listener.dialog.startDate;
 		String endDate = listener.dialog.endDate;
-		String keyword = listener.dialog.keyword;
-		GasCardApi.queryWaterOrders(callBack, errorCallBack, userId, status, endDate, keyword,listener.dialog.pageNo + "");
+		String orderNumber = listener.dialog.orderNumber;
+		String orderState = listener.dialog.orderState;
+		GasCardApi.queryWaterOrders(callBack, errorCallBack, startDate, endDate, orderNumber, orderState,listener.dialog.pageNo + "");
 	}
 }
