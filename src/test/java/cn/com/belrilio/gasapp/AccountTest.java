@@ -45,7 +45,7 @@ public class AccountTest extends AppTestBase {
 		waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** 2.1: the title's login entry; an empty account and a wrong password are refused, the right one reopens the main screen logged in. */
+	/** The title's login entry; an empty account and a wrong password are refused, the right one reopens the main screen logged in. */
 	@Test
 	public void logIn() {
 		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
@@ -63,7 +63,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals(2, GasCardApi.bindCardNum);
 	}
 
-	/** 2.2: register from the login screen with the image captcha; the agreement box is required. */
+	/** Register from the login screen with the image captcha; the agreement box is required. */
 	@Test
 	public void register() {
 		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
@@ -88,7 +88,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("wangwu2017", text(setUpNextStarted(SHAActivity.class).moreView, R.id.login_name));
 	}
 
-	/** 2.3: account and captcha, SMS code (refused before a province is chosen), ID number, new password; the new password then logs in. */
+	/** Account and captcha, SMS code (refused before a province is chosen), ID number, new password; the new password then logs in. */
 	@Test
 	public void recoverPassword() {
 		click(Robolectric.buildActivity(SHAActivity.class).setup().get(), R.id.login_button);
@@ -121,7 +121,7 @@ public class AccountTest extends AppTestBase {
 		logIn(login, "zhangsan01", "Newpass2024");
 	}
 
-	/** 2.4: the card tab's password entry: SMS code to the bound phone, then old and new password; the app asks to log in again. */
+	/** The card tab's password entry: SMS code to the bound phone, then old and new password; the app asks to log in again. */
 	@Test
 	public void changePasswordBySms() {
 		click(logInThrough(R.id.login_button).cardView, R.id.update_pwd);
@@ -144,7 +144,7 @@ public class AccountTest extends AppTestBase {
 		logIn(setUpNextStarted(LoginActivity.class), "zhangsan01", "Newpass2024");
 	}
 
-	/** 2.5: the title entry opens the personal centre when logged in; confirming exit logs out on the server before the app exits. */
+	/** The title entry opens the personal centre when logged in; confirming exit logs out on the server before the app exits. */
 	@Test
 	public void personCentreLogOut() {
 		SHAActivity main = logInThrough(R.id.login_button);
@@ -186,7 +186,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("用户没有登录", reply[0]);
 	}
 
-	/** 2.6: the card tab's security entry shows the binding states from the server; the e-mail is activated by its code. */
+	/** The card tab's security entry shows the binding states from the server; the e-mail is activated by its code. */
 	@Test
 	public void activateMail() {
 		SHAActivity main = logInThrough(R.id.login_button);
@@ -215,7 +215,7 @@ public class AccountTest extends AppTestBase {
 		waitUntil(() -> "已绑定".equals(text(again, R.id.mail_bound_state)));
 	}
 
-	/** 2.6: an unverified phone is activated by the SMS code sent to the number the security screen shows; a wrong code is refused. */
+	/** An unverified phone is activated by the SMS code sent to the number the security screen shows; a wrong code is refused. */
 	@Test
 	public void activatePhone() {
 		SHAActivity main = logInThrough(R.id.login_button, "lisi2016", "Lisi2016pw");
@@ -244,7 +244,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("139****0002", text(again, R.id.member_phone));
 	}
 
-	/** 2.7: the card tab's profile entry shows the profile masked, with the member's gender only; edit (a picker too), save, and the server's reply is shown. */
+	/** The card tab's profile entry shows the profile masked, with the member's gender only; edit (a picker too), save, and the server's reply is shown. */
 	@Test
 	public void editProfile() {
 		click(logInThrough(R.id.login_button).cardView, R.id.update_msg);
@@ -273,7 +273,7 @@ public class AccountTest extends AppTestBase {
 		toast("出生日期不能晚于当前日期");
 	}
 
-	/** 2.7: a new ID number with cards bound asks first; confirmed, the server unbinds the cards. */
+	/** A new ID number with cards bound asks first; confirmed, the server unbinds the cards. */
 	@Test
 	public void identityChangeUnbindsCards() {
 		click(logInThrough(R.id.login_button).cardView, R.id.update_msg);

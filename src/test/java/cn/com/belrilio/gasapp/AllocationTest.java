@@ -75,7 +75,7 @@ public class AllocationTest extends AppTestBase {
 	}
 
 	/**
-	 * 7.1: sub cards are picked, an amount over the balance is refused, an equal split goes out with the SMS code; the
+	 * Sub cards are picked, an amount over the balance is refused, an equal split goes out with the SMS code; the
 	 * sub cards then hold their shares as 备付金余额, and a negative amount takes money back from one.
 	 */
 	@Test
@@ -106,7 +106,7 @@ public class AllocationTest extends AppTestBase {
 		assertEquals("12450.00", text(main, R.id.balance));
 	}
 
-	/** 7.1: an equal split with the amount left empty puts 0 on the sub cards, not the share of the split before. */
+	/** An equal split with the amount left empty puts 0 on the sub cards, not the share of the split before. */
 	@Test
 	public void equalSplitWithoutAmount() {
 		Dialog split = allocationList();
@@ -122,7 +122,7 @@ public class AllocationTest extends AppTestBase {
 		assertEquals("0", text(rows.getChildAt(1), R.id.money));
 	}
 
-	/** 7.1: a card of another company is refused as a sub card; a free card of the same company is added. */
+	/** A card of another company is refused as a sub card; a free card of the same company is added. */
 	@Test
 	public void addSubCard() {
 		Dialog split = allocationList();
@@ -143,7 +143,7 @@ public class AllocationTest extends AppTestBase {
 		assertEquals("孙八", text(rows.getChildAt(0), R.id.person_name));
 	}
 
-	/** 7.2: the main card's allocation orders are listed for a date range; an order shows its sub-card rows. */
+	/** The main card's allocation orders are listed for a date range; an order shows its sub-card rows. */
 	@Test
 	public void allocationOrders() {
 		main = logInThrough(R.id.yfp_search2);
@@ -166,7 +166,7 @@ public class AllocationTest extends AppTestBase {
 	}
 
 	/**
-	 * 7.3: a company card is refused; the personal card shows its open reserve fund; a newly bound personal card
+	 * A company card is refused; the personal card shows its open reserve fund; a newly bound personal card
 	 * is opened with a pay password and the SMS code.
 	 */
 	@Test
@@ -208,8 +208,8 @@ public class AllocationTest extends AppTestBase {
 	}
 
 	/**
-	 * 7.4: the pay code is shown; once the pump has billed, the pay password pays and the receipt shows; the payment is
-	 * then among the reserve-fund records (7.6).
+	 * The pay code is shown; once the pump has billed, the pay password pays and the receipt shows; the payment is
+	 * then among the reserve-fund records.
 	 */
 	@Test
 	public void payAtStation() {
@@ -242,7 +242,7 @@ public class AllocationTest extends AppTestBase {
 		assertEquals("-196.50", text(records, R.id.txt_money));
 	}
 
-	/** 7.5: a mismatched confirmation is refused; the new pay password is set with the SMS code. */
+	/** A mismatched confirmation is refused; the new pay password is set with the SMS code. */
 	@Test
 	public void setPayPassword() {
 		main = logInThrough(R.id.line_beifujin);
@@ -262,7 +262,7 @@ public class AllocationTest extends AppTestBase {
 	}
 
 	/**
-	 * 7.6: the reserve-fund records of a date range are listed under the month tabs; after a login made for picking a
+	 * The reserve-fund records of a date range are listed under the month tabs; after a login made for picking a
 	 * card (message 78; the screen has no login form of its own, so its remember box is given here), the member's cards are listed.
 	 */
 	@Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CardsTest extends AppTestBase {
 	static final String NEW_CARD = "1000111100000000009";
 
-	/** 3.1: the bound cards are listed; a card is added with its SMS code, then unbound by a long press. */
+	/** The bound cards are listed; a card is added with its SMS code, then unbound by a long press. */
 	@Test
 	public void manageBoundCards() throws Exception {
 		SHAActivity main = login();
@@ -51,7 +51,7 @@ public class CardsTest extends AppTestBase {
 		assertEquals(2, list.getChildCount());
 	}
 
-	/** 3.2: the card tab's card line opens the current card's details, with its province and open days. */
+	/** The card tab's card line opens the current card's details, with its province and open days. */
 	@Test
 	public void currentCardDetails() {
 		SHAActivity main = login();
@@ -63,7 +63,7 @@ public class CardsTest extends AppTestBase {
 		assertEquals("12500.00", text(d, R.id.balance));
 	}
 
-	/** 3.3: a card's home province is read from its number, without a request. */
+	/** A card's home province is read from its number, without a request. */
 	@Test
 	public void cardHomeProvince() {
 		SHAActivity main = Robolectric.buildActivity(SHAActivity.class).setup().get();
@@ -74,7 +74,7 @@ public class CardsTest extends AppTestBase {
 		assertEquals("尾号为1234的加油卡归属地：广东", text(latestDialog(), R.id.alert_prompt));
 	}
 
-	/** 3.4: main cards are listed; a main card shows its sub-cards, which the number filter narrows. */
+	/** Main cards are listed; a main card shows its sub-cards, which the number filter narrows. */
 	@Test
 	public void mainAndSubCards() {
 		SHAActivity main = login();
@@ -93,7 +93,7 @@ public class CardsTest extends AppTestBase {
 	}
 
 	/**
-	 * 3.5: cards of the chosen issuing province are grouped by phone; the ticked ones are bound with that phone's SMS
+	 * Cards of the chosen issuing province are grouped by phone; the ticked ones are bound with that phone's SMS
 	 * code, and a card ticked and unticked again is not.
 	 */
 	@Test
@@ -126,7 +126,7 @@ public class CardsTest extends AppTestBase {
 		row(bound, "1000111100000000002");
 	}
 
-	/** 3.6: a bound card is picked, its phone gets a code, and the card is reported lost. */
+	/** A bound card is picked, its phone gets a code, and the card is reported lost. */
 	@Test
 	public void selfServiceLossReport() {
 		SHAActivity main = login();
@@ -146,7 +146,7 @@ public class CardsTest extends AppTestBase {
 		waitUntil(() -> "挂失成功".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** 3.7: "change card number" picks another bound card as the current one, and the card tab shows it. */
+	/** "Change card number" picks another bound card as the current one, and the card tab shows it. */
 	@Test
 	public void changeCurrentCard() throws Exception {
 		SHAActivity main = login();

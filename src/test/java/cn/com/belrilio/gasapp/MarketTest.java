@@ -41,7 +41,7 @@ public class MarketTest extends AppTestBase {
 		throw new AssertionError("no row " + text);
 	}
 
-	/** 13.1: the card's invoice company information is shown, edited and saved. */
+	/** The card's invoice company information is shown, edited and saved. */
 	@Test
 	public void companyInfo() {
 		SHAActivity m = logInThrough(R.id.line_CompInfo);
@@ -58,7 +58,7 @@ public class MarketTest extends AppTestBase {
 		waitUntil(() -> textsOf(again).contains("|fin@example.com|010-80000000|100010|北京市朝阳区示例大街8号|"));
 	}
 
-	/** 12.1: campaigns filtered by province and status, listed, and one shown in detail. */
+	/** Campaigns filtered by province and status, listed, and one shown in detail. */
 	@Test
 	public void campaigns() {
 		SHAActivity m = logInThrough(R.id.membercenter);
@@ -86,7 +86,7 @@ public class MarketTest extends AppTestBase {
 			}
 	}
 
-	/** 12.2: the questions are answered page by page and submitted; the statistics then count the answers. */
+	/** The questions are answered page by page and submitted; the statistics then count the answers. */
 	@Test
 	public void questionnaire() {
 		SHAActivity m = logInThrough(R.id.membercenter);
@@ -112,7 +112,7 @@ public class MarketTest extends AppTestBase {
 		assertTrue(r, r.contains("满意|3人|一般|1人|") && r.contains("加油|4人|便利店|1人|洗车|2人|本题答题人数|4人|"));
 	}
 
-	/** 12.3: member e-coupons filtered by channel and status, listed with their details. */
+	/** Member e-coupons filtered by channel and status, listed with their details. */
 	@Test
 	public void coupons() {
 		SHAActivity m = logInThrough(R.id.membercenter);
@@ -126,7 +126,7 @@ public class MarketTest extends AppTestBase {
 		assertFalse(r, r.contains("EC0002"));
 	}
 
-	/** 12.4: the e-coupons of a bound card picked from the list, and of an unknown card number. */
+	/** The e-coupons of a bound card picked from the list, and of an unknown card number. */
 	@Test
 	public void couponsByCard() {
 		SHAActivity m = logInThrough(R.id.Electronic_coupon_query);
@@ -145,7 +145,7 @@ public class MarketTest extends AppTestBase {
 		waitUntil(() -> textsOf(d).contains("卡号不存在"));
 	}
 
-	/** 13.2: the electronic invoice form opens with its fields and its back button closes it. */
+	/** The electronic invoice form opens with its fields and its back button closes it. */
 	@Test
 	public void electronicInvoice() {
 		SHAActivity m = logInThrough(R.id.IssueElectronicInvoices);
@@ -157,7 +157,7 @@ public class MarketTest extends AppTestBase {
 		assertFalse(d.isShowing());
 	}
 
-	/** 13.3: the invoiced and invoiceable amounts of a picked main card over a date range. */
+	/** The invoiced and invoiceable amounts of a picked main card over a date range. */
 	@Test
 	public void myInvoices() {
 		SHAActivity m = logInThrough(R.id.MyInvoice);
@@ -172,7 +172,7 @@ public class MarketTest extends AppTestBase {
 		assertTrue(textsOf(d), textsOf(d).contains("本期可开金额：275.60元|本期已开金额：2000.00元|"));
 	}
 
-	/** 13.4: a card appointment is booked for a later day and a place; holders are added, edited and removed; 13.5 lists it. */
+	/** A card appointment is booked for a later day and a place; holders are added, edited and removed; the appointment query then lists it. */
 	@Test
 	public void appointment() {
 		SHAActivity m = logInThrough(R.id.line_CompInfo);
@@ -221,7 +221,7 @@ public class MarketTest extends AppTestBase {
 		waitUntil(() -> b.cardContainer.getChildCount() == rows + 1);
 	}
 
-	/** 13.5: the appointment orders made in the last 30 days (the query's end date is today at the latest). */
+	/** The appointment orders made in the last 30 days (the query's end date is today at the latest). */
 	private static Dialog orderQuery(SHAActivity m) {
 		Dialog d = open(m.findViewById(R.id.ReservationOrderInquiry));
 		date(d.findViewById(R.id.start_time), -30);
@@ -229,7 +229,7 @@ public class MarketTest extends AppTestBase {
 		return open(d.findViewById(R.id.Confire));
 	}
 
-	/** 13.5: the appointment orders made within a date range. */
+	/** The appointment orders made within a date range. */
 	@Test
 	public void reservations() {
 		Dialog l = orderQuery(logInThrough(R.id.line_CompInfo));

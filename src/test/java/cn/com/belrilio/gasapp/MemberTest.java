@@ -76,7 +76,7 @@ public class MemberTest extends AppTestBase {
 		type(info, R.id.yanzheng, server.lastSmsCode(phone));
 	}
 
-	/** 10.1: the member's number, card and account show, and the config load makes the ten entries tappable. */
+	/** The member's number, card and account show, and the config load makes the ten entries tappable. */
 	@Test
 	public void memberCentre() {
 		SHAActivity m = zhang();
@@ -87,7 +87,7 @@ public class MemberTest extends AppTestBase {
 			assertTrue(m.memberView.findViewById(id).isClickable());
 	}
 
-	/** 10.2: a non-member picks points province, nation and interest, proves the phone by SMS and registers. */
+	/** A non-member picks points province, nation and interest, proves the phone by SMS and registers. */
 	@Test
 	public void register() {
 		SHAActivity m = toRegistration();
@@ -108,7 +108,7 @@ public class MemberTest extends AppTestBase {
 		waitUntil(() -> rows(points, R.id.xListView).contains("省份：上海|"));
 	}
 
-	/** 10.3: registering with a phone another member uses offers the offline bind, which refuses that phone as the new one and binds offline member XX0001 (no interests: 10.4 opens). */
+	/** Registering with a phone another member uses offers the offline bind, which refuses that phone as the new one and binds offline member XX0001 (the member edit screen then shows no interests). */
 	@Test
 	public void bindOffline() {
 		SHAActivity m = toRegistration();
@@ -137,7 +137,7 @@ public class MemberTest extends AppTestBase {
 		assertEquals("", text(edit, R.id.interesttv));
 	}
 
-	/** 10.4: the edit screen shows the stored data; a new nation is saved after the SMS check and shown when it reopens. */
+	/** The edit screen shows the stored data; a new nation is saved after the SMS check and shown when it reopens. */
 	@Test
 	public void editMember() {
 		SHAActivity m = zhang();
@@ -157,7 +157,7 @@ public class MemberTest extends AppTestBase {
 		waitUntil(() -> "中国香港".equals(text(again, R.id.Nationtv)));
 	}
 
-	/** 10.5: the points accounts list Beijing as active; freezing it is applied for and the list then shows it frozen. */
+	/** The points accounts list Beijing as active; freezing it is applied for and the list then shows it frozen. */
 	@Test
 	public void pointsAccounts() {
 		SHAActivity m = zhang();
@@ -171,7 +171,7 @@ public class MemberTest extends AppTestBase {
 		waitUntil(() -> rows(d, R.id.integrationaccount).contains("积分账户状态：冻结|"));
 	}
 
-	/** 10.6: member rights and the value-added services of the grades (会员等级规则及权益). */
+	/** Member rights and the value-added services of the grades (会员等级规则及权益). */
 	@Test
 	public void rightsAndServices() {
 		SHAActivity m = zhang();
@@ -182,7 +182,7 @@ public class MemberTest extends AppTestBase {
 		waitUntil(() -> rows(services, R.id.xListView).contains("免费检测轮胎气压"));
 	}
 
-	/** 11.1: the available points per province. */
+	/** The available points per province. */
 	@Test
 	public void availablePoints() {
 		SHAActivity m = zhang();
@@ -191,7 +191,7 @@ public class MemberTest extends AppTestBase {
 		assertTrue(rows(d, R.id.xListView).contains("当前可用消费积分：3200|"));
 	}
 
-	/** 11.2: without a province the search refuses; with province, channel, type and start date it lists the earned points; an end date last year is taken. */
+	/** Without a province the search refuses; with province, channel, type and start date it lists the earned points; an end date last year is taken. */
 	@Test
 	public void pointsEarned() {
 		SHAActivity m = zhang();
@@ -217,7 +217,7 @@ public class MemberTest extends AppTestBase {
 		assertFalse(rows(result, R.id.xListView).contains("活动奖励"));
 	}
 
-	/** 11.3: the consumed points of the chosen province, channel and dates. */
+	/** The consumed points of the chosen province, channel and dates. */
 	@Test
 	public void pointsConsumed() {
 		SHAActivity m = zhang();
@@ -233,14 +233,14 @@ public class MemberTest extends AppTestBase {
 		assertTrue(rows(result, R.id.xListView).contains("-500"));
 	}
 
-	/** 11.4: the points rules of Beijing. */
+	/** The points rules of Beijing. */
 	@Test
 	public void pointsRules() {
 		Dialog d = open(zhang(), R.id.IntegrationRuleQuery);
 		waitUntil(() -> rows(d, R.id.xListView).contains("加油积分") && rows(d, R.id.xListView).contains("生日双倍积分"));
 	}
 
-	/** 11.5: the grade rules of all provinces. */
+	/** The grade rules of all provinces. */
 	@Test
 	public void gradeRules() {
 		Dialog d = open(zhang(), R.id.Graderule);
@@ -248,7 +248,7 @@ public class MemberTest extends AppTestBase {
 		assertTrue(rows(d, R.id.xListView).contains("省份：北京|等级名称：银卡会员"));
 	}
 
-	/** 11.6: the server's text about points. */
+	/** The server's text about points. */
 	@Test
 	public void aboutPoints() {
 		Dialog d = open(zhang(), R.id.aboutponit);

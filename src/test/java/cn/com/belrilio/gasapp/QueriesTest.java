@@ -49,7 +49,7 @@ public class QueriesTest extends AppTestBase {
 		return sb.toString();
 	}
 
-	/** 4.1: the balance dialog shows the main card's balance and its sub-cards; pulling refreshes, pulling up finds no more. */
+	/** The balance dialog shows the main card's balance and its sub-cards; pulling refreshes, pulling up finds no more. */
 	@Test
 	public void balanceShowsCardAndSubCards() throws Exception {
 		SHAActivity main = logInThrough(R.id.card_balance);
@@ -74,7 +74,7 @@ public class QueriesTest extends AppTestBase {
 		assertEquals(subCards, textsOf(list));
 	}
 
-	/** 4.2: both trade-detail entries open the bill screen; a date range lists the trades with totals, exported to XLS and TXT. */
+	/** Both trade-detail entries open the bill screen; a date range lists the trades with totals, exported to XLS and TXT. */
 	@Test
 	public void billListsTradesWithTotalsAndExportsThem() throws Exception {
 		SHAActivity main = logInThrough(R.id.jiaoyi_detail);
@@ -110,7 +110,7 @@ public class QueriesTest extends AppTestBase {
 		assertTrue(txt, txt.endsWith("加油金额总计：275.60\n加油数量总计：35.72\n奖励积分合计：275.00\n"));
 	}
 
-	/** 4.2: a month asks for that month only; a sub-card picked from the list is queried on its own. */
+	/** A month asks for that month only; a sub-card picked from the list is queried on its own. */
 	@Test
 	public void billByMonthAndSubCard() {
 		SHAActivity main = logInThrough(R.id.trade_detail_search);
@@ -133,7 +133,7 @@ public class QueriesTest extends AppTestBase {
 				&& "1000111100000000002".equals(text(a, R.id.bill_card_no)));
 	}
 
-	/** 4.3: recharge records of the date range; pulling up finds no more; a start after the end is refused. */
+	/** Recharge records of the date range; pulling up finds no more; a start after the end is refused. */
 	@Test
 	public void rechargeDetailListsRecharges() {
 		SHAActivity main = logInThrough(R.id.recharge_detail_search);
@@ -155,7 +155,7 @@ public class QueriesTest extends AppTestBase {
 		waitUntil(() -> "开始日期不能大于结束日期".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** 4.4: the pre-allocation query shows the card and lists its allocations in TransactionListDialog. */
+	/** The pre-allocation query shows the card and lists its allocations in TransactionListDialog. */
 	@Test
 	public void preAllocationDetailListsAllocations() {
 		SHAActivity main = logInThrough(R.id.yfp_search_minxi);
@@ -171,7 +171,7 @@ public class QueriesTest extends AppTestBase {
 		assertEquals("C0001", compNo.getText().toString());
 	}
 
-	/** 4.5: six months picked in the condition dialog give line (months in order), bar and pie charts of the card's litres per oil. */
+	/** Six months picked in the condition dialog give line (months in order), bar and pie charts of the card's litres per oil. */
 	@Test
 	public void fuelConsumptionChartsLitresPerOil() throws Exception {
 		SHAActivity main = logInThrough(R.id.fuel);

@@ -51,7 +51,7 @@ public class RechargeTest extends AppTestBase {
 		return main;
 	}
 
-	/** 5.1 up to the confirm screen: card typed (its confirm, phone and SMS rows then show), amount, bank card, SMS code. */
+	/** UnionPay recharge up to the confirm screen: card typed (its confirm, phone and SMS rows then show), amount, bank card, SMS code. */
 	private RechargeConfirmActivity unionpayConfirm() {
 		loggedIn(R.id.recharge_unionpay);
 		RechargeUnionpayActivity a = setUpNextStarted(RechargeUnionpayActivity.class);
@@ -76,14 +76,14 @@ public class RechargeTest extends AppTestBase {
 		return c;
 	}
 
-	/** 5.1: the order is made and UnionPay launched; the stand-in answers cancelled. */
+	/** The order is made and UnionPay launched; the stand-in answers cancelled. */
 	@Test
 	public void unionpayRechargeCancelled() {
 		unionpayConfirm();
 		assertEquals("用户取消了支付", alertText());
 	}
 
-	/** 5.1 paid: the test sets the stand-in to paid and marks the order paid; the order query then tells of the recharge. */
+	/** UnionPay recharge paid: the test sets the stand-in to paid and marks the order paid; the order query then tells of the recharge. */
 	@Test
 	public void unionpayRechargePaid() {
 		UPPayAssistEx.setNextResult("success");
@@ -102,7 +102,7 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("Y", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getStringExtra("Y"));
 	}
 
-	/** 5.1 after a second login on the login screen, as a member with no card: the first member's cards are gone, so binding one is asked for. */
+	/** UnionPay recharge after a second login on the login screen, as a member with no card: the first member's cards are gone, so binding one is asked for. */
 	@Test
 	public void unionpayAfterAnotherLogin() {
 		logInThrough(R.id.login_button);
@@ -111,7 +111,7 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("请绑定加油卡", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** 5.2, with the mismatched confirm card first: WeChat pay request, the test pays it, and the result screen queries the order. */
+	/** WeChat recharge, with the mismatched confirm card first: WeChat pay request, the test pays it, and the result screen queries the order. */
 	@Test
 	public void weixinRecharge() {
 		Robolectric.buildActivity(SHAActivity.class).setup().get().findViewById(R.id.recharge_weixin).performClick();
@@ -138,7 +138,7 @@ public class RechargeTest extends AppTestBase {
 		assertTrue(msg, msg.matches("尊敬的用户，您于" + TODAY + ".+为加油卡" + CARD + "充值200.00元成功，谢谢您的使用。"));
 	}
 
-	/** 5.3: prepaid-card password scanned from a QR code; the card is recharged and the main screen's balance refreshed. */
+	/** Prepaid-card password scanned from a QR code; the card is recharged and the main screen's balance refreshed. */
 	@Test
 	public void prepaidCardRecharge() throws Exception {
 		SHAActivity main = loggedIn(R.id.chongzhika);
@@ -177,7 +177,7 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("12500.00", text(main, R.id.balance));
 	}
 
-	/** 6.1: the member's UnionPay orders over two months, newest first, with their pay and recharge states; the unpaid one is paid again. */
+	/** The member's UnionPay orders over two months, newest first, with their pay and recharge states; the unpaid one is paid again. */
 	@Test
 	public void unionpayOrderQuery() {
 		loggedIn(R.id.card_order_search);
@@ -201,7 +201,7 @@ public class RechargeTest extends AppTestBase {
 		assertTrue(msg, msg.contains("您于" + daysAgo(2).replaceFirst("(\\d+)-(\\d+)-(\\d+)", "$1年$2月$3日") + "19时20分为加油卡1000111100000000004充值100.00元成功"));
 	}
 
-	/** 6.1: a further page asked for with the start after the end is refused, and its loading dialog closes again. */
+	/** A further page asked for with the start after the end is refused, and its loading dialog closes again. */
 	@Test
 	public void unionpayOrderPageRefusedForDates() {
 		loggedIn(R.id.card_order_search);
@@ -215,7 +215,7 @@ public class RechargeTest extends AppTestBase {
 		assertFalse(latestDialog().isShowing());
 	}
 
-	/** 6.2: the member's WeChat orders, with the bonus the order earned. */
+	/** The member's WeChat orders, with the bonus the order earned. */
 	@Test
 	public void weixinOrderQuery() {
 		loggedIn(R.id.weixinzhifu);
@@ -231,7 +231,7 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("支付成功", text(row, R.id.payment_status));
 	}
 
-	/** 6.3, with a start date after the end date first: the member's prepaid-card recharge orders; pulling up finds no more. */
+	/** Prepaid-card recharge order query, with a start date after the end date first: the member's prepaid-card recharge orders; pulling up finds no more. */
 	@Test
 	public void prepaidCardOrderQuery() {
 		loggedIn(R.id.card_detail_search);
@@ -252,7 +252,7 @@ public class RechargeTest extends AppTestBase {
 		assertEquals(1, ((ViewGroup) a.cardOderRow.getParent()).getChildCount());
 	}
 
-	/** 6.4: a prepaid card's state. */
+	/** A prepaid card's state. */
 	@Test
 	public void prepaidCardState() {
 		loggedIn(R.id.select_card_state);
@@ -264,7 +264,7 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("该充值卡状态为:已使用", state.getText().toString());
 	}
 
-	/** 6.5, started directly (nothing opens it): two cards of the first face value are bought, paid and listed. */
+	/** Prepaid-card purchase, started directly (nothing opens it): two cards of the first face value are bought, paid and listed. */
 	@Test
 	public void buyPrepaidCards() {
 		Purchase_Prepaid_Card_Activity buy = Robolectric.buildActivity(Purchase_Prepaid_Card_Activity.class).setup().get();

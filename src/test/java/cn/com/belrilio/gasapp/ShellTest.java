@@ -36,7 +36,7 @@ import cn.com.belrilio.stub.GasCardServer;
 
 public class ShellTest extends AppTestBase {
 
-	/** 1.1: the start screen fades in, then opens the main screen, which shows its tabs. */
+	/** The start screen fades in, then opens the main screen, which shows its tabs. */
 	@Test
 	public void startScreenOpensMainScreen() throws Exception {
 		Robolectric.buildActivity(AppStartActivity.class).setup();
@@ -58,7 +58,7 @@ public class ShellTest extends AppTestBase {
 		}
 	}
 
-	/** 1.2: bottom-bar taps and swipes move the pager, lighting the tab's icon and underline; the member tab asks a logged-out user to log in. */
+	/** Bottom-bar taps and swipes move the pager, lighting the tab's icon and underline; the member tab asks a logged-out user to log in. */
 	@Test
 	public void tabsSwitchPages() throws Exception {
 		SHAActivity main = open();
@@ -78,7 +78,7 @@ public class ShellTest extends AppTestBase {
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 
-	/** 1.3: before province data has loaded the title only says so; then a picked province shows its sections. */
+	/** Before province data has loaded the title only says so; then a picked province shows its sections. */
 	@Test
 	public void chooseProvince() {
 		SHAActivity.sessionReady = false;
@@ -98,7 +98,7 @@ public class ShellTest extends AppTestBase {
 		assertEquals("上海", main.provinceText.getText().toString());
 	}
 
-	/** 1.4: the banner loads the home page; a foreign link opens in its own page, a page alert in a dialog. */
+	/** The banner loads the home page; a foreign link opens in its own page, a page alert in a dialog. */
 	@Test
 	public void bannerWebView() throws Exception {
 		SHAActivity main = open();
@@ -119,7 +119,7 @@ public class ShellTest extends AppTestBase {
 	}
 
 	/**
-	 * 1.5: the first back press only warns; MENU shows the popup with its close entry (tapping it ends the process); the
+	 * The first back press only warns; MENU shows the popup with its close entry (tapping it ends the process); the
 	 * exit prompt (which nothing in the app opens) closes on confirm and leaves the ending to the main handler's message 1,
 	 * which is not run here.
 	 */
@@ -141,7 +141,7 @@ public class ShellTest extends AppTestBase {
 		main.mainHandler.removeMessages(1);
 	}
 
-	/** 14.1: the notice list shows the server's bulletins (a current important one in red); a row opens its text. */
+	/** The notice list shows the server's bulletins (a current important one in red); a row opens its text. */
 	@Test
 	public void noticeList() {
 		SHAActivity main = open();
@@ -157,7 +157,7 @@ public class ShellTest extends AppTestBase {
 		assertTrue(shown().contains("示例能源客服中心"));
 	}
 
-	/** 14.2: about shows the installed version. */
+	/** About shows the installed version. */
 	@Test
 	public void about() {
 		SHAActivity main = open();
@@ -165,7 +165,7 @@ public class ShellTest extends AppTestBase {
 		assertEquals("1.0", text(latestDialog(), R.id.about_version));
 	}
 
-	/** 14.3: with an older version installed, the update check offers the server's newer one (no install before a download), which downloads for install. */
+	/** With an older version installed, the update check offers the server's newer one (no install before a download), which downloads for install. */
 	@Test
 	public void checkForUpdate() throws Exception {
 		installedVersion("0.9");
@@ -191,7 +191,7 @@ public class ShellTest extends AppTestBase {
 		}
 	}
 
-	/** 14.4: customer service asks first, then dials the hot line. */
+	/** Customer service asks first, then dials the hot line. */
 	@Test
 	public void callCustomerService() {
 		SHAActivity main = open();
@@ -204,7 +204,7 @@ public class ShellTest extends AppTestBase {
 		assertEquals("tel:4000000000", call.getDataString());
 	}
 
-	/** 14.5: the SMS reminder guide. */
+	/** The SMS reminder guide. */
 	@Test
 	public void smsGuide() {
 		SHAActivity main = open();
@@ -212,7 +212,7 @@ public class ShellTest extends AppTestBase {
 		assertTrue(shown().contains("短信服务指南|" + main.getString(R.string.sms_directory_text)));
 	}
 
-	/** 14.6: app and card FAQs open the answers their labels name; the service guide needs a login first. */
+	/** App and card FAQs open the answers their labels name; the service guide needs a login first. */
 	@Test
 	public void serviceGuideAndFaqs() {
 		SHAActivity main = open();
@@ -232,7 +232,7 @@ public class ShellTest extends AppTestBase {
 		assertTrue(shown().contains("服务指南|1.注册|"));
 	}
 
-	/** 14.7: rating is not built yet and says so. */
+	/** Rating is not built yet and says so. */
 	@Test
 	public void rateApp() {
 		SHAActivity main = open();

@@ -29,7 +29,7 @@ import com.unionpay.UPPayAssistEx;
 
 public class WaterTest extends AppTestBase {
 
-	/** 8.1: the goods list shows the sets on sale; a set's details add it to the cart, which then lists it. */
+	/** The goods list shows the sets on sale; a set's details add it to the cart, which then lists it. */
 	@Test
 	public void browseGoodsAndAddToCart() {
 		WaterCardTransferDialog goods = (WaterCardTransferDialog) open(loggedInMain(), R.id.WaterSuite);
@@ -50,7 +50,7 @@ public class WaterTest extends AppTestBase {
 		assertTrue(texts(cart).contains("合计:580元"));
 	}
 
-	/** 8.2: the cart changes a quantity, settles into the order confirmation, and deletes a line by its swipe menu. */
+	/** The cart changes a quantity, settles into the order confirmation, and deletes a line by its swipe menu. */
 	@Test
 	public void shoppingCart() {
 		ShoppingCartDialog cart = (ShoppingCartDialog) open(loggedInMain(), R.id.add_card);
@@ -67,7 +67,7 @@ public class WaterTest extends AppTestBase {
 		assertEquals("合计：0元", text(cart, R.id.total));
 	}
 
-	/** 8.3: water and a gift are ordered from a bound card to a chosen address; fewer than 8 units are refused. */
+	/** Water and a gift are ordered from a bound card to a chosen address; fewer than 8 units are refused. */
 	@Test
 	public void orderWaterOnline() {
 		WaterOrderDialog order = (WaterOrderDialog) open(loggedInMain(), R.id.onlinetowater);
@@ -96,7 +96,7 @@ public class WaterTest extends AppTestBase {
 		assertTrue(done, done.matches("(?s).*订  单  号：D\\d+\n收货地址：北京市海淀区示例路1号\n收  货  人：张三.*"));
 	}
 
-	/** 8.3: the cart's order, after a +, with an invoice title, is paid through UnionPay and its order result shown. */
+	/** The cart's order, after a +, with an invoice title, is paid through UnionPay and its order result shown. */
 	@Test
 	public void cartOrderPaidByUnionPay() {
 		ShoppingCartDialog cart = (ShoppingCartDialog) open(loggedInMain(), R.id.add_card);
@@ -117,7 +117,7 @@ public class WaterTest extends AppTestBase {
 		assertTrue(shown, shown.contains("金        额：560\n订  单  号：" + confirm.invoiceType + "\n订单状态：绑卡成功"));
 	}
 
-	/** 8.4: purchase orders since a picked date are listed; an unpaid one is deleted, another paid, a paid one's goods viewed. */
+	/** Purchase orders since a picked date are listed; an unpaid one is deleted, another paid, a paid one's goods viewed. */
 	@Test
 	public void waterCardPurchaseOrders() {
 		DateFilterDialog filter = (DateFilterDialog) open(loggedInMain(), R.id.buyordercardquery);
@@ -140,7 +140,7 @@ public class WaterTest extends AppTestBase {
 		waitUntil(() -> text(goods, R.id.setsName).equals("18.9L桶装水10桶套餐"));
 	}
 
-	/** 8.5: signed delivery orders since a picked date are listed, and one order's logistics trace is shown. */
+	/** Signed delivery orders since a picked date are listed, and one order's logistics trace is shown. */
 	@Test
 	public void deliveryOrdersAndLogistics() {
 		WaterOrderQueryDialog query = (WaterOrderQueryDialog) open(loggedInMain(), R.id.onlinewaterquery);
@@ -158,7 +158,7 @@ public class WaterTest extends AppTestBase {
 		assertTrue(texts(trace).contains("物流详情   ：订单已受理，等待配送"));
 	}
 
-	/** 9.1: a free water card is bound with its password and CVV2, and the bound list then holds each card once. */
+	/** A free water card is bound with its password and CVV2, and the bound list then holds each card once. */
 	@Test
 	public void bindWaterCard() {
 		Dialog bind = open(loggedInMain(), R.id.bindingwater);
@@ -172,7 +172,7 @@ public class WaterTest extends AppTestBase {
 		assertEquals(2, texts(bind).split("6600000000000001").length);
 	}
 
-	/** 9.2: a bound card's password is changed after a mismatched repeat is refused. */
+	/** A bound card's password is changed after a mismatched repeat is refused. */
 	@Test
 	public void changeWaterCardPassword() {
 		BindCardDialog cards = (BindCardDialog) open(loggedInMain(), R.id.watercardpasswordchanging);
@@ -192,7 +192,7 @@ public class WaterTest extends AppTestBase {
 		assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** 9.3: a bound card is reported lost with a reason; reporting it again is refused. */
+	/** A bound card is reported lost with a reason; reporting it again is refused. */
 	@Test
 	public void reportWaterCardLost() {
 		WaterCardLossDialog loss = (WaterCardLossDialog) open(loggedInMain(), R.id.WatercardReportLoss);
@@ -207,7 +207,7 @@ public class WaterTest extends AppTestBase {
 		}
 	}
 
-	/** 9.4: a card is given to another user, who is looked up first. */
+	/** A card is given to another user, who is looked up first. */
 	@Test
 	public void transferWaterCard() {
 		WaterTransferDialog transfer = (WaterTransferDialog) open(loggedInMain(), R.id.CleanWaterCard);
@@ -220,7 +220,7 @@ public class WaterTest extends AppTestBase {
 		assertEquals("转赠成功！", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** 9.5: a card's transfer records since a picked date show who gave it. */
+	/** A card's transfer records since a picked date show who gave it. */
 	@Test
 	public void waterCardTransferRecords() {
 		Dialog query = open(loggedInMain(), R.id.watercardquery);
@@ -234,7 +234,7 @@ public class WaterTest extends AppTestBase {
 		assertTrue(shown, shown.contains("转赠日期:   " + daysAgo(40)));
 	}
 
-	/** 9.6: the cards bound since a picked date are listed, and one card's goods and gifts shown. */
+	/** The cards bound since a picked date are listed, and one card's goods and gifts shown. */
 	@Test
 	public void waterCardInformation() {
 		Dialog query = open(loggedInMain(), R.id.mywaterinformationquery);
@@ -250,7 +250,7 @@ public class WaterTest extends AppTestBase {
 		assertTrue(texts(info).contains("赠品：饮水机清洗服务"));
 	}
 
-	/** 9.7: an address is added with the region wheels, then another is edited. */
+	/** An address is added with the region wheels, then another is edited. */
 	@Test
 	public void addAndEditDeliveryAddress() {
 		AddressDialog list = (AddressDialog) open(loggedInMain(), R.id.Shippingaddressmanagement);
@@ -275,7 +275,7 @@ public class WaterTest extends AppTestBase {
 		waitUntil(() -> texts(list).contains("北京市海淀区示例路9号"));
 	}
 
-	/** 9.7: a listed address is made the default, and another deleted through its swipe menu. */
+	/** A listed address is made the default, and another deleted through its swipe menu. */
 	@Test
 	public void defaultAndDeleteDeliveryAddress() {
 		AddressDialog list = (AddressDialog) open(loggedInMain(), R.id.Shippingaddressmanagement);
@@ -290,7 +290,7 @@ public class WaterTest extends AppTestBase {
 		assertEquals(1, list.addressAdapter.getCount());
 	}
 
-	/** 9.8: an address picked with the region wheels is checked against the delivery range, in and out. */
+	/** An address picked with the region wheels is checked against the delivery range, in and out. */
 	@Test
 	public void checkDeliveryRange() {
 		AddressRangeDialog range = (AddressRangeDialog) open(loggedInMain(), R.id.addresssfanwei);
