@@ -12,9 +12,15 @@ import android.view.WindowManager;
 import cn.com.belrilio.gasapp.LoginActivity;
 import cn.com.belrilio.gascard.GasCardApi;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,37 +132,37 @@ public class AppContext extends Application {
 		AppContext.instance = this;
 		try {
 			// image loader setup
-			d_2 defaultOptions = new e_2().b()
-					.c()
-					.d()
-					.a(new com.a.a.b.c.b_2())
-					.a(com.a.a.b.a.e.IN_SAMPLE_INT)
-					.a(Bitmap.Config.ARGB_8888).e();
-			com.a.a.b.i config = new com.a.a.b.i(
+			DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+					.cacheOnDisk(true)
+					.considerExifParams(true)
+					.displayer(new SimpleBitmapDisplayer())
+					.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+					.bitmapConfig(Bitmap.Config.ARGB_8888).build();
+			ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(
 					AppContext.instance);
-			config.a(defaultOptions);
-			config.a();
-			config.a(((WindowManager) AppContext.instance
+			config.defaultDisplayImageOptions(defaultOptions);
+			config.denyCacheImageMultipleSizesInMemory();
+			config.memoryCacheExtraOptions(((WindowManager) AppContext.instance
 					.getSystemService(Context.WINDOW_SERVICE))
 					.getDefaultDisplay().getWidth() / 2,
 					((WindowManager) AppContext.instance
 							.getSystemService(Context.WINDOW_SERVICE))
 							.getDefaultDisplay().getHeight() / 2);
-			config.b();
-			config.a(new com.a.a.a.a.b.c());
+			config.writeDebugLogs();
+			config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
 
-			config.b();
-			config.a(new com.a.a.a.b.a.b_2(50));
-			config.c();
-			config.a(com.a.a.b.a.h.LIFO);
+			config.writeDebugLogs();
+			config.memoryCache(new LruMemoryCache(50));
+			config.writeDebugLogs();
+			config.tasksProcessingOrder(QueueProcessingType.LIFO);
 			File cacheDir = AppContext.instance.getExternalFilesDir(null);
 			File fMap = new File(cacheDir, "images");
 			if (!fMap.exists()) {
 				fMap.mkdir();
 			}
-			config.a(new com.a.a.a.a.a.b_2(fMap));
+			config.diskCache(new UnlimitedDiskCache(fMap));
 
-			f_2.a().a(config.d());
+			ImageLoader.getInstance().init(config.build());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -3,8 +3,8 @@ package cn.com.belrilio.util;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public final class ImageLoadHelper {
 
@@ -14,10 +14,10 @@ public final class ImageLoadHelper {
 	 * @param imageUrl 图片地址
 	 * @param img 目标ImageView
 	 */
-	public static void loadImage(String imageUrl, ImageView img, d_2 ops) {
+	public static void loadImage(String imageUrl, ImageView img, DisplayImageOptions ops) {
 		img.setImageBitmap(null);
 		if (!TextUtils.isEmpty(imageUrl)) {
-			f_2.a().a(imageUrl, img, ops);
+			ImageLoader.getInstance().displayImage(imageUrl, img, ops);
 		}
 	}
 

@@ -2,24 +2,25 @@ package cn.com.belrilio.util;
 
 import android.graphics.Bitmap;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 public final class ImageOptions {
 	
-	private static d_2 options;
+	private static DisplayImageOptions options;
 	
-	public static d_2 getImageOptions() {
+	public static DisplayImageOptions getImageOptions() {
 		if (options == null) {
 			// @formatter:off
-			options = new e_2()
-					.d()
-					.a(com.a.a.b.a.e.IN_SAMPLE_INT)
-					.a(new com.a.a.b.c.b_2())
-					.a()
-					.c()
-					.a(Bitmap.Config.RGB_565)
-					.e();
+			options = new DisplayImageOptions.Builder()
+					.considerExifParams(true)
+					.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+					.displayer(new SimpleBitmapDisplayer())
+					.resetViewBeforeLoading(true)
+					.cacheOnDisk(true)
+					.bitmapConfig(Bitmap.Config.RGB_565)
+					.build();
 			//@formatter:on 
 		}
 		return options;
