@@ -8,6 +8,14 @@ import android.widget.Toast;
 import cn.com.belrilio.model.RechargeRecord3;
 import cn.com.belrilio.util.DecimalUtils;
 
+import jxl.WorkbookSettings;
+import jxl.format.Alignment;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.biff.WritableWorkbookImpl;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -63,12 +71,12 @@ final class ExportConfirmClickListener implements View.OnClickListener {
 				// overwrites it.
 				String path = BillDetailActivity.exportDir + exportName + " 交易明细.xls";
 				outputStream = new FileOutputStream(path);
-				a.m settings = new a.m();
-				a.e.q workbook = new a.e.a.dh(outputStream, settings);
-				a.e.p sheet = workbook.c("交易明细");
+				WorkbookSettings settings = new WorkbookSettings();
+				WritableWorkbook workbook = new WritableWorkbookImpl(outputStream, true, settings);
+				WritableSheet sheet = workbook.createSheet("交易明细", workbook.getNumberOfSheets());
 				for (int column = 0; column < titles.length; column++) {
-					a.e.e titleCell = new a.e.e(column, 0, titles[column]);
-					sheet.a(titleCell);
+					Label titleCell = new Label(column, 0, titles[column]);
+					sheet.addCell(titleCell);
 				}
 				// With n records, the detail values use offsets 1 to n, the subtotal offsets are
 				// n+1 to n+3, and the total offsets are n+4 to n+6. With 3 records that gives 1–3,
@@ -79,82 +87,82 @@ final class ExportConfirmClickListener implements View.OnClickListener {
 				while (index < list.size()) {
 					RechargeRecord3 record = (RechargeRecord3) list.get(index);
 					int nextSerial = serial + 1;
-					a.e.f serialCell = new a.e.f(index + 1, serial);
-					sheet.a(serialCell);
+					jxl.write.Number serialCell = new jxl.write.Number(0, index + 1, serial);
+					sheet.addCell(serialCell);
 					// split(":") must find a colon, or the [1] index throws and the catch below
 					// shows the failure toast.
-					a.e.e cardNoCell = new a.e.e(1, index + 1, record.typeAndCardNo.split(":")[1]);
-					sheet.a(cardNoCell);
-					a.e.e holderCell = new a.e.e(2, index + 1, record.siteAndHolder.split(":")[1]);
-					sheet.a(holderCell);
-					a.e.e timeCell = new a.e.e(3, index + 1, record.tradeTime);
-					sheet.a(timeCell);
-					a.e.e typeCell = new a.e.e(4, index + 1, record.typeAndCardNo.split(":")[0]);
-					sheet.a(typeCell);
-					a.e.e oilCell = new a.e.e(5, index + 1, record.oilName);
-					sheet.a(oilCell);
-					a.e.e quantityCell = new a.e.e(6, index + 1, DecimalUtils.formatCents(record.quantity));
-					sheet.a(quantityCell);
-					a.e.e priceCell = new a.e.e(7, index + 1, record.unitPrice);
-					sheet.a(priceCell);
-					a.e.e amountCell = new a.e.e(8, index + 1, DecimalUtils.formatCents(record.amount));
-					sheet.a(amountCell);
-					a.e.e pointsCell = new a.e.e(9, index + 1, DecimalUtils.formatCents(record.bonusPoints));
-					sheet.a(pointsCell);
-					a.e.e balanceCell = new a.e.e(10, index + 1, record.balance);
-					sheet.a(balanceCell);
-					a.e.e siteCell = new a.e.e(11, index + 1, record.siteAndHolder.split(":")[0]);
-					sheet.a(siteCell);
-					a.e.k subtotalFormat = new a.e.k();
-					subtotalFormat.b(a.c.a_2.c);
-					sheet.b(list.size() + 1, list.size() + 1);
-					a.e.e subtotalLabel = new a.e.e(list.size() + 1, "小计", subtotalFormat);
-					sheet.a(subtotalLabel);
+					Label cardNoCell = new Label(1, index + 1, record.typeAndCardNo.split(":")[1]);
+					sheet.addCell(cardNoCell);
+					Label holderCell = new Label(2, index + 1, record.siteAndHolder.split(":")[1]);
+					sheet.addCell(holderCell);
+					Label timeCell = new Label(3, index + 1, record.tradeTime);
+					sheet.addCell(timeCell);
+					Label typeCell = new Label(4, index + 1, record.typeAndCardNo.split(":")[0]);
+					sheet.addCell(typeCell);
+					Label oilCell = new Label(5, index + 1, record.oilName);
+					sheet.addCell(oilCell);
+					Label quantityCell = new Label(6, index + 1, DecimalUtils.formatCents(record.quantity));
+					sheet.addCell(quantityCell);
+					Label priceCell = new Label(7, index + 1, record.unitPrice);
+					sheet.addCell(priceCell);
+					Label amountCell = new Label(8, index + 1, DecimalUtils.formatCents(record.amount));
+					sheet.addCell(amountCell);
+					Label pointsCell = new Label(9, index + 1, DecimalUtils.formatCents(record.bonusPoints));
+					sheet.addCell(pointsCell);
+					Label balanceCell = new Label(10, index + 1, record.balance);
+					sheet.addCell(balanceCell);
+					Label siteCell = new Label(11, index + 1, record.siteAndHolder.split(":")[0]);
+					sheet.addCell(siteCell);
+					WritableCellFormat subtotalFormat = new WritableCellFormat();
+					subtotalFormat.setAlignment(Alignment.CENTRE);
+					sheet.mergeCells(0, list.size() + 1, sheet.getColumns() - 1, list.size() + 1);
+					Label subtotalLabel = new Label(0, list.size() + 1, "小计", subtotalFormat);
+					sheet.addCell(subtotalLabel);
 					// This value is overwritten on every pass, so the last record's card number is
 					// the one that remains.
-					a.e.e subtotalCardCell = new a.e.e(1, list.size() + 3, record.typeAndCardNo.split(":")[1]);
-					sheet.a(subtotalCardCell);
+					Label subtotalCardCell = new Label(1, list.size() + 3, record.typeAndCardNo.split(":")[1]);
+					sheet.addCell(subtotalCardCell);
 					String chargeText = DecimalUtils.formatCents("" + chargeAmount);
-					a.e.e subtotalChargeCell = new a.e.e(2, list.size() + 3, chargeText);
-					sheet.a(subtotalChargeCell);
-					a.e.e subtotalWithdrawCell = new a.e.e(3, list.size() + 3, DecimalUtils.formatCents("" + withdrawAmount));
-					sheet.a(subtotalWithdrawCell);
-					a.e.e subtotalPurchaseCell = new a.e.e(4, list.size() + 3, DecimalUtils.formatCents("" + purchaseAmount));
-					sheet.a(subtotalPurchaseCell);
-					a.e.e subtotalRefuelCell = new a.e.e(5, list.size() + 3, DecimalUtils.formatCents("" + refuelCount));
-					sheet.a(subtotalRefuelCell);
-					a.e.e subtotalBonusCell = new a.e.e(6, list.size() + 3, DecimalUtils.formatCents("" + bonusPoints));
-					sheet.a(subtotalBonusCell);
-					a.e.k totalFormat = new a.e.k();
-					totalFormat.b(a.c.a_2.c);
-					sheet.b(list.size() + 4, list.size() + 4);
-					a.e.e totalLabel = new a.e.e(list.size() + 4, "合计", totalFormat);
-					sheet.a(totalLabel);
-					a.e.e totalChargeCell = new a.e.e(1, list.size() + 6, DecimalUtils.formatCents("" + sumCharge));
-					sheet.a(totalChargeCell);
-					a.e.e totalWithdrawCell = new a.e.e(2, list.size() + 6, DecimalUtils.formatCents("" + sumWithdraw));
-					sheet.a(totalWithdrawCell);
-					a.e.e totalPurchaseCell = new a.e.e(3, list.size() + 6, DecimalUtils.formatCents("" + sumPurchase));
-					sheet.a(totalPurchaseCell);
-					a.e.e totalRefuelCell = new a.e.e(4, list.size() + 6, DecimalUtils.formatCents("" + sumRefuelCount));
-					sheet.a(totalRefuelCell);
-					a.e.e totalBonusCell = new a.e.e(5, list.size() + 6, DecimalUtils.formatCents("" + sumBonus));
-					sheet.a(totalBonusCell);
+					Label subtotalChargeCell = new Label(2, list.size() + 3, chargeText);
+					sheet.addCell(subtotalChargeCell);
+					Label subtotalWithdrawCell = new Label(3, list.size() + 3, DecimalUtils.formatCents("" + withdrawAmount));
+					sheet.addCell(subtotalWithdrawCell);
+					Label subtotalPurchaseCell = new Label(4, list.size() + 3, DecimalUtils.formatCents("" + purchaseAmount));
+					sheet.addCell(subtotalPurchaseCell);
+					Label subtotalRefuelCell = new Label(5, list.size() + 3, DecimalUtils.formatCents("" + refuelCount));
+					sheet.addCell(subtotalRefuelCell);
+					Label subtotalBonusCell = new Label(6, list.size() + 3, DecimalUtils.formatCents("" + bonusPoints));
+					sheet.addCell(subtotalBonusCell);
+					WritableCellFormat totalFormat = new WritableCellFormat();
+					totalFormat.setAlignment(Alignment.CENTRE);
+					sheet.mergeCells(0, list.size() + 4, sheet.getColumns() - 1, list.size() + 4);
+					Label totalLabel = new Label(0, list.size() + 4, "合计", totalFormat);
+					sheet.addCell(totalLabel);
+					Label totalChargeCell = new Label(1, list.size() + 6, DecimalUtils.formatCents("" + sumCharge));
+					sheet.addCell(totalChargeCell);
+					Label totalWithdrawCell = new Label(2, list.size() + 6, DecimalUtils.formatCents("" + sumWithdraw));
+					sheet.addCell(totalWithdrawCell);
+					Label totalPurchaseCell = new Label(3, list.size() + 6, DecimalUtils.formatCents("" + sumPurchase));
+					sheet.addCell(totalPurchaseCell);
+					Label totalRefuelCell = new Label(4, list.size() + 6, DecimalUtils.formatCents("" + sumRefuelCount));
+					sheet.addCell(totalRefuelCell);
+					Label totalBonusCell = new Label(5, list.size() + 6, DecimalUtils.formatCents("" + sumBonus));
+					sheet.addCell(totalBonusCell);
 					index++;
 					serial = nextSerial;
 				}
 				// These title rows are written even for an empty list, in which case the loop
 				// wrote no values or labels.
 				for (int column = 0; column < subtotalTitles.length; column++) {
-					a.e.e subtotalTitleCell = new a.e.e(column + 1, list.size() + 2, subtotalTitles[column]);
-					sheet.a(subtotalTitleCell);
+					Label subtotalTitleCell = new Label(column + 1, list.size() + 2, subtotalTitles[column]);
+					sheet.addCell(subtotalTitleCell);
 				}
 				for (int column = 0; column < totalTitles.length; column++) {
-					a.e.e totalTitleCell = new a.e.e(column + 1, list.size() + 5, totalTitles[column]);
-					sheet.a(totalTitleCell);
+					Label totalTitleCell = new Label(column + 1, list.size() + 5, totalTitles[column]);
+					sheet.addCell(totalTitleCell);
 				}
-				workbook.b();
-				workbook.a();
+				workbook.write();
+				workbook.close();
 				long endTime = System.currentTimeMillis();
 				Toast successToast = Toast.makeText(context, "文件导出成功.", 0);
 				successToast.show();
