@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,8 +73,8 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		set99.F();
 		set99.b();
 		set99.a(Color.rgb(244, 0, 117));
-		set99.d(com.github.mikephil.charting.i.a_2.e[2]);
-		set99.g(com.github.mikephil.charting.i.a_2.e[2]);
+		set99.d(ColorTemplate.VORDIPLOM_COLORS[2]);
+		set99.g(ColorTemplate.VORDIPLOM_COLORS[2]);
 
 		ArrayList entries95 = new ArrayList();
 		for (String key : (Set<String>) fuel95Map.keySet()) {
@@ -90,8 +91,8 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		set95.F();
 		set95.b();
 		set95.a(Color.rgb(244, 117, 221));
-		set95.d(com.github.mikephil.charting.i.a_2.e[1]);
-		set95.g(com.github.mikephil.charting.i.a_2.e[1]);
+		set95.d(ColorTemplate.VORDIPLOM_COLORS[1]);
+		set95.g(ColorTemplate.VORDIPLOM_COLORS[1]);
 
 		ArrayList entries98 = new ArrayList();
 		for (String key : (Set<String>) fuel98Map.keySet()) {
@@ -108,8 +109,8 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		set98.F();
 		set98.b();
 		set98.a(Color.rgb(244, 221, 35));
-		set98.d(com.github.mikephil.charting.i.a_2.e[0]);
-		set98.g(com.github.mikephil.charting.i.a_2.e[0]);
+		set98.d(ColorTemplate.VORDIPLOM_COLORS[0]);
+		set98.g(ColorTemplate.VORDIPLOM_COLORS[0]);
 
 		ArrayList dataSets = new ArrayList();
 		dataSets.add(set99);
@@ -142,7 +143,7 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		}
 		com.github.mikephil.charting.data.b_2 set95 = new com.github.mikephil.charting.data.b_2(
 				entries95, "95#");
-		set95.a(com.github.mikephil.charting.i.a_2.a);
+		set95.a(ColorTemplate.LIBERTY_COLORS);
 		set95.e();
 		details.barDataSets.add(set95);
 
@@ -153,7 +154,7 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		}
 		com.github.mikephil.charting.data.b_2 set98 = new com.github.mikephil.charting.data.b_2(
 				entries98, "98#");
-		set98.a(com.github.mikephil.charting.i.a_2.c);
+		set98.a(ColorTemplate.PASTEL_COLORS);
 		set98.e();
 		details.barDataSets.add(set98);
 
@@ -164,7 +165,7 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		}
 		com.github.mikephil.charting.data.b_2 set99 = new com.github.mikephil.charting.data.b_2(
 				entries99, "99#");
-		set99.a(com.github.mikephil.charting.i.a_2.b);
+		set99.a(ColorTemplate.JOYFUL_COLORS);
 		set99.e();
 		details.barDataSets.add(set99);
 		return new com.github.mikephil.charting.data.a_2(getCardKeys(),
@@ -197,7 +198,7 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		com.github.mikephil.charting.data.r pieDataSet = new com.github.mikephil.charting.data.r(
 				entries, label);
 		pieDataSet.a();
-		pieDataSet.a(com.github.mikephil.charting.i.a_2.e);
+		pieDataSet.a(ColorTemplate.VORDIPLOM_COLORS);
 		// Labels follow the order of the entries above
 		ArrayList labels = new ArrayList();
 		labels.add("95#");
