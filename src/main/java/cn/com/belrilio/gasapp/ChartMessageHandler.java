@@ -10,6 +10,9 @@ import cn.com.belrilio.gasapp.chart.TypefaceChartStyleAlt;
 import cn.com.belrilio.util.ErrorMessages;
 import cn.com.belrilio.util.ToastUtil;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+
 /**
  * Handles code 300 (data loaded), 301 (failure text) and 302 (exception).
  */
@@ -58,13 +61,13 @@ final class ChartMessageHandler extends Handler
                   owner.lineChart.w();
                   owner.lineChart.p();
                   owner.lineChart.H();
-                  final com.github.mikephil.charting.c.c legend = owner.lineChart
+                  final Legend legend = owner.lineChart
                         .ae();
-                  legend.a(com.github.mikephil.charting.c.f.BELOW_CHART_CENTER);
-                  legend.a(com.github.mikephil.charting.c.e.CIRCLE);// 设置图例标示的形状
+                  legend.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
+                  legend.setForm(Legend.LegendForm.CIRCLE);// 设置图例标示的形状
                   legend.i();
                   legend.p();
-                  final com.github.mikephil.charting.c.j xAxis = owner.lineChart.B();
+                  final XAxis xAxis = owner.lineChart.B();
                   // The x-axis label count follows the number of entries in values99.
                   xAxis.a(owner.values99.size());
                   xAxis.u();
@@ -82,7 +85,7 @@ final class ChartMessageHandler extends Handler
                   owner.barChart.Q();
                   owner.barChart.X();
                   owner.barChart.a("加油卡油耗消耗柱状图");
-                  final com.github.mikephil.charting.c.j xAxis = owner.barChart.B();
+                  final XAxis xAxis = owner.barChart.B();
                   // The bar chart also sizes its labels from values99, not from its own dataset.
                   xAxis.a(owner.values99.size());
                   xAxis.u();

@@ -8,12 +8,13 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.a_2;
 
 public class BarChart extends Chart {
-	public final com.github.mikephil.charting.c.j xAxis = new com.github.mikephil.charting.c.j();
+	public final XAxis xAxis = new XAxis();
 
 	public BarChart(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -23,7 +24,7 @@ public class BarChart extends Chart {
 		setData(data);
 	}
 
-	public com.github.mikephil.charting.c.j B() {
+	public XAxis B() {
 		return xAxis;
 	}
 

@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 
 import java.util.HashSet;
@@ -20,7 +21,7 @@ public abstract class Chart extends View {
 	public ChartData data;
 	public String description;
 	public String noDataText = "No chart data available.";
-	public final com.github.mikephil.charting.c.c legend = new com.github.mikephil.charting.c.c();
+	public final Legend legend = new Legend();
 	public final Set<String> toggles = new HashSet<String>();
 	protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -88,7 +89,7 @@ public abstract class Chart extends View {
 		float x = (getWidth() - width) / 2;
 		for (int i = 0; i < count; i++) {
 			paint.setColor(legendColor(i));
-			if (legend.form == com.github.mikephil.charting.c.e.CIRCLE) {
+			if (legend.form == Legend.LegendForm.CIRCLE) {
 				canvas.drawCircle(x + textSize / 2, baseline - textSize / 3, textSize / 2, paint);
 			} else {
 				canvas.drawRect(x, baseline - textSize * 0.8f, x + textSize, baseline + textSize * 0.2f, paint);

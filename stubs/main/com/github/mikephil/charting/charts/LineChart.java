@@ -8,13 +8,15 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.m;
 import com.github.mikephil.charting.data.n;
 
 public class LineChart extends Chart {
-	public final com.github.mikephil.charting.c.j xAxis = new com.github.mikephil.charting.c.j();
+	public final XAxis xAxis = new XAxis();
 
 	public LineChart(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -29,11 +31,11 @@ public class LineChart extends Chart {
 		invalidate();
 	}
 
-	public com.github.mikephil.charting.c.c ae() {
+	public Legend ae() {
 		return legend;
 	}
 
-	public com.github.mikephil.charting.c.j B() {
+	public XAxis B() {
 		return xAxis;
 	}
 

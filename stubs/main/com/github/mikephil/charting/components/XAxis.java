@@ -1,11 +1,10 @@
-// Stand-in: MPAndroidChart 2.x XAxis under the obfuscated name the app uses: a(count) is kept; u() and n() are
-// recorded in toggles.
-package com.github.mikephil.charting.c;
+// Stand-in: MPAndroidChart 2.x XAxis: a(count) is kept; u() and n() are recorded in toggles.
+package com.github.mikephil.charting.components;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public class j {
+public class XAxis {
 	public int labelCount;
 	public final Set<String> toggles = new HashSet<String>();
 
