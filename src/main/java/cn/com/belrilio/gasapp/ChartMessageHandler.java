@@ -12,6 +12,9 @@ import cn.com.belrilio.util.ToastUtil;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.PieData;
 
 /**
  * Handles code 300 (data loaded), 301 (failure text) and 302 (exception).
@@ -50,7 +53,7 @@ final class ChartMessageHandler extends Handler
                   owner.lineChart.y();
                   owner.lineChart.ad();
                   // The cast must match the data type the style helper built for a line chart.
-                  owner.lineChart.a((com.github.mikephil.charting.data.m) helper.data);
+                  owner.lineChart.a((LineData) helper.data);
                   owner.lineChart.b("没有数据呢(⊙o⊙)");
                   owner.lineChart.a("加油卡油耗消耗折线图");
                   owner.lineChart.P();
@@ -81,7 +84,7 @@ final class ChartMessageHandler extends Handler
                   owner.barChart.y();
                   owner.barChart.e();
                   // The cast must match the bar data type the helper built.
-                  owner.barChart.a((com.github.mikephil.charting.data.a_2) helper.data);
+                  owner.barChart.a((BarData) helper.data);
                   owner.barChart.Q();
                   owner.barChart.X();
                   owner.barChart.a("加油卡油耗消耗柱状图");
@@ -102,7 +105,7 @@ final class ChartMessageHandler extends Handler
                   owner.pieChart.p();
                   owner.pieChart.v();
                   // The cast must match the pie data type the helper built.
-                  owner.pieChart.a((com.github.mikephil.charting.data.q) helper.data);
+                  owner.pieChart.a((PieData) helper.data);
                   owner.pieChart.R();
                }
             }

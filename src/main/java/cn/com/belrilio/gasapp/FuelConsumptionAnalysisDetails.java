@@ -12,8 +12,14 @@ import cn.com.belrilio.util.NetworkUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
@@ -53,7 +59,7 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 	 * Appends to the values lists and adds to the totals. Calling it twice doubles both. The bar
 	 * and pie data read what this leaves behind, so it must run first.
 	 */
-	static com.github.mikephil.charting.data.m buildLineData(
+	static LineData buildLineData(
 			FuelConsumptionAnalysisDetails details) {
 		ArrayList entries99 = new ArrayList();
 		for (String key : (Set<String>) fuel99Map.keySet()) {
@@ -68,13 +74,13 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 			details.total99 += Integer.valueOf(
 					(String) details.values99.get(i)).intValue();
 		}
-		com.github.mikephil.charting.data.n set99 = new com.github.mikephil.charting.data.n(
+		LineDataSet set99 = new LineDataSet(
 				entries99, "99#");
 		set99.F();
 		set99.b();
-		set99.a(Color.rgb(244, 0, 117));
-		set99.d(ColorTemplate.VORDIPLOM_COLORS[2]);
-		set99.g(ColorTemplate.VORDIPLOM_COLORS[2]);
+		set99.setHighLightColor(Color.rgb(244, 0, 117));
+		set99.setColor(ColorTemplate.VORDIPLOM_COLORS[2]);
+		set99.setCircleColor(ColorTemplate.VORDIPLOM_COLORS[2]);
 
 		ArrayList entries95 = new ArrayList();
 		for (String key : (Set<String>) fuel95Map.keySet()) {
@@ -86,13 +92,13 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 			details.total95 += Integer.valueOf(
 					(String) details.values95.get(i)).intValue();
 		}
-		com.github.mikephil.charting.data.n set95 = new com.github.mikephil.charting.data.n(
+		LineDataSet set95 = new LineDataSet(
 				entries95, "95#");
 		set95.F();
 		set95.b();
-		set95.a(Color.rgb(244, 117, 221));
-		set95.d(ColorTemplate.VORDIPLOM_COLORS[1]);
-		set95.g(ColorTemplate.VORDIPLOM_COLORS[1]);
+		set95.setHighLightColor(Color.rgb(244, 117, 221));
+		set95.setColor(ColorTemplate.VORDIPLOM_COLORS[1]);
+		set95.setCircleColor(ColorTemplate.VORDIPLOM_COLORS[1]);
 
 		ArrayList entries98 = new ArrayList();
 		for (String key : (Set<String>) fuel98Map.keySet()) {
@@ -104,13 +110,13 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 			details.total98 += Integer.valueOf(
 					(String) details.values98.get(i)).intValue();
 		}
-		com.github.mikephil.charting.data.n set98 = new com.github.mikephil.charting.data.n(
+		LineDataSet set98 = new LineDataSet(
 				entries98, "98#");
 		set98.F();
 		set98.b();
-		set98.a(Color.rgb(244, 221, 35));
-		set98.d(ColorTemplate.VORDIPLOM_COLORS[0]);
-		set98.g(ColorTemplate.VORDIPLOM_COLORS[0]);
+		set98.setHighLightColor(Color.rgb(244, 221, 35));
+		set98.setColor(ColorTemplate.VORDIPLOM_COLORS[0]);
+		set98.setCircleColor(ColorTemplate.VORDIPLOM_COLORS[0]);
 
 		ArrayList dataSets = new ArrayList();
 		dataSets.add(set99);
@@ -118,7 +124,7 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		dataSets.add(set98);
 		// The x labels for all three lines come from fuel99Map's keys. The points only line up if
 		// all three maps iterate the same keys in the same order.
-		return new com.github.mikephil.charting.data.m(getCardKeys(), dataSets);
+		return new LineData(getCardKeys(), dataSets);
 	}
 
 	static ArrayList getCardKeys() {
@@ -134,16 +140,16 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 	/**
 	 * barDataSets is a field and is never cleared, so each call adds three more sets.
 	 */
-	static com.github.mikephil.charting.data.a_2 buildBarData(
+	static BarData buildBarData(
 			FuelConsumptionAnalysisDetails details) {
 		ArrayList entries95 = new ArrayList();
 		for (int i = 0; i < details.values95.size(); i++) {
 			entries95.add(new BarEntry(Float.valueOf(
 					(String) details.values95.get(i)).floatValue(), i));
 		}
-		com.github.mikephil.charting.data.b_2 set95 = new com.github.mikephil.charting.data.b_2(
+		BarDataSet set95 = new BarDataSet(
 				entries95, "95#");
-		set95.a(ColorTemplate.LIBERTY_COLORS);
+		set95.setColors(ColorTemplate.LIBERTY_COLORS);
 		set95.e();
 		details.barDataSets.add(set95);
 
@@ -152,9 +158,9 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 			entries98.add(new BarEntry(Float.valueOf(
 					(String) details.values98.get(i)).floatValue(), i));
 		}
-		com.github.mikephil.charting.data.b_2 set98 = new com.github.mikephil.charting.data.b_2(
+		BarDataSet set98 = new BarDataSet(
 				entries98, "98#");
-		set98.a(ColorTemplate.PASTEL_COLORS);
+		set98.setColors(ColorTemplate.PASTEL_COLORS);
 		set98.e();
 		details.barDataSets.add(set98);
 
@@ -163,12 +169,12 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 			entries99.add(new BarEntry(Float.valueOf(
 					(String) details.values99.get(i)).floatValue(), i));
 		}
-		com.github.mikephil.charting.data.b_2 set99 = new com.github.mikephil.charting.data.b_2(
+		BarDataSet set99 = new BarDataSet(
 				entries99, "99#");
-		set99.a(ColorTemplate.JOYFUL_COLORS);
+		set99.setColors(ColorTemplate.JOYFUL_COLORS);
 		set99.e();
 		details.barDataSets.add(set99);
-		return new com.github.mikephil.charting.data.a_2(getCardKeys(),
+		return new BarData(getCardKeys(),
 				details.barDataSets);
 	}
 
@@ -176,7 +182,7 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 	 * Uses the totals from buildLineData, so every slice is 0 if that has not run. Entry index 0,
 	 * 1 and 2 maps to 95#, 98# and 99#.
 	 */
-	static com.github.mikephil.charting.data.q buildPieData(
+	static PieData buildPieData(
 			FuelConsumptionAnalysisDetails details) {
 		ArrayList entries = new ArrayList();
 		for (int i = 0; i < 3; i++) {
@@ -195,16 +201,16 @@ public class FuelConsumptionAnalysisDetails extends DemoBase {
 		// way through string concatenation.
 		String label = String.valueOf(details.startMonth) + "到"
 				+ details.endMonth + "该加油卡各油耗占比";
-		com.github.mikephil.charting.data.r pieDataSet = new com.github.mikephil.charting.data.r(
+		PieDataSet pieDataSet = new PieDataSet(
 				entries, label);
 		pieDataSet.a();
-		pieDataSet.a(ColorTemplate.VORDIPLOM_COLORS);
+		pieDataSet.setColors(ColorTemplate.VORDIPLOM_COLORS);
 		// Labels follow the order of the entries above
 		ArrayList labels = new ArrayList();
 		labels.add("95#");
 		labels.add("98#");
 		labels.add("99#");
-		return new com.github.mikephil.charting.data.q(labels, pieDataSet);
+		return new PieData(labels, pieDataSet);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.a_2;
+import com.github.mikephil.charting.data.BarData;
 
 public class BarChart extends Chart {
 	public final XAxis xAxis = new XAxis();
@@ -20,7 +20,7 @@ public class BarChart extends Chart {
 		super(context, attrs);
 	}
 
-	public void a(a_2 data) {
+	public void a(BarData data) {
 		setData(data);
 	}
 

@@ -12,8 +12,8 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 public class LineChart extends Chart {
 	public final XAxis xAxis = new XAxis();
@@ -22,7 +22,7 @@ public class LineChart extends Chart {
 		super(context, attrs);
 	}
 
-	public void a(m data) {
+	public void a(LineData data) {
 		setData(data);
 	}
 
@@ -98,7 +98,7 @@ public class LineChart extends Chart {
 				if (i > 0) {
 					canvas.drawLine(lastX, lastY, x, y, paint);
 				}
-				paint.setColor(set instanceof n ? ((n) set).circleColor : set.getColor(0));
+				paint.setColor(set instanceof LineDataSet ? ((LineDataSet) set).circleColor : set.getColor(0));
 				canvas.drawCircle(x, y, textSize / 4, paint);
 				lastX = x;
 				lastY = y;

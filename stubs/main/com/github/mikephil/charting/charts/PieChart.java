@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.q;
+import com.github.mikephil.charting.data.PieData;
 
 public class PieChart extends Chart {
 	public String centerText;
@@ -21,7 +21,7 @@ public class PieChart extends Chart {
 		super(context, attrs);
 	}
 
-	public void a(q data) {
+	public void a(PieData data) {
 		setData(data);
 	}
 
