@@ -53,9 +53,9 @@ final class ChartMessageHandler extends Handler
                   owner.lineChart.y();
                   owner.lineChart.ad();
                   // The cast must match the data type the style helper built for a line chart.
-                  owner.lineChart.a((LineData) helper.data);
-                  owner.lineChart.b("没有数据呢(⊙o⊙)");
-                  owner.lineChart.a("加油卡油耗消耗折线图");
+                  owner.lineChart.setData((LineData) helper.data);
+                  owner.lineChart.setNoDataText("没有数据呢(⊙o⊙)");
+                  owner.lineChart.setDescription("加油卡油耗消耗折线图");
                   owner.lineChart.P();
                   owner.lineChart.z();
                   owner.lineChart.y();
@@ -65,12 +65,12 @@ final class ChartMessageHandler extends Handler
                   owner.lineChart.p();
                   owner.lineChart.H();
                   final Legend legend = owner.lineChart
-                        .ae();
+                        .getLegend();
                   legend.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
                   legend.setForm(Legend.LegendForm.CIRCLE);// 设置图例标示的形状
                   legend.i();
                   legend.p();
-                  final XAxis xAxis = owner.lineChart.B();
+                  final XAxis xAxis = owner.lineChart.getXAxis();
                   // The x-axis label count follows the number of entries in values99.
                   xAxis.a(owner.values99.size());
                   xAxis.u();
@@ -84,11 +84,11 @@ final class ChartMessageHandler extends Handler
                   owner.barChart.y();
                   owner.barChart.e();
                   // The cast must match the bar data type the helper built.
-                  owner.barChart.a((BarData) helper.data);
+                  owner.barChart.setData((BarData) helper.data);
                   owner.barChart.Q();
                   owner.barChart.X();
-                  owner.barChart.a("加油卡油耗消耗柱状图");
-                  final XAxis xAxis = owner.barChart.B();
+                  owner.barChart.setDescription("加油卡油耗消耗柱状图");
+                  final XAxis xAxis = owner.barChart.getXAxis();
                   // The bar chart also sizes its labels from values99, not from its own dataset.
                   xAxis.a(owner.values99.size());
                   xAxis.u();
@@ -100,12 +100,12 @@ final class ChartMessageHandler extends Handler
                         owner.getApplicationContext());
                   owner.pieChart.q();
                   owner.pieChart.s();
-                  owner.pieChart.c("加油卡油耗比例");
-                  owner.pieChart.a("加油卡油耗消耗饼状图");
+                  owner.pieChart.setCenterText("加油卡油耗比例");
+                  owner.pieChart.setDescription("加油卡油耗消耗饼状图");
                   owner.pieChart.p();
                   owner.pieChart.v();
                   // The cast must match the pie data type the helper built.
-                  owner.pieChart.a((PieData) helper.data);
+                  owner.pieChart.setData((PieData) helper.data);
                   owner.pieChart.R();
                }
             }

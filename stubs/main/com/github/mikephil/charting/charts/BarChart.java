@@ -1,6 +1,6 @@
-// Stand-in: MPAndroidChart 2.x BarChart, a plain chart view (the library is not served): a(data) keeps the bar
-// data and B() gives the x axis; each x index gets a group with one bar per set. The obfuscated no-arg setters are
-// recorded in toggles.
+// Stand-in: MPAndroidChart 2.x BarChart, a plain chart view (the library is not served): setData(data) keeps the bar
+// data and getXAxis() gives the x axis; each x index gets a group with one bar per set. The obfuscated no-arg
+// setters are recorded in toggles.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -20,11 +20,11 @@ public class BarChart extends Chart {
 		super(context, attrs);
 	}
 
-	public void a(BarData data) {
-		setData(data);
+	public void setData(BarData data) {
+		super.setData(data);
 	}
 
-	public XAxis B() {
+	public XAxis getXAxis() {
 		return xAxis;
 	}
 

@@ -30,7 +30,7 @@ public abstract class Chart extends View {
 	}
 
 	/** Sets the description drawn at the bottom right. */
-	public void a(String description) {
+	public void setDescription(String description) {
 		this.description = description;
 		invalidate();
 	}

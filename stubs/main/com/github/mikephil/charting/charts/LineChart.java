@@ -1,6 +1,7 @@
-// Stand-in: MPAndroidChart 2.x LineChart, a plain chart view (the library is not served): a(data) keeps the line
-// data, b(text) the no-data text, ae() gives the legend and B() the x axis; each set is drawn as a line in its
-// colour with circles at its points. The other obfuscated no-arg setters are recorded in toggles.
+// Stand-in: MPAndroidChart 2.x LineChart, a plain chart view (the library is not served): setData(data) keeps the
+// line data, setNoDataText(text) the no-data text, getLegend() gives the legend and getXAxis() the x axis; each set
+// is drawn as a line in its colour with circles at its points. The other obfuscated no-arg setters are recorded in
+// toggles.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -22,20 +23,20 @@ public class LineChart extends Chart {
 		super(context, attrs);
 	}
 
-	public void a(LineData data) {
-		setData(data);
+	public void setData(LineData data) {
+		super.setData(data);
 	}
 
-	public void b(String noDataText) {
+	public void setNoDataText(String noDataText) {
 		this.noDataText = noDataText;
 		invalidate();
 	}
 
-	public Legend ae() {
+	public Legend getLegend() {
 		return legend;
 	}
 
-	public XAxis B() {
+	public XAxis getXAxis() {
 		return xAxis;
 	}
 

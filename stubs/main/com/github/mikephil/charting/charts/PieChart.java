@@ -1,6 +1,6 @@
-// Stand-in: MPAndroidChart 2.x PieChart, a plain chart view (the library is not served): a(data) keeps the pie
-// data and c(text) the centre text; each entry is a slice in proportion to its value, labelled in the legend by
-// the data's x labels. The obfuscated no-arg setters are recorded in toggles.
+// Stand-in: MPAndroidChart 2.x PieChart, a plain chart view (the library is not served): setData(data) keeps the pie
+// data and setCenterText(text) the centre text; each entry is a slice in proportion to its value, labelled in the
+// legend by the data's x labels. The obfuscated no-arg setters are recorded in toggles.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -21,11 +21,11 @@ public class PieChart extends Chart {
 		super(context, attrs);
 	}
 
-	public void a(PieData data) {
-		setData(data);
+	public void setData(PieData data) {
+		super.setData(data);
 	}
 
-	public void c(String centerText) {
+	public void setCenterText(String centerText) {
 		this.centerText = centerText;
 		invalidate();
 	}
