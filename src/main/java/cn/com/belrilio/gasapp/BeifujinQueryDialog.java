@@ -283,8 +283,8 @@ public class BeifujinQueryDialog extends BaseActivity{
 		searchButton=(Button) findViewById(R.id.search);
 		searchButton.setOnClickListener(new RetryClickListener(this));
 		conditionsSearchButton.setOnClickListener(conditionsClickListener);
-		endDateLayout.setOnClickListener(new StartDateClickListener3(this));
-		startDateLayout.setOnClickListener(new EndDateClickListener3(this));
+		endDateLayout.setOnClickListener(new BeifujinQueryEndDateClickListener(this));
+		startDateLayout.setOnClickListener(new BeifujinQueryStartDateClickListener(this));
 		TextView title_text=(TextView) findViewById(R.id.title_text);
 		title_text.setText(context2.getResources().getString(R.string.trade_detail_search));
 		loadingLayout = (LinearLayout) findViewById(R.id.loading);

@@ -9,9 +9,9 @@ import java.util.Calendar;
 
 final class BillDateSetListener implements DatePickerDialog.OnDateSetListener {
 
-	final EndDatePickerClickListener2 owner;
+	final GcardAllocationStartDatePickerClickListener owner;
 
-	BillDateSetListener(EndDatePickerClickListener2 owner) {
+	BillDateSetListener(GcardAllocationStartDatePickerClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -8,9 +8,9 @@ import cn.com.belrilio.util.DateUtil;
 import java.util.Calendar;
 
 final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
-	final StartDatePickerClickListener2 owner;
+	final GcardAllocationEndDatePickerClickListener owner;
 
-	DatePickedListener(StartDatePickerClickListener2 owner) {
+	DatePickedListener(GcardAllocationEndDatePickerClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -15,13 +15,13 @@ import cn.com.belrilio.util.ToastUtil;
 final class DateSetListener
 	implements DatePickerDialog.OnDateSetListener
 {
-	final EndDateClickListener host;
+	final RechargeDetailStartDateClickListener host;
 
 	DatePickClickListener2 clickListener;
 
-	DateSetListener(EndDateClickListener endDateclicklistener)
+	DateSetListener(RechargeDetailStartDateClickListener startDateClickListener)
 	{
-		host = endDateclicklistener;
+		host = startDateClickListener;
 	}
 
 	/** The appointment dialog's date: only a day after today is taken. */

@@ -251,8 +251,8 @@ public class GcardAllocationOrderActivity extends BaseActivity {
 		//Button onclick
 		conditionsSearchButton.setOnClickListener(conditionsSearchListener);
 		fukaSearchButton.setOnClickListener(new SendFeedbackClickListener(this));
-		selectEndDateLayout.setOnClickListener(new StartDatePickerClickListener2(this));
-		selectStartDateLayout.setOnClickListener(new EndDatePickerClickListener2(this));
+		selectEndDateLayout.setOnClickListener(new GcardAllocationEndDatePickerClickListener(this));
+		selectStartDateLayout.setOnClickListener(new GcardAllocationStartDatePickerClickListener(this));
 		selectCardNoLayout.setOnClickListener(new ActivityOrderClickListener(this));
 		
 		loadingLayout = (LinearLayout)findViewById(R.id.loading);

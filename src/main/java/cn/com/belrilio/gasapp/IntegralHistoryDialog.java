@@ -155,12 +155,12 @@ public final class IntegralHistoryDialog extends Dialog {
 	        channelLayout.setOnClickListener(new OpenChannelListener(this));
 	        this.backButton.setOnClickListener(new DismissListener2(this));
 	        provinceLayout.setOnClickListener(new ChooseProvinceListener(this));
-	        // The end-time row opens StartDatePickerListener2, whose result is written to endDate.
-	        this.endTimeLayout.setOnClickListener(new StartDatePickerListener2(
+	        // The end-time row opens IntegralHistoryEndDatePickerListener, whose result is written to endDate.
+	        this.endTimeLayout.setOnClickListener(new IntegralHistoryEndDatePickerListener(
 	        		this));
-	        // The start-time row opens EndDatePickerListener2, whose result is written to
+	        // The start-time row opens IntegralHistoryStartDatePickerListener, whose result is written to
 	        // startDate.
-	        this.startTimeLayout.setOnClickListener(new EndDatePickerListener2(
+	        this.startTimeLayout.setOnClickListener(new IntegralHistoryStartDatePickerListener(
 	        		this));
 	        this.changeLayout.setOnClickListener(new IntegralChangeListener(this));
 	  }

@@ -300,8 +300,8 @@ public class RechargeDetailActivity extends BaseActivity {
 		searchBtn = (Button) this.findViewById(R.id.search);//查询
 		searchBtn.setOnClickListener(new ReloadClickListener(this));
 		conditionsSearchBtn.setOnClickListener(clickListener);
-		endDateLayout.setOnClickListener(new StartDateClickListener(this));
-		startDateLayout.setOnClickListener(new EndDateClickListener(this));
+		endDateLayout.setOnClickListener(new RechargeDetailEndDateClickListener(this));
+		startDateLayout.setOnClickListener(new RechargeDetailStartDateClickListener(this));
 		selectCardNoLayout.setOnClickListener(new RechargeDetailClickListener(this));
 		((TextView)this.findViewById(R.id.title_text)).setText(context14.getResources().getString(R.string.recharge_detail_search));
 		loadingView = (LinearLayout) this.findViewById(R.id.loading);

@@ -10,11 +10,11 @@ import java.util.Calendar;
 /**
  * Opens a date picker preset to today, using the same shared calendar.
  */
-final class EndDateClickListener3 implements View.OnClickListener {
+final class BeifujinQueryStartDateClickListener implements View.OnClickListener {
 
     final BeifujinQueryDialog owner;
 
-    EndDateClickListener3(BeifujinQueryDialog beifujinQueryDialog) {
+    BeifujinQueryStartDateClickListener(BeifujinQueryDialog beifujinQueryDialog) {
         owner = beifujinQueryDialog;
     }
 
@@ -30,7 +30,7 @@ final class EndDateClickListener3 implements View.OnClickListener {
         int day = BeifujinQueryDialog.calendar.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog dateDlg = new DatePickerDialog(owner,
-                new EndDateSetListener9(this), year, month, day);
+                new BeifujinQueryStartDateSetListener(this), year, month, day);
         dateDlg.show();
     }
 }

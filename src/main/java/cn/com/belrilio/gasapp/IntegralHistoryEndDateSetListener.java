@@ -11,15 +11,15 @@ import cn.com.belrilio.util.ToastUtil;
 /**
  * Checks a picked date and, if it is accepted, writes it to endDate and endDateText.
  */
-final class StartDateSetListener16
+final class IntegralHistoryEndDateSetListener
   implements DatePickerDialog.OnDateSetListener
 {
-	  StartDateSetListener16(StartDatePickerListener2 startListener)
+	  IntegralHistoryEndDateSetListener(IntegralHistoryEndDatePickerListener startListener)
 	  {
 	    this.startListener = startListener;
 	  }
 	  
-	  final StartDatePickerListener2 startListener;
+	  final IntegralHistoryEndDatePickerListener startListener;
 	  
 	  public void onDateSet(DatePicker view, int year, int monthOfYear,
 	    int dayOfMonth)

@@ -8,12 +8,12 @@ import cn.com.belrilio.util.ClickThrottle;
 import java.util.Calendar;
 
 /**
- * 选择账单查询截止日期
+ * 选择账单查询日期
  */
-final class StartDatePickerClickListener2 implements View.OnClickListener {
+final class GcardAllocationStartDatePickerClickListener implements View.OnClickListener {
 	final GcardAllocationOrderActivity owner;
 
-	StartDatePickerClickListener2(GcardAllocationOrderActivity owner) {
+	GcardAllocationStartDatePickerClickListener(GcardAllocationOrderActivity owner) {
 		this.owner = owner;
 	}
 
@@ -31,9 +31,8 @@ final class StartDatePickerClickListener2 implements View.OnClickListener {
 			// Calendar.MONTH is 0-based, which is what DatePickerDialog expects.
 			int mMonth = GcardAllocationOrderActivity.calendar.get(Calendar.MONTH);
 			int mDay = GcardAllocationOrderActivity.calendar.get(Calendar.DAY_OF_MONTH);
-
 			// 显示日期选择对话框
-			new DatePickerDialog(owner, new DatePickedListener(this), mYear,
+			new DatePickerDialog(owner, new BillDateSetListener(this), mYear,
 					mMonth, mDay).show();
 		}
 	}

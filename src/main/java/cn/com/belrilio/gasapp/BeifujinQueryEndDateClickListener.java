@@ -10,11 +10,11 @@ import java.util.Calendar;
 /**
  * Opens a date picker preset to today.
  */
-final class StartDateClickListener3 implements View.OnClickListener {
+final class BeifujinQueryEndDateClickListener implements View.OnClickListener {
 
     final BeifujinQueryDialog owner;
 
-    StartDateClickListener3(BeifujinQueryDialog beifujinQueryDialog) {
+    BeifujinQueryEndDateClickListener(BeifujinQueryDialog beifujinQueryDialog) {
         owner = beifujinQueryDialog;
     }
 
@@ -30,7 +30,7 @@ final class StartDateClickListener3 implements View.OnClickListener {
         int month = BeifujinQueryDialog.calendar.get(Calendar.MONTH);
         int day = BeifujinQueryDialog.calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dateDlg = new DatePickerDialog(owner,
-                new StartDateSetListener10(this), year, month, day);
+                new BeifujinQueryEndDateSetListener(this), year, month, day);
         dateDlg.show();
     }
 }

@@ -10,11 +10,11 @@ import java.util.Calendar;
 /**
  * Stores the picked date as year-MM-dd and shows it only if it falls in the allowed range.
  */
-final class StartDateSetListener10 implements DatePickerDialog.OnDateSetListener {
+final class BeifujinQueryEndDateSetListener implements DatePickerDialog.OnDateSetListener {
 
-    final StartDateClickListener3 owner;
+    final BeifujinQueryEndDateClickListener owner;
 
-    StartDateSetListener10(StartDateClickListener3 startDateClickListener) {
+    BeifujinQueryEndDateSetListener(BeifujinQueryEndDateClickListener startDateClickListener) {
         owner = startDateClickListener;
     }
 

@@ -10,11 +10,11 @@ import java.util.Calendar;
 /**
  * Stores the picked date and puts it in dateFromInput if the range check passes.
  */
-final class EndDateSetListener9 implements DatePickerDialog.OnDateSetListener {
+final class BeifujinQueryStartDateSetListener implements DatePickerDialog.OnDateSetListener {
 
-    final EndDateClickListener3 owner;
+    final BeifujinQueryStartDateClickListener owner;
 
-    EndDateSetListener9(EndDateClickListener3 beifujinStartDateClickListener) {
+    BeifujinQueryStartDateSetListener(BeifujinQueryStartDateClickListener beifujinStartDateClickListener) {
         owner = beifujinStartDateClickListener;
     }
 

@@ -7,10 +7,10 @@ import cn.com.belrilio.util.ClickThrottle;
 
 import java.util.Calendar;
 
-final class EndDateClickListener implements View.OnClickListener {
+final class RechargeDetailEndDateClickListener implements View.OnClickListener {
 	final RechargeDetailActivity activity;
 
-	EndDateClickListener(RechargeDetailActivity a) {
+	RechargeDetailEndDateClickListener(RechargeDetailActivity a) {
 		activity = a;
 	}
 
@@ -24,8 +24,10 @@ final class EndDateClickListener implements View.OnClickListener {
 			int year = RechargeDetailActivity.calendar.get(Calendar.YEAR);
 			int monthOfYear = RechargeDetailActivity.calendar.get(Calendar.MONTH);
 			int dayOfMonth = RechargeDetailActivity.calendar.get(Calendar.DAY_OF_MONTH);
+
 			DatePickerDialog dialog = new DatePickerDialog(activity,
-					new DateSetListener(this), year, monthOfYear, dayOfMonth);
+					new RechargeDetailEndDateSetListener(this), year, monthOfYear,
+					dayOfMonth);
 			dialog.show();
 
 		}

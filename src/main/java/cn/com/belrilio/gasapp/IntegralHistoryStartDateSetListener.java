@@ -11,15 +11,15 @@ import cn.com.belrilio.util.ToastUtil;
 /**
  * Checks a picked date and, if it is accepted, writes it to startDate and startDateText.
  */
-final class EndDateSetListener15
+final class IntegralHistoryStartDateSetListener
   implements DatePickerDialog.OnDateSetListener
 {
-	  EndDateSetListener15(EndDatePickerListener2 endListener)
+	  IntegralHistoryStartDateSetListener(IntegralHistoryStartDatePickerListener endListener)
 	  {
 	    this.endListener = endListener;
 	  }
 	  
-	  final EndDatePickerListener2 endListener;
+	  final IntegralHistoryStartDatePickerListener endListener;
 	  
 	  public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
 	  {

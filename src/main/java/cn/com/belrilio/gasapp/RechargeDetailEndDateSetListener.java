@@ -7,11 +7,11 @@ import cn.com.belrilio.util.DateUtil;
 
 import java.util.Calendar;
 
-final class StartDateSetListener5 implements DatePickerDialog.OnDateSetListener {
-	final StartDateClickListener listener;
+final class RechargeDetailEndDateSetListener implements DatePickerDialog.OnDateSetListener {
+	final RechargeDetailEndDateClickListener listener;
 
-	StartDateSetListener5(StartDateClickListener startDate2) {
-		this.listener = startDate2;
+	RechargeDetailEndDateSetListener(RechargeDetailEndDateClickListener endDateClickListener) {
+		this.listener = endDateClickListener;
 	}
 
 	@Override

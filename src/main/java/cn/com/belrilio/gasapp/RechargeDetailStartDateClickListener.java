@@ -7,10 +7,10 @@ import cn.com.belrilio.util.ClickThrottle;
 
 import java.util.Calendar;
 
-final class StartDateClickListener implements View.OnClickListener {
+final class RechargeDetailStartDateClickListener implements View.OnClickListener {
 	final RechargeDetailActivity activity;
 
-	StartDateClickListener(RechargeDetailActivity a) {
+	RechargeDetailStartDateClickListener(RechargeDetailActivity a) {
 		activity = a;
 	}
 
@@ -24,10 +24,8 @@ final class StartDateClickListener implements View.OnClickListener {
 			int year = RechargeDetailActivity.calendar.get(Calendar.YEAR);
 			int monthOfYear = RechargeDetailActivity.calendar.get(Calendar.MONTH);
 			int dayOfMonth = RechargeDetailActivity.calendar.get(Calendar.DAY_OF_MONTH);
-
 			DatePickerDialog dialog = new DatePickerDialog(activity,
-					new StartDateSetListener5(this), year, monthOfYear,
-					dayOfMonth);
+					new DateSetListener(this), year, monthOfYear, dayOfMonth);
 			dialog.show();
 
 		}
