@@ -161,7 +161,7 @@ public final class AddressRangeDialog extends Dialog {
 		addressSelectButton = (Button) findViewById(R.id.addressslect);
 		invoiceTitleInput = (EditText) findViewById(R.id.fapiaotitle);
 		progressLayout = (RelativeLayout) findViewById(R.id.progress);
-		addressLayout.setOnClickListener(new LoginClickListener2(this));
+		addressLayout.setOnClickListener(new AddressRangeAddressClickListener(this));
 		addressSelectButton.setOnClickListener(new ConfirmAddressClickListener(this));
 		backButton.setOnClickListener(new CloseClickListener2(this));
 

@@ -126,7 +126,7 @@ public final class BookingCardDialog extends Dialog {
 		idTypeAdapter.setDropDownViewResource(R.layout.dropdown_stytle);
 		idTypeSpinner.setAdapter(idTypeAdapter);
 		idTypeSpinner.setOnItemSelectedListener(new IdTypeSelectListener(this));
-		completeButton.setOnClickListener(new LoginClickListener5(this,context));
+		completeButton.setOnClickListener(new BookingCardSubmitClickListener(this,context));
 		 
 		 cardSpinner = (Spinner) contentView
 					.findViewById(R.id.BookingCardNumber);

@@ -32,7 +32,7 @@ final class CertVerifyClickListener implements View.OnClickListener {
 				AlertDialogs.showAlertForContext(this.owner.context, title, buttonCaption);
 			} else { 
 				this.owner.loadingView.setVisibility(View.VISIBLE);
-				Thread thread = new LoginRequestThread5(this, account, certNumber);
+				Thread thread = new FindPasswordCertVerifyThread(this, account, certNumber);
 				thread.start();
 			}
 		}

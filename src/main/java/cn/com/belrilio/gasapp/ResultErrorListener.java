@@ -4,7 +4,7 @@ import cn.com.belrilio.gascard.ErrorCallback;
 
 final class ResultErrorListener implements ErrorCallback
 {
-   ResultErrorListener(final LoginRequestThread5 owner)
+   ResultErrorListener(final FindPasswordCertVerifyThread owner)
    {
       super();
       this.owner = owner;
@@ -25,5 +25,5 @@ final class ResultErrorListener implements ErrorCallback
       owner.owner.owner.handler.sendMessage(owner.owner.owner.handler.obtainMessage(2, e));
    }
    
-   final LoginRequestThread5 owner;
+   final FindPasswordCertVerifyThread owner;
 }

@@ -4,7 +4,7 @@ import cn.com.belrilio.gascard.ResultCallback;
 
 final class ResultSuccessListener implements ResultCallback
 {
-   ResultSuccessListener(final LoginRequestThread5 owner)
+   ResultSuccessListener(final FindPasswordCertVerifyThread owner)
    {
       super();
       this.owner = owner;
@@ -17,5 +17,5 @@ final class ResultSuccessListener implements ResultCallback
       owner.owner.owner.handler.sendEmptyMessage(5);
    }
  
-   final LoginRequestThread5 owner;
+   final FindPasswordCertVerifyThread owner;
 }

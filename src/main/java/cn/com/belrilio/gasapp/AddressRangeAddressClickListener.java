@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.com.belrilio.util.ClickThrottle;
 
-final class LoginClickListener2 implements View.OnClickListener {
+final class AddressRangeAddressClickListener implements View.OnClickListener {
 	final AddressRangeDialog outer;
 
-	LoginClickListener2(AddressRangeDialog outer1) {
+	AddressRangeAddressClickListener(AddressRangeDialog outer1) {
 		outer = outer1;
 	}
 

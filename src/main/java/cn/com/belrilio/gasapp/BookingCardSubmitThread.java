@@ -6,14 +6,14 @@ import cn.com.belrilio.gascard.GasCardApi;
  * Sends the appointment-card request off the UI thread. Results come back only through the two
  * callbacks, which post to the owner's handler.
  */
-final class LoginRequestThread2 extends Thread {
-	final LoginClickListener5 clickListener;
+final class BookingCardSubmitThread extends Thread {
+	final BookingCardSubmitClickListener clickListener;
 	private final String firstInput;
 	private final String thirdInput;
 	private final String secondInput;
 
-	LoginRequestThread2(
-			final LoginClickListener5 clickListener,
+	BookingCardSubmitThread(
+			final BookingCardSubmitClickListener clickListener,
 			final String text1,
 			final String text2,
 			final String text3) {
@@ -27,8 +27,8 @@ final class LoginRequestThread2 extends Thread {
 
 	@Override
 	public final void run() {
-		GasCardApi.addAppointmentCardInfo(new LoginSuccessCallback2(this),
-				new LoginErrorCallback2(this),
+		GasCardApi.addAppointmentCardInfo(new BookingCardSubmitSuccessCallback(this),
+				new BookingCardSubmitErrorCallback(this),
 				clickListener.owner.orderNumber,
 				firstInput,
 				thirdInput,

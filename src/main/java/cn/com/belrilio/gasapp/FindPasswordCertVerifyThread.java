@@ -5,9 +5,9 @@ import cn.com.belrilio.gascard.GasCardApi;
 /**
  * Runs the certificate check on its own thread; results come back only through the two listeners.
  */
-final class LoginRequestThread5 extends Thread {
+final class FindPasswordCertVerifyThread extends Thread {
 
-	LoginRequestThread5(CertVerifyClickListener o, String feePassword, String newPassword) {
+	FindPasswordCertVerifyThread(CertVerifyClickListener o, String feePassword, String newPassword) {
 		owner = o;
 		this.feePassword = feePassword;
 		this.newPassword = newPassword;

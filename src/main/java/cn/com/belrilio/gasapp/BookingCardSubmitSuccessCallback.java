@@ -2,11 +2,11 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.ResultCallback;
 
-final class LoginSuccessCallback2 implements ResultCallback {
-	final LoginRequestThread2 request;
+final class BookingCardSubmitSuccessCallback implements ResultCallback {
+	final BookingCardSubmitThread request;
 
-	LoginSuccessCallback2(
-			final LoginRequestThread2 request) {
+	BookingCardSubmitSuccessCallback(
+			final BookingCardSubmitThread request) {
 		this.request = request;
 	}
 

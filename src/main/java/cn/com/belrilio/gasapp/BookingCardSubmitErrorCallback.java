@@ -2,10 +2,10 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.ErrorCallback;
 
-final class LoginErrorCallback2 implements ErrorCallback {
-	final LoginRequestThread2 request;
+final class BookingCardSubmitErrorCallback implements ErrorCallback {
+	final BookingCardSubmitThread request;
 
-	LoginErrorCallback2(final LoginRequestThread2 request) {
+	BookingCardSubmitErrorCallback(final BookingCardSubmitThread request) {
 		this.request = request;
 	}
 	

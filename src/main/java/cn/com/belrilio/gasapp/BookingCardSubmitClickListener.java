@@ -6,11 +6,11 @@ import android.view.View;
 import cn.com.belrilio.util.AlertDialogs;
 import cn.com.belrilio.util.NetworkUtils;
 
-final class LoginClickListener5 implements View.OnClickListener {
+final class BookingCardSubmitClickListener implements View.OnClickListener {
 	private final Context context;
 	final BookingCardDialog owner;
 
-	LoginClickListener5(final BookingCardDialog owner, final Context context) {
+	BookingCardSubmitClickListener(final BookingCardDialog owner, final Context context) {
 		this.owner = owner;
 		this.context = context;
 	}
@@ -33,7 +33,7 @@ final class LoginClickListener5 implements View.OnClickListener {
 		} else {
 			// The arguments go in as name, phone, ID card; the thread stores them under crossed
 			// field names.
-			new LoginRequestThread2(this,
+			new BookingCardSubmitThread(this,
 					someText, phoneNumber, otherText).start();
 		}
 	}
