@@ -78,7 +78,7 @@ public final class GradeRuleDialog extends Dialog implements XListView.IXListVie
 		TextView selectText = (TextView) dialogView.findViewById(R.id.choose);
 		selectText.setText(title);
 		Resources resources = context.getResources();
-		MoneyAdapter4 adapter = new MoneyAdapter4(this, provinceDates,
+		GradeRuleProvinceAdapter adapter = new GradeRuleProvinceAdapter(this, provinceDates,
 				context);
 		dialogList.setAdapter(adapter);
 		dialogList.setOnItemClickListener(new ProvinceItemClickListener3(this,

@@ -57,15 +57,15 @@ final class MoneyListAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int i, View view, ViewGroup arg2) {
-		MoneyViewHolder3 holder;
+		ValueAddedServicesProvinceViewHolder holder;
 		// Only a fresh row is inflated. Recycled rows reuse the holder stored in the tag.
 		if (view == null) {
 			view = View.inflate(context, R.layout.choose_money_item, null);
-			holder = new MoneyViewHolder3(owner);
+			holder = new ValueAddedServicesProvinceViewHolder(owner);
 			holder.moneyText = (TextView) view.findViewById(R.id.money);
 			view.setTag(holder);
 		} else {
-			holder = (MoneyViewHolder3)view.getTag();
+			holder = (ValueAddedServicesProvinceViewHolder)view.getTag();
 		}
 
 		// The label is cast to CharSequence, so a non-text value throws ClassCastException.

@@ -74,7 +74,7 @@ public final class ProvinceChooserDialog extends Dialog {
 				.findViewById(R.id.choose);
 		titleText.setText(title);
 		this.context.getResources();
-		MoneyAdapter2 moneyAdapter = new MoneyAdapter2(this, map, this.context);
+		ProvinceChooserAdapter moneyAdapter = new ProvinceChooserAdapter(this, map, this.context);
 		this.provinceListView.setAdapter(moneyAdapter);
 		// The listener gets the dialog so it can close it after a choice.
 		CityItemClickListener2 cityItemClickListener = new CityItemClickListener2(

@@ -420,7 +420,7 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
                 this.statusList = (ListView) this.statusDialogView.findViewById(R.id.money_List);  
                 TextView tv = (TextView)this.statusDialogView.findViewById(R.id.choose);
                 tv.setText("请选择状态");
-                MoneyAdapter3 adapter = new MoneyAdapter3(this,statusOptions);
+                ReportStatusAdapter adapter = new ReportStatusAdapter(this,statusOptions);
                 this.statusList.setAdapter(adapter);
                 // A new picker is built on every tap. The listener dismisses it after a choice.
                 this.statusList.setOnItemClickListener(new StatusItemClickListener(this, adapter,statusDialog));  

@@ -10,10 +10,10 @@ import android.widget.AdapterView;
  */
 final class StatusItemClickListener implements
 		AdapterView.OnItemClickListener {
-	private final MoneyAdapter3 adapter;
+	private final ReportStatusAdapter adapter;
 	private final Dialog statusDialog;
 	final ReportDialog dialog;
-    StatusItemClickListener(ReportDialog dialog,  MoneyAdapter3 adapter, Dialog statusDialog) {
+    StatusItemClickListener(ReportDialog dialog,  ReportStatusAdapter adapter, Dialog statusDialog) {
 		this.dialog = dialog;
 		this.adapter = adapter;
 		this.statusDialog = statusDialog;

@@ -11,13 +11,13 @@ import java.util.List;
  * Adapter over a list of amount strings. Each item is cast to CharSequence when bound, so anything
  * else in the list throws ClassCastException.
  */
-final class MoneyAdapter3 extends BaseAdapter {
+final class ReportStatusAdapter extends BaseAdapter {
 
 	private List list;
 	
 	final ReportDialog host;
 	
-	public MoneyAdapter3(ReportDialog host, List moneys) {
+	public ReportStatusAdapter(ReportDialog host, List moneys) {
 		super();
 		this.host = host;
 		this.list = moneys;
@@ -41,19 +41,19 @@ final class MoneyAdapter3 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		MoneyViewHolder4 holder;
+		ReportStatusViewHolder holder;
 		// Recycled rows keep their holder in the view tag, so the lookup runs once per row and not
 		// on every bind.
 		if (view == null)
 		{
-			holder = new MoneyViewHolder4(host);
+			holder = new ReportStatusViewHolder(host);
 			view = View.inflate(host.context, R.layout.choose_money_item, null);
 			holder.moneyText = (TextView) view.findViewById(R.id.money);
 			view.setTag(holder);
 		}
 		else
 		{
-			holder = (MoneyViewHolder4) view.getTag();
+			holder = (ReportStatusViewHolder) view.getTag();
 		}
 		
 		holder.moneyText.setText((CharSequence) list.get(position));

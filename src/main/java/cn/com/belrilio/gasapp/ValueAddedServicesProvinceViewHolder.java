@@ -5,10 +5,10 @@ import android.widget.TextView;
 /**
  * Caches a row's TextView in the view tag so recycled rows skip findViewById.
  */
-public final class MoneyViewHolder3 {
+public final class ValueAddedServicesProvinceViewHolder {
     final ValueAddedServicesDialog owner;
 
-    public MoneyViewHolder3(ValueAddedServicesDialog owner) {
+    public ValueAddedServicesProvinceViewHolder(ValueAddedServicesDialog owner) {
         this.owner = owner;
     }
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * Caches one row's text view so it is found once per inflated row.
  */
-public final class MoneyViewHolder4 {
+public final class ReportStatusViewHolder {
 
     public TextView moneyText;
 
     final ReportDialog host;
     
-    public MoneyViewHolder4(ReportDialog host) {
+    public ReportStatusViewHolder(ReportDialog host) {
     	this.host = host;
     }
     

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-final class MoneyAdapter4 extends BaseAdapter {
+final class GradeRuleProvinceAdapter extends BaseAdapter {
 
 	private List items = new ArrayList();
 	private Map cache = new HashMap();
@@ -20,7 +20,7 @@ final class MoneyAdapter4 extends BaseAdapter {
 	private Context context;
 	final GradeRuleDialog dialog;
 
-	public MoneyAdapter4(GradeRuleDialog dialog, final Map provinceDates,
+	public GradeRuleProvinceAdapter(GradeRuleDialog dialog, final Map provinceDates,
 			Context context) {
 		this.dialog = dialog;
 		this.provinceMap = provinceDates;
@@ -52,16 +52,16 @@ final class MoneyAdapter4 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MoneyViewHolder5 viewHolder;
+		GradeRuleProvinceViewHolder viewHolder;
 		if (convertView == null) {
 			convertView = View.inflate(context,
 					R.layout.choose_money_item, null);
-			viewHolder = new MoneyViewHolder5(dialog);
+			viewHolder = new GradeRuleProvinceViewHolder(dialog);
 			viewHolder.moneyText = (TextView) convertView
 					.findViewById(R.id.money);
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (MoneyViewHolder5) convertView.getTag();
+			viewHolder = (GradeRuleProvinceViewHolder) convertView.getTag();
 		}
 		viewHolder.moneyText.setText((CharSequence) this.items.get(position));
 		return convertView;

@@ -15,14 +15,14 @@ import java.util.Map;
 /**
  * Lists a map's values as rows in key iteration order; a row's id equals its position.
  */
-final class MoneyAdapter2 extends BaseAdapter {
+final class ProvinceChooserAdapter extends BaseAdapter {
 
 	private List items = new ArrayList();
 	private Map cache = new HashMap();
 	private Map data;
 	final ProvinceChooserDialog owner;
 
-	public MoneyAdapter2(ProvinceChooserDialog dialog, Map map, Context context) {
+	public ProvinceChooserAdapter(ProvinceChooserDialog dialog, Map map, Context context) {
 		this.owner = dialog;
 		this.data = map;
 		Iterator iterator = map.keySet().iterator();
@@ -50,19 +50,19 @@ final class MoneyAdapter2 extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MoneyViewHolder2 holder;
+		ProvinceChooserViewHolder holder;
 		View view;
 		// Reuses convertView with its tagged holder, so only new rows inflate and look up the
 		// label.
 		if (convertView == null) {
 			view = View.inflate(this.context, R.layout.choose_money_item,
 					(ViewGroup) null);
-			MoneyViewHolder2 newHolder = new MoneyViewHolder2(owner);
+			ProvinceChooserViewHolder newHolder = new ProvinceChooserViewHolder(owner);
 			newHolder.label = (TextView) view.findViewById(R.id.money);
 			view.setTag(newHolder);
 			holder = newHolder;
 		} else {
-			holder = (MoneyViewHolder2) convertView.getTag();
+			holder = (ProvinceChooserViewHolder) convertView.getTag();
 			view = convertView;
 		}
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 /**
  * Holds the row label so recycled rows skip findViewById.
  */
-public final class MoneyViewHolder2 {
+public final class ProvinceChooserViewHolder {
 	public TextView label;
 
 	final ProvinceChooserDialog owner;
 	
-	public MoneyViewHolder2(ProvinceChooserDialog provinceChooserDialog) {
+	public ProvinceChooserViewHolder(ProvinceChooserDialog provinceChooserDialog) {
 		owner = provinceChooserDialog;
     }
 }

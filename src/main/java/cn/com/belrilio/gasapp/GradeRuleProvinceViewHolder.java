@@ -2,11 +2,11 @@ package cn.com.belrilio.gasapp;
 
 import android.widget.TextView;
 
-public final class MoneyViewHolder5 {
+public final class GradeRuleProvinceViewHolder {
   public TextView moneyText;
 
   final GradeRuleDialog dialog;
-  public MoneyViewHolder5(GradeRuleDialog dialog) {
+  public GradeRuleProvinceViewHolder(GradeRuleDialog dialog) {
 	this.dialog = dialog;
   }
 }
