@@ -39,7 +39,7 @@ final class OrderQueryClickListener implements View.OnClickListener {
          return;
       }
 
-      new OrderQueryThread2(this, orderId, queryType).start();
+      new WaterOrderDeleteThread(this, orderId, queryType).start();
    }
 
    final WaterOrderQueryDetailActivity activity;

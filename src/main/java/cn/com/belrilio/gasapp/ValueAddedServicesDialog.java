@@ -120,7 +120,7 @@ public final class ValueAddedServicesDialog extends Dialog {
 			String k=key.toString();
 			selectedNames.add(provinces.get(k));
 		}
-		// The first load also uses the '全部' entry, which LoadProvincesThread2 looks up.
+		// The first load also uses the '全部' entry, which ValueAddedServicesLoadThread looks up.
 		provinceText.setText("全部");
 		chooseProvinceLayout.setOnClickListener(new ProvinceClickListener2(this));
 		if(!hasNetwork){
@@ -133,7 +133,7 @@ public final class ValueAddedServicesDialog extends Dialog {
             backButton.setOnClickListener(new BackClickListener2(this));
             progressLayout.setVisibility(RelativeLayout.VISIBLE);
 
-            new LoadProvincesThread2(this).start();
+            new ValueAddedServicesLoadThread(this).start();
         }
 
 	}

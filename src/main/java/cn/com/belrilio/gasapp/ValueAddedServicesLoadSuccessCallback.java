@@ -2,10 +2,10 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.ResultCallback;
 
-final class LoadProvincesSuccessCallback2 implements ResultCallback {
-    final LoadProvincesThread2 task;
+final class ValueAddedServicesLoadSuccessCallback implements ResultCallback {
+    final ValueAddedServicesLoadThread task;
 
-    LoadProvincesSuccessCallback2(LoadProvincesThread2 task) {
+    ValueAddedServicesLoadSuccessCallback(ValueAddedServicesLoadThread task) {
         this.task = task;
     }
 

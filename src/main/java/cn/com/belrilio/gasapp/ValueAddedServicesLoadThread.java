@@ -2,10 +2,10 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.GasCardApi;
 
-final class LoadProvincesThread2 extends Thread {
+final class ValueAddedServicesLoadThread extends Thread {
     final ValueAddedServicesDialog owner;
 
-    LoadProvincesThread2(ValueAddedServicesDialog owner) {
+    ValueAddedServicesLoadThread(ValueAddedServicesDialog owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ final class LoadProvincesThread2 extends Thread {
 
             GasCardApi.getAddedServices(
                     findKey, "1",
-                    new LoadProvincesSuccessCallback2(this),
-                    new LoadProvincesErrorCallback2(this));
+                    new ValueAddedServicesLoadSuccessCallback(this),
+                    new ValueAddedServicesLoadErrorCallback(this));
     }
 }

@@ -2,10 +2,10 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.ErrorCallback;
 
-final class LoadProvincesErrorCallback2 implements ErrorCallback {
-    final LoadProvincesThread2 task;
+final class ValueAddedServicesLoadErrorCallback implements ErrorCallback {
+    final ValueAddedServicesLoadThread task;
 
-    LoadProvincesErrorCallback2(LoadProvincesThread2 task) {
+    ValueAddedServicesLoadErrorCallback(ValueAddedServicesLoadThread task) {
         this.task = task;
     }
 

@@ -5,9 +5,9 @@ import android.os.Message;
 
 import cn.com.belrilio.gascard.ErrorCallback;
 
-final class OrderQueryErrorCallback2 implements ErrorCallback {
+final class WaterOrderDeleteErrorCallback implements ErrorCallback {
 
-     OrderQueryErrorCallback2(OrderQueryThread2 thread) {
+     WaterOrderDeleteErrorCallback(WaterOrderDeleteThread thread) {
       this.thread = thread;
    }
 
@@ -28,5 +28,5 @@ final class OrderQueryErrorCallback2 implements ErrorCallback {
       handler.sendMessage(msg);
    }
 
-   final OrderQueryThread2 thread;
+   final WaterOrderDeleteThread thread;
 }

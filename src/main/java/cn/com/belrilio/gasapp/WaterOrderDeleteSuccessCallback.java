@@ -4,9 +4,9 @@ import android.os.Message;
 
 import cn.com.belrilio.gascard.ResultCallback;
 
-final class OrderQuerySuccessCallback2 implements ResultCallback {
+final class WaterOrderDeleteSuccessCallback implements ResultCallback {
 
-     OrderQuerySuccessCallback2(OrderQueryThread2 thread) {
+     WaterOrderDeleteSuccessCallback(WaterOrderDeleteThread thread) {
       this.thread = thread;
    }
 
@@ -17,5 +17,5 @@ final class OrderQuerySuccessCallback2 implements ResultCallback {
       thread.listener.activity.handler18.sendMessage(msg);
    }
 
-   final OrderQueryThread2 thread;
+   final WaterOrderDeleteThread thread;
 }
