@@ -237,7 +237,7 @@ public final class AddressEditDialog extends Dialog implements
 									ToastUtil.showToast(context, "请选择省市区！");
 								} else {
 									progressLayout.setVisibility(View.VISIBLE);
-									new RechargeSubmitThread2(this, postalCodeString,
+									new AddressModifyThread(this, postalCodeString,
 											provinceString, receiverAddress,
 											inputName, receiverPhone,
 											receiverFixedPhone).start();

@@ -9,9 +9,9 @@ final class AllocationCallback implements ErrorCallback {
 	/**
 	 * The query thread whose owner chain leads to the handler that receives these messages.
 	 */
-	final CardQueryThread2 owner;
+	final ActivationPhoneCodeThread owner;
 
-	AllocationCallback(CardQueryThread2 owner) {
+	AllocationCallback(ActivationPhoneCodeThread owner) {
 		this.owner = owner;
 	}
 

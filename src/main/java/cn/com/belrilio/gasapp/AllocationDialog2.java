@@ -76,7 +76,7 @@ public final class AllocationDialog2 extends Dialog {
 	// Source of truth for the rows in cardListLayout; refreshCardList adds and removes rows to
 	// match it.
 	List selectedCards = new ArrayList();
-	private View.OnClickListener checkListener = new ResetClickListener2(this);
+	private View.OnClickListener checkListener = new AllocationTotalsCheckClickListener(this);
 	private View.OnClickListener equalCalcListener = new AllocateClickListener(this);
 	final List cards = new ArrayList();
 	private View.OnClickListener nextListener = new SaveAllocationClickListener(this);

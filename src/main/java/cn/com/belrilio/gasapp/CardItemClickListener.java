@@ -15,8 +15,8 @@ final class CardItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView adapterview, View view,
 			final int position, long id) {
 
-		if (null != ProvinceSelectDialog2.getInstance()) {
-			ProvinceSelectDialog2.getInstance().setProvince((String) dialog.cards.get(position));
+		if (null != SelfReportCardDialog.getInstance()) {
+			SelfReportCardDialog.getInstance().setProvince((String) dialog.cards.get(position));
 		}
 
 		if (null != InvoiceDialog.getInstance()) {

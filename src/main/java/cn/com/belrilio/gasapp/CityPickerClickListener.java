@@ -23,7 +23,7 @@ final class CityPickerClickListener implements View.OnClickListener {
                     R.array.item);
             AlertDialog builder = new AlertDialog.Builder(activity.context)
                     .setTitle("请点击选择")
-                    .setItems(citys, new CityItemClickListener3(this, citys))
+                    .setItems(citys, new LoginPromptIdTypeItemClickListener(this, citys))
                     .setNegativeButton("取消", null).show();
         }
     }

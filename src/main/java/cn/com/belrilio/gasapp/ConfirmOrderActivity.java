@@ -164,7 +164,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         		AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);
         		return;
         	}
-			new RefreshOrderListThread2(this).start();
+			new ConfirmOrderAddressLoadThread(this).start();
 			// A record whose page is checked is taken, and its total is appended to goodsIds. An
 			// unchecked record is taken only when one of its gifts is selected, and that adds
 			// nothing to goodsIds.

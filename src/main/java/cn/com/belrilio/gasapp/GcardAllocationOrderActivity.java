@@ -193,7 +193,7 @@ public class GcardAllocationOrderActivity extends BaseActivity {
     		String string = context7.getResources().getString(R.string.btn_ok);
 			AlertDialogs.showAlertForContext(context7, message, string);
 		}else{
-			 new LoadOrdersThread2(this).start();
+			 new GcardAllocationCardListThread(this).start();
 		}
 	}
 

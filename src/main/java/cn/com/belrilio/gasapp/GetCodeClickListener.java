@@ -33,7 +33,7 @@ final class GetCodeClickListener implements View.OnClickListener
 				}
 				// 0 is View.VISIBLE; the loading layout is shown before the request thread starts.
 				owner.loadingLayout.setVisibility(0);
-				final CardQueryThread2 queryThdPh = new CardQueryThread2(this,
+				final ActivationPhoneCodeThread queryThdPh = new ActivationPhoneCodeThread(this,
 						phone);
 				queryThdPh.start();
 			}

@@ -3,9 +3,9 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.ResultCallback;
 
 final class HandlerCallback implements ResultCallback {
-	final CardQueryThread2 owner;
+	final ActivationPhoneCodeThread owner;
 
-	HandlerCallback(CardQueryThread2 owner) {
+	HandlerCallback(ActivationPhoneCodeThread owner) {
 		this.owner = owner;
 	}
 

@@ -3,9 +3,9 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.ErrorCallback;
 
 final class OrdersErrorCallback implements ErrorCallback {
-	final LoadOrdersThread2 owner;
+	final GcardAllocationCardListThread owner;
 
-	OrdersErrorCallback(LoadOrdersThread2 owner) {
+	OrdersErrorCallback(GcardAllocationCardListThread owner) {
 		this.owner = owner;
 	}
 

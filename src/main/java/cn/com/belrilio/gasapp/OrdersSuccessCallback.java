@@ -3,9 +3,9 @@ package cn.com.belrilio.gasapp;
 import cn.com.belrilio.gascard.ResultCallback;
 
 final class OrdersSuccessCallback implements ResultCallback {
-	final LoadOrdersThread2 owner;
+	final GcardAllocationCardListThread owner;
 
-	OrdersSuccessCallback(LoadOrdersThread2 owner) {
+	OrdersSuccessCallback(GcardAllocationCardListThread owner) {
 		this.owner = owner;
 	}
 

@@ -3,9 +3,9 @@ package cn.com.belrilio.gasapp;
 import android.view.View;
 
 final class ProvinceBackListener implements View.OnClickListener {
-	final ProvinceSelectDialog2 outer;
+	final SelfReportCardDialog outer;
 
-	ProvinceBackListener(ProvinceSelectDialog2 outer1) {
+	ProvinceBackListener(SelfReportCardDialog outer1) {
 		outer = outer1;
 	}
 

@@ -3,9 +3,9 @@ package cn.com.belrilio.gasapp;
 import android.view.View;
 
 final class ProvinceConfirmListener implements View.OnClickListener {
-	final ProvinceSelectDialog2 outer;
+	final SelfReportCardDialog outer;
 
-	ProvinceConfirmListener(ProvinceSelectDialog2 outer1) {
+	ProvinceConfirmListener(SelfReportCardDialog outer1) {
 		outer = outer1;
 	}
 

@@ -3,9 +3,9 @@ package cn.com.belrilio.gasapp;
 import android.view.View;
 
 final class ProvinceOpenListener implements View.OnClickListener {
-	final ProvinceSelectDialog2 outer;
+	final SelfReportCardDialog outer;
 
-	ProvinceOpenListener(ProvinceSelectDialog2 outer1) {
+	ProvinceOpenListener(SelfReportCardDialog outer1) {
 		outer = outer1;
 	}
 

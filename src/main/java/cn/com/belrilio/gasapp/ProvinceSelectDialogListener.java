@@ -41,9 +41,9 @@ public final void onClick(View view) {
         AlertDialogs.showAlertForContext(activity.activityContext, msg, button);
         return;
     }
-    // The fast-click test comes last; a flagged tap creates no ProvinceSelectDialog2.
+    // The fast-click test comes last; a flagged tap creates no SelfReportCardDialog.
     if (! ClickThrottle.isClickTooSoon2s()) {
-        ProvinceSelectDialog2 psd = new ProvinceSelectDialog2(activity.activityContext);
+        SelfReportCardDialog psd = new SelfReportCardDialog(activity.activityContext);
         psd.show();
     }
 

@@ -5,9 +5,9 @@ import cn.com.belrilio.gascard.ErrorCallback;
 final class RegisterCallback
   implements ErrorCallback
 {
-  final RechargeSubmitThread2 owner;
+  final AddressModifyThread owner;
 
-  RegisterCallback(RechargeSubmitThread2 owner)
+  RegisterCallback(AddressModifyThread owner)
   {
     this.owner = owner;
   }

@@ -6,9 +6,9 @@ import cn.com.belrilio.gascard.ResultCallback;
  * The result object is dropped. Only an empty message 600 goes to the handler.
  */
 final class WeixinQueryCallback implements ResultCallback {
-	final RechargeSubmitThread2 thread;
+	final AddressModifyThread thread;
 
-	WeixinQueryCallback(RechargeSubmitThread2 thread) {
+	WeixinQueryCallback(AddressModifyThread thread) {
 		this.thread = thread;
 	}
 

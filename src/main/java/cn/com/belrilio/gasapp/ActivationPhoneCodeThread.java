@@ -2,8 +2,8 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.GasCardApi;
 
-final class CardQueryThread2 extends Thread {
-	CardQueryThread2(GetCodeClickListener parent, String keyword) {
+final class ActivationPhoneCodeThread extends Thread {
+	ActivationPhoneCodeThread(GetCodeClickListener parent, String keyword) {
 		this.owner = parent;
 		this.cardNo = keyword;
 	}

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import cn.com.belrilio.gascard.GasCardApi;
 
-final class CityItemClickListener3 implements DialogInterface.OnClickListener {
+final class LoginPromptIdTypeItemClickListener implements DialogInterface.OnClickListener {
 
     final CityPickerClickListener master;
     
     private final String[] citys;
 
-    CityItemClickListener3(CityPickerClickListener m, String[] c) {
+    LoginPromptIdTypeItemClickListener(CityPickerClickListener m, String[] c) {
         master = m;
         this.citys = c;
     }

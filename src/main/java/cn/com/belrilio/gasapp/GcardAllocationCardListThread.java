@@ -2,10 +2,10 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.GasCardApi;
 
-final class LoadOrdersThread2 extends Thread {
+final class GcardAllocationCardListThread extends Thread {
 	final GcardAllocationOrderActivity owner;
 
-	LoadOrdersThread2(GcardAllocationOrderActivity owner) {
+	GcardAllocationCardListThread(GcardAllocationOrderActivity owner) {
 		this.owner = owner;
 	}
 

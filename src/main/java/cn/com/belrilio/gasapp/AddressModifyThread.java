@@ -2,7 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.GasCardApi;
 
-final class RechargeSubmitThread2 extends Thread
+final class AddressModifyThread extends Thread
 {
 	/**
 	 * Runs the address update off the UI thread, using values captured at construction.
@@ -15,7 +15,7 @@ final class RechargeSubmitThread2 extends Thread
 	private final String token;
 	private final String remark;
 
-	RechargeSubmitThread2(AddressEditDialog addresseditdialog, String s, String s1, String s2, String s3, String s4, String s5)
+	AddressModifyThread(AddressEditDialog addresseditdialog, String s, String s1, String s2, String s3, String s4, String s5)
 	{
 		owner = addresseditdialog;
 		cardNo = s;

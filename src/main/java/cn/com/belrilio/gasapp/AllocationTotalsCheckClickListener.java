@@ -12,10 +12,10 @@ import java.util.regex.Pattern;
  * Recomputes the money and integral totals over every row, checking and normalising each input; it
  * stops at the first bad entry and leaves the totals partial.
  */
-final class ResetClickListener2 implements View.OnClickListener {
+final class AllocationTotalsCheckClickListener implements View.OnClickListener {
 	final AllocationDialog2 alc;
 
-	ResetClickListener2(AllocationDialog2 alc) {
+	AllocationTotalsCheckClickListener(AllocationDialog2 alc) {
 		this.alc = alc;
 	}
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * 自助挂失对话框
  */
-public final class ProvinceSelectDialog2 extends Dialog {
+public final class SelfReportCardDialog extends Dialog {
 
 	Context context;
 
@@ -18,7 +18,7 @@ public final class ProvinceSelectDialog2 extends Dialog {
 	 * Set in onCreate and never cleared here; it is null before any onCreate and afterwards points
 	 * to the last dialog created.
 	 */
-	private static ProvinceSelectDialog2 instance;
+	private static SelfReportCardDialog instance;
 
 	private Button backButton;
 
@@ -30,7 +30,7 @@ public final class ProvinceSelectDialog2 extends Dialog {
 
 	private LinearLayout provinceLayout;
 
-	public static ProvinceSelectDialog2 getInstance() {
+	public static SelfReportCardDialog getInstance() {
 		return instance;
 	}
 
@@ -56,7 +56,7 @@ public final class ProvinceSelectDialog2 extends Dialog {
 		backButton.setOnClickListener(new ProvinceBackListener(this));
 	}
 
-	public ProvinceSelectDialog2(Context context) {
+	public SelfReportCardDialog(Context context) {
 		super(context, R.style.dialog_fullscreen);
 		this.context = context;
 	}

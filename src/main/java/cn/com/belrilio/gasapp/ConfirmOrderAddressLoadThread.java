@@ -2,11 +2,11 @@ package cn.com.belrilio.gasapp;
 
 import cn.com.belrilio.gascard.GasCardApi;
 
-final class RefreshOrderListThread2 extends Thread {
+final class ConfirmOrderAddressLoadThread extends Thread {
 
   final ConfirmOrderActivity owner;
 
-  RefreshOrderListThread2(ConfirmOrderActivity coa) {
+  ConfirmOrderAddressLoadThread(ConfirmOrderActivity coa) {
     owner = coa;
   }
 
