@@ -204,11 +204,11 @@ import cn.com.belrilio.util.NetworkUtils;
 
 			if (phoneMode) {
 				// 8 is View.GONE, so the unused mode takes no layout space.
-				emailCodeLayout.setVisibility(8);
-				emailActivateButton.setVisibility(8);
+				emailCodeLayout.setVisibility(View.GONE);
+				emailActivateButton.setVisibility(View.GONE);
 			} else {
-				phoneCodeLayout.setVisibility(8);
-				phoneActivateButton.setVisibility(8);
+				phoneCodeLayout.setVisibility(View.GONE);
+				phoneActivateButton.setVisibility(View.GONE);
 			}
 
 			backButton = (Button) findViewById(R.id.msg_back);

@@ -114,7 +114,7 @@ public final class AddressDialog extends Dialog implements
 	 */
 	public final void loadAddresses() {
 		// The progress view is shown first and hidden again when offline.
-		progressLayout.setVisibility(0);
+		progressLayout.setVisibility(View.VISIBLE);
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			progressLayout.setVisibility(View.GONE);
 			String msg = context.getResources().getString(R.string.net_no);
@@ -183,7 +183,7 @@ public final class AddressDialog extends Dialog implements
 		addAddressLayout.setOnClickListener(this);
 		backButton.setOnClickListener(this);
 
-		progressLayout.setVisibility(0);
+		progressLayout.setVisibility(View.VISIBLE);
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			progressLayout.setVisibility(View.GONE);
 			String msg = context.getResources().getString(R.string.net_no);

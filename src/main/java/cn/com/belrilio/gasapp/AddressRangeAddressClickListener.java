@@ -19,7 +19,7 @@ final class AddressRangeAddressClickListener implements View.OnClickListener {
 			return;
 		}
 		outer.addressLayout.setClickable(false);
-		outer.progressLayout.setVisibility(0);
+		outer.progressLayout.setVisibility(View.VISIBLE);
 		AddressRangeDialog.createAddressPopup(outer);
 	}
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,9 +69,9 @@ final class CardInfoHandler extends Handler {
 			{
 				TextView noDataCard = (TextView) this.dialog.findViewById(R.id.no_data_card);
 					if (this.dialog.emptyHint) {
-						noDataCard.setVisibility(0);
+						noDataCard.setVisibility(View.VISIBLE);
 					} else {
-						noDataCard.setVisibility(8);
+						noDataCard.setVisibility(View.GONE);
 					}
 				
 				} else {
@@ -111,15 +112,15 @@ final class CardInfoHandler extends Handler {
 						if ("yes".equals(this.dialog.selectable))
 							{
 											
-								cardLay.setVisibility(8);
-								fukaLay.setVisibility(0);
+								cardLay.setVisibility(View.GONE);
+								fukaLay.setVisibility(View.VISIBLE);
 								this.dialog.itemView.setTag(cardInfo);
 								this.dialog.itemView.setOnClickListener(this.dialog.selectListener);
 							}
 			
 						if (this.dialog.selectMode) {
-								cardLay.setVisibility(8);
-								fukaLay.setVisibility(0);
+								cardLay.setVisibility(View.GONE);
+								fukaLay.setVisibility(View.VISIBLE);
 								this.dialog.itemView.setTag(cardInfo);
 								this.dialog.itemView.setOnClickListener(this.dialog.choiceListener);
 							}
@@ -141,9 +142,9 @@ final class CardInfoHandler extends Handler {
 			{
 			TextView noDataCard = (TextView) this.dialog.findViewById(R.id.no_data_card);
 				if (this.dialog.emptyHint) {
-					noDataCard.setVisibility(0);
+					noDataCard.setVisibility(View.VISIBLE);
 				} else {
-					noDataCard.setVisibility(8);
+					noDataCard.setVisibility(View.GONE);
 				}
 			
 			} else {
@@ -184,15 +185,15 @@ final class CardInfoHandler extends Handler {
 					if ("yes".equals(this.dialog.selectable))
 						{
 										
-							cardLay.setVisibility(8);
-							fukaLay.setVisibility(0);
+							cardLay.setVisibility(View.GONE);
+							fukaLay.setVisibility(View.VISIBLE);
 							this.dialog.itemView.setTag(cardInfo);
 							this.dialog.itemView.setOnClickListener(this.dialog.selectListener);
 						}
 		
 					if (this.dialog.selectMode) {
-							cardLay.setVisibility(8);
-							fukaLay.setVisibility(0);
+							cardLay.setVisibility(View.GONE);
+							fukaLay.setVisibility(View.VISIBLE);
 							this.dialog.itemView.setTag(cardInfo);
 							this.dialog.itemView.setOnClickListener(this.dialog.choiceListener);
 						}
@@ -266,9 +267,9 @@ final class CardInfoHandler extends Handler {
 			{
 			TextView noDataCard = (TextView) this.dialog.findViewById(R.id.no_data_card);
 				if (this.dialog.emptyHint) {
-					noDataCard.setVisibility(0);
+					noDataCard.setVisibility(View.VISIBLE);
 				} else {
-					noDataCard.setVisibility(8);
+					noDataCard.setVisibility(View.GONE);
 				}
 			
 			} else {
@@ -308,15 +309,15 @@ final class CardInfoHandler extends Handler {
 					if ("yes".equals(this.dialog.selectable))
 						{
 										
-							cardLay.setVisibility(8);
-							fukaLay.setVisibility(0);
+							cardLay.setVisibility(View.GONE);
+							fukaLay.setVisibility(View.VISIBLE);
 							this.dialog.itemView.setTag(cardInfo);
 							this.dialog.itemView.setOnClickListener(this.dialog.selectListener);
 						}
 		
 					if (this.dialog.selectMode) {
-							cardLay.setVisibility(8);
-							fukaLay.setVisibility(0);
+							cardLay.setVisibility(View.GONE);
+							fukaLay.setVisibility(View.VISIBLE);
 							this.dialog.itemView.setTag(cardInfo);
 							this.dialog.itemView.setOnClickListener(this.dialog.choiceListener);
 						}

@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class CardNumberWatcher
   implements TextWatcher
@@ -26,7 +27,7 @@ final class CardNumberWatcher
   @Override
   public final void onTextChanged(CharSequence sequence, int start, int before, int count)
   {
-    this.activity.cardNoConfirmLabel.setVisibility(0);
+    this.activity.cardNoConfirmLabel.setVisibility(View.VISIBLE);
     this.activity.cardNoConfirmLabel.setText(sequence.toString().length() + "/19");
   }
 }

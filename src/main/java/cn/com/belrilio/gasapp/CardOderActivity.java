@@ -99,12 +99,12 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 			 // one shows at a time.
 			 if(choiceConditionsLayout.getVisibility()==0)
 				{
-				   choiceConditionsLayout.setVisibility(8);
-				   selectionConditionsLayout.setVisibility(0);
+				   choiceConditionsLayout.setVisibility(View.GONE);
+				   selectionConditionsLayout.setVisibility(View.VISIBLE);
 				}
 				else{
-					choiceConditionsLayout.setVisibility(0);
-					selectionConditionsLayout.setVisibility(8);
+					choiceConditionsLayout.setVisibility(View.VISIBLE);
+					selectionConditionsLayout.setVisibility(View.GONE);
 				}
 		}
 	};

@@ -19,11 +19,11 @@ final class CheckboxClickListener2 implements View.OnClickListener {
 			this.activity.monthCheck.setChecked(false);
 			this.activity.dateCheck.setBackgroundResource(R.drawable.checkbox_press);
 			this.activity.monthCheck.setBackgroundResource(R.drawable.checkbox_disable);
-			this.activity.startDateRow.setVisibility(0);
-			this.activity.endDateRow.setVisibility(0);
+			this.activity.startDateRow.setVisibility(View.VISIBLE);
+			this.activity.endDateRow.setVisibility(View.VISIBLE);
 			// Hiding monthLayout (8 is View.GONE) is the state the loaders and exporters test to
 			// pick range mode.
-			this.activity.monthLayout.setVisibility(8);
+			this.activity.monthLayout.setVisibility(View.GONE);
 		}
 	}
 }

@@ -15,6 +15,6 @@ final class ClearInputClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		this.activity.fukaCardEdit.setText("");
-		this.activity.cleanText.setVisibility(8);
+		this.activity.cleanText.setVisibility(View.GONE);
 	}
 }

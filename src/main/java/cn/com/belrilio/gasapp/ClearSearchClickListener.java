@@ -17,6 +17,6 @@ final class ClearSearchClickListener
   {
     // Only the search text is cleared; cardNoEdit keeps its value.
     this.dialog.cardFkNoEdit.setText("");
-    this.dialog.cleanText.setVisibility(8);
+    this.dialog.cleanText.setVisibility(View.GONE);
   }
 }

@@ -21,7 +21,7 @@ final class ConfirmPayClickListener
 	    // Each click dismisses the dialog, shows the loading view (0 is VISIBLE) and starts a new
 	    // submit thread.
 	    this.dialog.dismiss();
-	    this.activity.loadingView.setVisibility(0);
+	    this.activity.loadingView.setVisibility(View.VISIBLE);
 	    new RechargeSubmitThread(this).start();
   }
 }

@@ -283,7 +283,7 @@ public class Confirmation_Of_Order_Activity extends BaseActivity implements
 			// Disabled so that repeated taps don't start another SMS request.
 			getCodeView.setClickable(false);
 			// 0 is View.VISIBLE.
-			loadingLayout.setVisibility(0);
+			loadingLayout.setVisibility(View.VISIBLE);
 			new SmsCodeThread2(this).start();
 			break;
 		case R.id.Online_banking_payment_btn:

@@ -3,6 +3,7 @@ package cn.com.belrilio.gasapp;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.com.belrilio.util.ErrorMessages;
 
@@ -24,12 +25,12 @@ final class DialogMessageHandler extends Handler
       // 4 is View.INVISIBLE; every code except 200 hides the loading view.
       if (msg.what == 0)
       {
-         this.owner.loadingView.setVisibility(4);
+         this.owner.loadingView.setVisibility(View.INVISIBLE);
          this.owner.showSafeStep();
       }
       else if (msg.what == 1)
       {
-         this.owner.loadingView.setVisibility(4);
+         this.owner.loadingView.setVisibility(View.INVISIBLE);
          // Code 1 carries the failure description as a String.
          final String desc = (String)msg.obj;
          this.owner.showToast(desc);
@@ -37,7 +38,7 @@ final class DialogMessageHandler extends Handler
       }
       else if (msg.what == 2)
       {
-         this.owner.loadingView.setVisibility(4);
+         this.owner.loadingView.setVisibility(View.INVISIBLE);
          // Code 2 carries an Exception, which is turned into display text first.
          final String desc = ErrorMessages.getErrorMessage((Exception)msg.obj);
          this.owner.showToast(desc);
@@ -45,7 +46,7 @@ final class DialogMessageHandler extends Handler
       }
       else if (msg.what == 3)
       {
-    	  this.owner.loadingView.setVisibility(4);
+    	  this.owner.loadingView.setVisibility(View.INVISIBLE);
     	  // The countdown timer is created once and reused by later code-3 messages.
     	  if(this.owner.dataHolder==null)
     	  {
@@ -55,18 +56,18 @@ final class DialogMessageHandler extends Handler
       }
       else if (msg.what == 4)
       {
-    	  this.owner.loadingView.setVisibility(4);
+    	  this.owner.loadingView.setVisibility(View.INVISIBLE);
           this.owner.showCertStep();
       }
       else if (msg.what == 5)
       {
-         this.owner.loadingView.setVisibility(4);
+         this.owner.loadingView.setVisibility(View.INVISIBLE);
          this.owner.errorInfoText.setText("");
          this.owner.showNewPasswordStep();
       }
       else if (msg.what == 6)
       {
-         this.owner.loadingView.setVisibility(4);
+         this.owner.loadingView.setVisibility(View.INVISIBLE);
          final String code = (String)msg.obj;
          this.owner.errorInfoText.setText(code);
       }
@@ -75,7 +76,7 @@ final class DialogMessageHandler extends Handler
     	  // Code 7 wipes every saved entry in SHUserInfo before the dialog closes.
     	  this.owner.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit().clear().commit();
     	  owner.setVerified();
-   		this.owner.loadingView.setVisibility(4);
+   		this.owner.loadingView.setVisibility(View.INVISIBLE);
    		this.owner.showToast(R.string.res_pwd_new);
    		// The login screen's fields are cleared only when verified, matching the close button.
    		if (this.owner.verified)
@@ -87,14 +88,14 @@ final class DialogMessageHandler extends Handler
       }
       else if (msg.what == 8)
       {
-         this.owner.loadingView.setVisibility(4);
+         this.owner.loadingView.setVisibility(View.INVISIBLE);
          final String desc2 = (String)msg.obj;
          this.owner.errorInfoText.setText(desc2);
          this.owner.showToast(desc2);
       }
       else if (msg.what == 12)
       {
-         this.owner.loadingView.setVisibility(4);
+         this.owner.loadingView.setVisibility(View.INVISIBLE);
       }
       else if (msg.what == 200)
       {

@@ -16,8 +16,8 @@ final class DownloadClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (NetworkUtils.isNetworkAvailable(dialog.context)) {
-			dialog.lineDown.setVisibility(0);
-			dialog.lineNotice.setVisibility(4);
+			dialog.lineDown.setVisibility(View.VISIBLE);
+			dialog.lineNotice.setVisibility(View.INVISIBLE);
 			new DownloadThread(this).start();
 		} else {
 			Resources res = dialog.context.getResources();

@@ -32,7 +32,7 @@ final class GetCodeClickListener implements View.OnClickListener
 					owner.codeInput.setText("");
 				}
 				// 0 is View.VISIBLE; the loading layout is shown before the request thread starts.
-				owner.loadingLayout.setVisibility(0);
+				owner.loadingLayout.setVisibility(View.VISIBLE);
 				final ActivationPhoneCodeThread queryThdPh = new ActivationPhoneCodeThread(this,
 						phone);
 				queryThdPh.start();
@@ -55,7 +55,7 @@ final class GetCodeClickListener implements View.OnClickListener
 				// Only the mail path is throttled; the phone path sends on every click that passes
 				// the checks.
 				if (!ClickThrottle.isClickTooSoon2s()) {
-					owner.loadingLayout.setVisibility(0);
+					owner.loadingLayout.setVisibility(View.VISIBLE);
 					final FetchThread2 mQueryThd = new FetchThread2(this, mail);
 					mQueryThd.start();
 				}

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -68,7 +69,7 @@ public final class IntegrationAccountDialog extends Dialog {
 	        {
 	          // 0 is View.VISIBLE. The member config loads first, and its success message 0 starts
 	          // the market status load.
-	          progressLayout.setVisibility(0);
+	          progressLayout.setVisibility(View.VISIBLE);
 	          new IntegrationAccountLoader(this).start();
 	        }
 	  }

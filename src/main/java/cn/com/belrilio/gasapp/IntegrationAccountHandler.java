@@ -3,6 +3,7 @@ package cn.com.belrilio.gasapp;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.com.belrilio.model.TagGroup;
 import cn.com.belrilio.ui.IntegrationAccountAdapter;
@@ -30,7 +31,7 @@ final class IntegrationAccountHandler extends Handler
 		        }
 		        else
 		        {
-		          IntegrationAccountDialog.progressLayout.setVisibility(0);
+		          IntegrationAccountDialog.progressLayout.setVisibility(View.VISIBLE);
 		          new IntegrationAccountProvinceLoader(this).start();
 		        }
 		        
@@ -61,6 +62,6 @@ final class IntegrationAccountHandler extends Handler
 		    }
 		    
 		    // 8 is View.GONE. It runs after every message except case 0, which always returns early.
-		    IntegrationAccountDialog.progressLayout.setVisibility(8);
+		    IntegrationAccountDialog.progressLayout.setVisibility(View.GONE);
 	  }
 }

@@ -29,7 +29,7 @@ final class ItemSelectClickListener
     this.dialog.cardNoEdit.setText(text);
     // Picking a card clears the search text and hides cleanText, which has 8 as View.GONE.
     this.dialog.cardFkNoEdit.setText("");
-    this.dialog.cleanText.setVisibility(8);
+    this.dialog.cleanText.setVisibility(View.GONE);
     this.popup.dismiss();
   }
 }

@@ -35,7 +35,7 @@ final class LoginClickListener3 implements View.OnClickListener {
 			String name = this.userName;
 			// The loading view is shown before the thread starts, so it is up before any reply
 			// reaches handler3.
-			activity.loadingLayout.setVisibility(0);
+			activity.loadingLayout.setVisibility(View.VISIBLE);
 			new LoginThread(this, password, account, name).start();
 			this.dialog.dismiss();
 		}

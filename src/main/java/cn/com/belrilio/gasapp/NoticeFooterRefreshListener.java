@@ -34,7 +34,7 @@ final class NoticeFooterRefreshListener
             return;
         }
         // 8 is View.GONE.
-        this.owner.loadingView.setVisibility(8);
+        this.owner.loadingView.setVisibility(View.GONE);
         this.owner.showToast(R.string.no_more_data);
     }
 }

@@ -25,9 +25,9 @@ final class OptionOneClickListener
       this.dialog.monthCheckBox.setBackgroundResource(R.drawable.checkbox_press);
       this.dialog.dateCheckBox.setBackgroundResource(R.drawable.checkbox_disable);
       // The query threads read monthLayout's visibility to choose which parameters to send.
-      this.dialog.startDateLayout.setVisibility(8);
-      this.dialog.endDateLayout.setVisibility(8);
-      this.dialog.monthLayout.setVisibility(0);
+      this.dialog.startDateLayout.setVisibility(View.GONE);
+      this.dialog.endDateLayout.setVisibility(View.GONE);
+      this.dialog.monthLayout.setVisibility(View.VISIBLE);
     }
   }
 }

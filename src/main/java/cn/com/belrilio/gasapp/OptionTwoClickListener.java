@@ -25,9 +25,9 @@ final class OptionTwoClickListener
       this.dialog.dateCheckBox.setBackgroundResource(R.drawable.checkbox_press);
       this.dialog.monthCheckBox.setBackgroundResource(R.drawable.checkbox_disable);
       // 0 is View.VISIBLE and 8 is View.GONE. Both date rows show and the month row hides.
-      this.dialog.startDateLayout.setVisibility(0);
-      this.dialog.endDateLayout.setVisibility(0);
-      this.dialog.monthLayout.setVisibility(8);
+      this.dialog.startDateLayout.setVisibility(View.VISIBLE);
+      this.dialog.endDateLayout.setVisibility(View.VISIBLE);
+      this.dialog.monthLayout.setVisibility(View.GONE);
     }
   }
 }

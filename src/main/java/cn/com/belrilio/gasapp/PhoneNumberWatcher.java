@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class PhoneNumberWatcher
   implements TextWatcher
@@ -26,7 +27,7 @@ final class PhoneNumberWatcher
   @Override
   public final void onTextChanged(CharSequence sequence, int start, int before, int count)
   {
-    this.activity.phoneLabel.setVisibility(0);
+    this.activity.phoneLabel.setVisibility(View.VISIBLE);
     this.activity.phoneLabel.setText(sequence.toString().length() + "/11");
   }
 }

@@ -126,7 +126,7 @@ public final class ProvinceChooserDialog extends Dialog {
 			AlertDialogs.showAlertForContext(this.context, msg, okText);
 	    } else {
 			// 0 is View.VISIBLE; the handler hides the progress view again on any reply.
-			progressLayout.setVisibility(0);
+			progressLayout.setVisibility(View.VISIBLE);
 			Object obj = new LoadProvincesThread(this);
 			((Thread) obj).start();
 		}

@@ -24,7 +24,7 @@ final class QueryClickListener5 implements View.OnClickListener // 发送验证�
 			AlertDialogs.showAlertForContext(owner.context, netno, btnOk);
 		} else {
 			// The loading view is shown before the province check runs.
-			owner.loadingView.setVisibility(0);
+			owner.loadingView.setVisibility(View.VISIBLE);
 			String cardNo = owner.accountSafeText.getText().toString();// 要重置密码的卡号
 			if (null == owner.provinceText || "".equals(owner.provinceText.getText().toString())) {
 				owner.showToast(R.string.xuanze_shengfen);

@@ -29,7 +29,7 @@ final class QueryHandler extends Handler {
             owner.initTabs();
         } else if (message.what == 1) {
             // 4 is View.INVISIBLE.
-            owner.loadingLayout.setVisibility(4);
+            owner.loadingLayout.setVisibility(View.INVISIBLE);
             owner.showToast(R.string.login_error_2);
         } else if (message.what == 2) {
 
@@ -38,11 +38,11 @@ final class QueryHandler extends Handler {
             ToastUtil.showToast((Context) owner.context2,
                     ErrorMessages.getErrorMessage((Exception) message.obj));
         } else if (message.what == 3) {
-            owner.loadingLayout.setVisibility(4);
+            owner.loadingLayout.setVisibility(View.INVISIBLE);
             owner.showToast(R.string.no_more_data);
         } else if (message.what == 4) {
             // 从loadmore过来或者refresh过来
-            owner.loadingLayout.setVisibility(4);
+            owner.loadingLayout.setVisibility(View.INVISIBLE);
             // Code 4 requires Object[]{List, PullToRefreshView}, as sent by the refresh and
             // load-more threads.
             Object[] result = (Object[]) message.obj;

@@ -22,7 +22,7 @@ final class QueryPhoneClickListener implements View.OnClickListener {
 					R.string.btn_ok);
 			AlertDialogs.showAlertForContext(owner.context, netno, btnOk);
 		} else {
-			owner.loadingView.setVisibility(0);
+			owner.loadingView.setVisibility(View.VISIBLE);
 			// The SMS code is sent exactly as typed, with no length check here.
 			String smsCode = owner.smsCodeInput.getText().toString();
 			QueryPhoneThread qrt = new QueryPhoneThread(this, smsCode);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.com.belrilio.model.CardOrder;
 import cn.com.belrilio.util.AlertDialogs;
@@ -37,24 +38,24 @@ final class RechargeConfirmHandler
 	  if (paramMessage.what == 0)
 	    {
 	      // 4 is View.INVISIBLE. Every branch except 14 hides the loading view first.
-	      this.activity.loadingView.setVisibility(4);
+	      this.activity.loadingView.setVisibility(View.INVISIBLE);
 	      this.activity.orderInfo = ((CardOrder)paramMessage.obj);
 	      this.activity.startGetTn();
 	    }
 	    else if (paramMessage.what == 1)
 	    {
-	      this.activity.loadingView.setVisibility(4);
+	      this.activity.loadingView.setVisibility(View.INVISIBLE);
 	      String msg = (String)paramMessage.obj;
 	      AlertDialogs.showInfoAlert(this.activity, msg, "确定");
 	    }
 	    else if (paramMessage.what == 2)
 	    {
-	      this.activity.loadingView.setVisibility(4);
+	      this.activity.loadingView.setVisibility(View.INVISIBLE);
 	      // Exceptions (what 2) are shown as a toast, not as a dialog.
 	      ToastUtil.showToast((Context) this.activity.context13, ErrorMessages.getErrorMessage((Exception)paramMessage.obj));
 	    }
 	    else if(paramMessage.what==4){
-    	  this.activity.loadingView.setVisibility(4);
+    	  this.activity.loadingView.setVisibility(View.INVISIBLE);
     	  String errorMsg = (String)paramMessage.obj;
     	  AlertDialogs.showAlert(this.activity, errorMsg, "知道了");
     	  // Codes 4, 10, 11, 12, 13 and 101 all set RESULT_OK with an empty-data Intent. This only
@@ -63,20 +64,20 @@ final class RechargeConfirmHandler
     	  Intent data2 = new Intent((String) null, result2);
     	  this.activity.setResult(Activity.RESULT_OK, data2);
       }else if (paramMessage.what == 10){
-        this.activity.loadingView.setVisibility(4);
+        this.activity.loadingView.setVisibility(View.INVISIBLE);
         AlertDialogs.showAlert(this.activity, "银联扣款已成功，加油卡到账有延迟，请关注您的加油卡余额情况，如有问题请联系客服95000000。", "好的");
         Uri result2 = Uri.parse("");
   	    Intent data2 = new Intent((String) null, result2);
   	    this.activity.setResult(Activity.RESULT_OK, data2);
       }else if (paramMessage.what == 11){
-          this.activity.loadingView.setVisibility(4);
+          this.activity.loadingView.setVisibility(View.INVISIBLE);
           AlertDialogs.showAlert(this.activity, "支付已成功,系统正在充值，请耐心等待。", "知道了");
           Uri result2 = Uri.parse("");
     	  Intent data2 = new Intent((String) null, result2);
     	  this.activity.setResult(Activity.RESULT_OK, data2);
       }else if (paramMessage.what == 12)
       {
-        this.activity.loadingView.setVisibility(4);
+        this.activity.loadingView.setVisibility(View.INVISIBLE);
         CardOrder orderInfo = (CardOrder)paramMessage.obj;
 		  String bonusMsg = "";
 			 // The bonus is divided by 100 and shown with two decimals, e.g. 550 becomes "5.50".
@@ -106,13 +107,13 @@ final class RechargeConfirmHandler
 		    this.activity.sendBroadcast(intent);
 	    }
       }else if (paramMessage.what == 13){
-        this.activity.loadingView.setVisibility(4);
+        this.activity.loadingView.setVisibility(View.INVISIBLE);
         AlertDialogs.showAlert(this.activity, "充值失败,请您查询订单状态；如已支付成功，我们将为您的订单进行异常处理，请您耐心等候；您也可拨打示例能源客服热线95000000咨询订单异常处理进度。", "好的");
         Uri result2 = Uri.parse("");
 	    Intent data2 = new Intent((String) null, result2);
 	    this.activity.setResult(Activity.RESULT_OK, data2);
       }else if (paramMessage.what == 101) {
-			this.activity.loadingView.setVisibility(4);
+			this.activity.loadingView.setVisibility(View.INVISIBLE);
 			String msg = (String) paramMessage.obj;
 			AlertDialogs.showAlert(this.activity, msg, "知道了");
 

@@ -32,22 +32,22 @@ final class RechargeDetailHandler
     }
     else if (paramMessage.what == 1)
     {
-      this.activity.loadingView.setVisibility(4);
+      this.activity.loadingView.setVisibility(View.INVISIBLE);
       this.activity.showToast(R.string.login_error_2);
     }
     else if (paramMessage.what == 2)
     {
-      this.activity.loadingView.setVisibility(4);
+      this.activity.loadingView.setVisibility(View.INVISIBLE);
       this.activity.showToast(ErrorMessages.getErrorMessage((Exception)paramMessage.obj));
     }
     else if (paramMessage.what == 3)
     {
-      this.activity.loadingView.setVisibility(4);
+      this.activity.loadingView.setVisibility(View.INVISIBLE);
       this.activity.showToast(R.string.no_more_data);
     }
     else if (paramMessage.what == 4)
     {
-	    this.activity.loadingView.setVisibility(4);
+	    this.activity.loadingView.setVisibility(View.INVISIBLE);
 	    // obj must be an Object[] of {List, PullToRefreshView}, as both detail threads post it.
 	    Object[] arrayOfObject = (Object[])paramMessage.obj;
 	    List cardHistoryList = (List)arrayOfObject[0];

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.com.belrilio.model.CardOrder;
 import cn.com.belrilio.util.AlertDialogs;
@@ -31,14 +32,14 @@ final class RechargeGuaGuaHandler extends Handler
 		if (message.what == 0)
 		{
 			// 4 is View.INVISIBLE. Every branch hides the loading view.
-			activity.loadingView.setVisibility(4);
+			activity.loadingView.setVisibility(View.INVISIBLE);
 			// A success payload must be a CardOrder. Later order queries read it.
 			activity.orderInfo = (CardOrder)message.obj;
 			activity.submitRecharge();
 		} else
 		if (message.what == 1)
 		{
-			activity.loadingView.setVisibility(4);
+			activity.loadingView.setVisibility(View.INVISIBLE);
 			String s = (String)message.obj;
 			activity.showToast(s);
 			// Setting firstLoad back to true lets the close button finish the activity again.
@@ -46,7 +47,7 @@ final class RechargeGuaGuaHandler extends Handler
 		} else
 		if (message.what == 2)
 		{
-			activity.loadingView.setVisibility(4);
+			activity.loadingView.setVisibility(View.INVISIBLE);
 			activity.showToast(ErrorMessages.getErrorMessage((Exception)message.obj));
 			activity.firstLoad = true;
 		} else
@@ -56,7 +57,7 @@ final class RechargeGuaGuaHandler extends Handler
 			// opens on a closing window.
 			if (!activity.isFinishing())
 			{
-				activity.loadingView.setVisibility(4);
+				activity.loadingView.setVisibility(View.INVISIBLE);
 				AlertDialogs.showAlert(activity, "\u94F6\u8054\u6263\u6B3E\u5DF2\u6210\u529F\uFF0C\u52A0\u6CB9\u5361\u5230\u8D26\u6709\u5EF6\u8FDF\uFF0C\u8BF7\u5173\u6CE8\u60A8\u7684\u52A0\u6CB9\u5361\u4F59\u989D\u60C5\u51B5\uFF0C\u5982\u6709\u95EE\u9898\u8BF7\u8054\u7CFB\u5BA2\u670D\u3002", "\u597D\u7684");
 				activity.firstLoad = true;
 				android.net.Uri uri = Uri.parse("");
@@ -69,7 +70,7 @@ final class RechargeGuaGuaHandler extends Handler
 		{
 			if (!activity.isFinishing())
 			{
-				activity.loadingView.setVisibility(4);
+				activity.loadingView.setVisibility(View.INVISIBLE);
 				AlertDialogs.showAlert(activity, "\u652F\u4ED8\u5DF2\u6210\u529F,\u7CFB\u7EDF\u6B63\u5728\u5145\u503C\uFF0C\u8BF7\u8010\u5FC3\u7B49\u5F85\u3002", "\u77E5\u9053\u4E86");
 				activity.firstLoad = true;
 				android.net.Uri uri1 = Uri.parse("");
@@ -81,7 +82,7 @@ final class RechargeGuaGuaHandler extends Handler
 		{
 			if (!activity.isFinishing())
 			{
-				activity.loadingView.setVisibility(4);
+				activity.loadingView.setVisibility(View.INVISIBLE);
 				CardOrder cardorder = (CardOrder)message.obj;
 				String s1 = cardorder.orderTime;
 				String s2 = (new StringBuilder(String.valueOf(cardorder.amount))).toString();
@@ -108,7 +109,7 @@ final class RechargeGuaGuaHandler extends Handler
 		{
 			if (!activity.isFinishing())
 			{
-				activity.loadingView.setVisibility(4);
+				activity.loadingView.setVisibility(View.INVISIBLE);
 				AlertDialogs.showAlert(activity, "\u5145\u503C\u5931\u8D25,\u8BF7\u60A8\u67E5\u8BE2\u8BA2\u5355\u72B6\u6001\uFF1B\u5982\u5DF2\u652F\u4ED8\u6210\u529F\uFF0C\u6211\u4EEC\u5C06\u4E3A\u60A8\u7684\u8BA2\u5355\u8FDB\u884C\u5F02\u5E38\u5904\u7406\uFF0C\u8BF7\u60A8\u8010\u5FC3\u7B49\u5019\uFF1B\u60A8\u4E5F\u53EF\u62E8\u6253\u4E2D\u56FD\u77F3\u5316\u5BA2\u670D\u70ED\u7EBF95105888\u54A8\u8BE2\u8BA2\u5355\u5F02\u5E38\u5904\u7406\u8FDB\u5EA6\u3002", "\u597D\u7684");
 				activity.firstLoad = true;
 				android.net.Uri uri3 = Uri.parse("");
@@ -118,7 +119,7 @@ final class RechargeGuaGuaHandler extends Handler
 		} else
 		if (message.what == 101 && !activity.isFinishing())
 		{
-			activity.loadingView.setVisibility(4);
+			activity.loadingView.setVisibility(View.INVISIBLE);
 			String s5 = (String)message.obj;
 			AlertDialogs.showAlert(activity, s5, "\u77E5\u9053\u4E86");
 			activity.firstLoad = true;

@@ -31,7 +31,7 @@ final class RechargeGuaGuaSubmitListener
 		{
 			// The submit thread reads this static field, so it must be set before start().
 			RechargeGuaGuaActivity.cardPassword = activity.scratchPwdInput.getText().toString();
-			activity.loadingView.setVisibility(0);
+			activity.loadingView.setVisibility(View.VISIBLE);
 			(new RechargeGuaGuaSubmitThread(this)).start();
 			// This blocks the close button until the handler reports a result.
 			activity.firstLoad = false;

@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class RechargeGuaGuaTextWatcher
 	implements TextWatcher
@@ -26,7 +27,7 @@ final class RechargeGuaGuaTextWatcher
 	@Override
 	public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
 	{
-		activity.scratchPwdText.setVisibility(0);
+		activity.scratchPwdText.setVisibility(View.VISIBLE);
 		// Shows a live count such as "7/20". Nothing here stops input beyond 20 characters.
 		activity.scratchPwdText.setText((new StringBuilder(String.valueOf(charsequence.toString().length()))).append("/20").toString());
 	}

@@ -3,6 +3,7 @@ package cn.com.belrilio.gasapp;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.com.belrilio.model.CardInfo2;
 import cn.com.belrilio.util.AlertDialogs;
@@ -22,7 +23,7 @@ final class RechargeHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		if (message.what == 20) {
-			this.activity.loadingLayout.setVisibility(4);
+			this.activity.loadingLayout.setVisibility(View.INVISIBLE);
 			CardInfo2 cardInfo = (CardInfo2) message.obj;
 			if (cardInfo.invoiceType == 2) {
 				AlertDialogs
@@ -41,11 +42,11 @@ final class RechargeHandler extends Handler {
 						cardInfo.cardType);
 			}
 		} else if (message.what == 21) {
-			this.activity.loadingLayout.setVisibility(4);
+			this.activity.loadingLayout.setVisibility(View.INVISIBLE);
 			String errorText = (String) message.obj;
 			this.activity.showToast(errorText);
 		} else if (message.what == 22) {
-			this.activity.loadingLayout.setVisibility(4);
+			this.activity.loadingLayout.setVisibility(View.INVISIBLE);
 			Exception exception = (Exception) message.obj;
 			this.activity.showToast(ErrorMessages
 					.getErrorMessage(exception));
@@ -61,24 +62,24 @@ final class RechargeHandler extends Handler {
 				this.activity.showToast(errorText);
 			}
 		} else if (message.what == 75) {
-			this.activity.loadingLayout.setVisibility(8);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 			RechargeweixinActivity.saveLoginName(this.activity);
 		} else if (message.what == 76) {
-			this.activity.loadingLayout.setVisibility(8);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 			String errorText = (String) message.obj;
 			this.activity.showToast(errorText);
 		} else if (message.what == 77) {
-			this.activity.loadingLayout.setVisibility(8);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 			Exception exception = (Exception) message.obj;
 			ToastUtil
 					.showToast((Context) this.activity.context,
 							ErrorMessages.getErrorMessage(exception));
 		} else if (message.what == 78) {
-			this.activity.loadingLayout.setVisibility(8);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 			this.activity.pendingAction = true;
 			RechargeweixinActivity.saveLoginName(this.activity);
 		} else if (message.what == 79) {
-			this.activity.loadingLayout.setVisibility(8);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 			if (this.activity.helper == null) {
 				this.activity.helper = new CodeCountDownTimer(this.activity);
 			}
@@ -88,12 +89,12 @@ final class RechargeHandler extends Handler {
 			if (this.activity.cardNoList != null) {
 				this.activity.cardNoList.size();
 			}
-			this.activity.loadingLayout.setVisibility(8);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 		} else if (message.what == 1) {
-			this.activity.loadingLayout.setVisibility(8);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 			this.activity.showToast(R.string.login_error_2);
 		} else if (message.what == 2) {
-			this.activity.loadingLayout.setVisibility(8);
+			this.activity.loadingLayout.setVisibility(View.GONE);
 		} else {
 			int what = message.what;
 		}

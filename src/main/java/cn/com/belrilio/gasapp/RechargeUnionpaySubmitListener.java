@@ -51,7 +51,7 @@ final class RechargeUnionpaySubmitListener
 		{
 			// 0 shows the loading layout. The thread gets the values read above, so later edits
 			// don't change the request.
-			activity.loadingLayout.setVisibility(0);
+			activity.loadingLayout.setVisibility(View.VISIBLE);
 			(new RechargeUnionpayVerifyThread(this, s, s1)).start();
 			return;
 		}

@@ -105,7 +105,7 @@ final class RegisterClickListener2
       }
       else
       {
-        this.activity.loadingLayout.setVisibility(0);
+        this.activity.loadingLayout.setVisibility(View.VISIBLE);
         RegisterThread2 registerThread = new RegisterThread2(this);
         registerThread.start();
         return;

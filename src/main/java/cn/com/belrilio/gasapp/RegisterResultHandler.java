@@ -3,6 +3,7 @@ package cn.com.belrilio.gasapp;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.com.belrilio.gascard.GasCardApi;
 import cn.com.belrilio.util.AppContext;
@@ -21,7 +22,7 @@ final class RegisterResultHandler extends Handler
   {
     if (message.what == 0)
     {
-      this.activity.loadingLayout.setVisibility(4);
+      this.activity.loadingLayout.setVisibility(View.INVISIBLE);
       this.activity.showToast(R.string.register_suc);
       AppContext.getInstance().exiting = true;
       // Clear the cached account data before moving on
@@ -45,13 +46,13 @@ final class RegisterResultHandler extends Handler
     }
     else if (message.what == 1)
     {
-      this.activity.loadingLayout.setVisibility(4);
+      this.activity.loadingLayout.setVisibility(View.INVISIBLE);
       String errorText = (String)message.obj;
       this.activity.showToast(errorText);
     }
     else if (message.what == 2)
     {
-      this.activity.loadingLayout.setVisibility(4);
+      this.activity.loadingLayout.setVisibility(View.INVISIBLE);
       this.activity.showToast(R.string.login_error_2);
     }
   }

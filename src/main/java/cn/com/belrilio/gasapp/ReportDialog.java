@@ -180,9 +180,9 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 			TextView noDataCard = (TextView) findViewById(R.id.no_data_card);
 				if (this.emptyHint) {
 					// 0 and 8 are View.VISIBLE and View.GONE.
-					noDataCard.setVisibility(0);
+					noDataCard.setVisibility(View.VISIBLE);
 				} else {
-					noDataCard.setVisibility(8);
+					noDataCard.setVisibility(View.GONE);
 				}
 			
 			} else {
@@ -234,16 +234,16 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 							if ("yes".equals(this.selectable))
 								{
 												
-									cardLay.setVisibility(8);
-									fukaLay.setVisibility(0);
+									cardLay.setVisibility(View.GONE);
+									fukaLay.setVisibility(View.VISIBLE);
 									// The click listeners read this CardInfo2 back from the tag.
 									this.itemView.setTag(cardInfo);
 									this.itemView.setOnClickListener(this.selectListener);
 								}
 					
 							if (this.selectMode) {
-									cardLay.setVisibility(8);
-									fukaLay.setVisibility(0);
+									cardLay.setVisibility(View.GONE);
+									fukaLay.setVisibility(View.VISIBLE);
 									this.itemView.setTag(cardInfo);
 									this.itemView.setOnClickListener(choiceListener);
 								}
@@ -293,15 +293,15 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 					if ("yes".equals(this.selectable))
 						{
 										
-							cardLay.setVisibility(8);
-							fukaLay.setVisibility(0);
+							cardLay.setVisibility(View.GONE);
+							fukaLay.setVisibility(View.VISIBLE);
 							this.itemView.setTag(cardInfo);
 							this.itemView.setOnClickListener(this.selectListener);
 						}
 			
 					if (this.selectMode) {
-							cardLay.setVisibility(8);
-							fukaLay.setVisibility(0);
+							cardLay.setVisibility(View.GONE);
+							fukaLay.setVisibility(View.VISIBLE);
 							this.itemView.setTag(cardInfo);
 							this.itemView.setOnClickListener(choiceListener);
 						}
@@ -342,15 +342,15 @@ public final class ReportDialog extends Dialog implements View.OnClickListener {
 							if ("yes".equals(this.selectable))
 								{
 												
-									cardLay.setVisibility(8);
-									fukaLay.setVisibility(0);
+									cardLay.setVisibility(View.GONE);
+									fukaLay.setVisibility(View.VISIBLE);
 									this.itemView.setTag(cardInfo);
 									this.itemView.setOnClickListener(this.selectListener);
 								}
 					
 							if (this.selectMode) {
-									cardLay.setVisibility(8);
-									fukaLay.setVisibility(0);
+									cardLay.setVisibility(View.GONE);
+									fukaLay.setVisibility(View.VISIBLE);
 									this.itemView.setTag(cardInfo);
 									this.itemView.setOnClickListener(choiceListener);
 								}

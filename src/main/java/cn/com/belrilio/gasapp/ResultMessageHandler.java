@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.com.belrilio.model.CardInfo2;
 import cn.com.belrilio.util.AppContext;
@@ -32,7 +33,7 @@ final class ResultMessageHandler extends Handler
     }
     else if (message.what == 1)
     {
-      this.dialog.loadingLayout.setVisibility(4);
+      this.dialog.loadingLayout.setVisibility(View.INVISIBLE);
       String text = (String)message.obj;
       // obj must be a non-null String. An empty string shows the no-data toast, and the
       // not-logged-in text opens login.
@@ -45,20 +46,20 @@ final class ResultMessageHandler extends Handler
     }
     else if (message.what == 2)
     {
-      this.dialog.loadingLayout.setVisibility(4);
+      this.dialog.loadingLayout.setVisibility(View.INVISIBLE);
       // obj must be an Exception.
       this.dialog.showToast(ErrorMessages.getErrorMessage((Exception)message.obj));
     }
     else if (message.what == 3)
     {
-      this.dialog.loadingLayout.setVisibility(4);
+      this.dialog.loadingLayout.setVisibility(View.INVISIBLE);
       // obj is ignored. The exception callbacks also use what 3, so their exceptions show this
       // toast.
       this.dialog.showToast(R.string.no_more_data);
     }
     else if (message.what == 4)
     {
-      this.dialog.loadingLayout.setVisibility(4);
+      this.dialog.loadingLayout.setVisibility(View.INVISIBLE);
       List list = (List)message.obj;
       // A null or empty list shows a toast instead of opening the dialog.
       if ((list != null) && (list.size() > 0))
@@ -73,7 +74,7 @@ final class ResultMessageHandler extends Handler
     }
     else if (message.what == 5)
     {
-      this.dialog.loadingLayout.setVisibility(4);
+      this.dialog.loadingLayout.setVisibility(View.INVISIBLE);
       String text = (String)message.obj;
       this.dialog.saveTimeText.setText(text);
     }
@@ -107,23 +108,23 @@ final class ResultMessageHandler extends Handler
     }
     else if (message.what == 75)
     {
-      this.dialog.loadingLayout.setVisibility(8);
+      this.dialog.loadingLayout.setVisibility(View.GONE);
       YfpSearchMinxiDialog.saveLoginAndQuery(this.dialog);
     }
     else if (message.what == 76)
     {
-      this.dialog.loadingLayout.setVisibility(8);
+      this.dialog.loadingLayout.setVisibility(View.GONE);
       String text = (String)message.obj;
       this.dialog.showToast(text);
     }
     else if (message.what == 77)
     {
-      this.dialog.loadingLayout.setVisibility(8);
+      this.dialog.loadingLayout.setVisibility(View.GONE);
       ToastUtil.showToast(this.dialog.context22, ErrorMessages.getErrorMessage((Exception)message.obj));
     }
     else if (message.what == 78)
     {
-      this.dialog.loadingLayout.setVisibility(8);
+      this.dialog.loadingLayout.setVisibility(View.GONE);
       // Sets autoLogin before making the same call as what 75.
       this.dialog.autoLogin = true;
       YfpSearchMinxiDialog.saveLoginAndQuery(this.dialog);

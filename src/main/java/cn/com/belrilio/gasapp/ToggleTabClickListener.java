@@ -16,7 +16,7 @@ final class ToggleTabClickListener
   public final void onClick(View paramView)
   {
     // Shows the conditions layout and removes the choice layout from the layout (8 is GONE).
-    this.activity.conditionsLayout.setVisibility(0);
-    this.activity.choiceConditionsLayout.setVisibility(8);
+    this.activity.conditionsLayout.setVisibility(View.VISIBLE);
+    this.activity.choiceConditionsLayout.setVisibility(View.GONE);
   }
 }

@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Shows the x/19 length counter for the confirmation card number field, for example "12/19".
@@ -21,7 +22,7 @@ final class UnionpayCardCounterWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence s, int start,
 			int before, int count) {
-		activity.cardNoSureLabel.setVisibility(0);
+		activity.cardNoSureLabel.setVisibility(View.VISIBLE);
 		activity.cardNoSureLabel.setText(s.toString().length() + "/19");
 	}
 

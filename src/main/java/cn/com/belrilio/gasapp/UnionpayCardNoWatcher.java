@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * On every change of the card number field, updates its x/19 counter and reformats the number.
@@ -21,7 +22,7 @@ final class UnionpayCardNoWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence charSequence, int start,
 			int before, int count) {
-		activity.cardNoLabel.setVisibility(0);
+		activity.cardNoLabel.setVisibility(View.VISIBLE);
 		// The counter shows the current length against the 19-character limit, for example "7/19".
 		activity.cardNoLabel.setText(charSequence.toString()
 				.length() + "/19");

@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Shows the x/11 length counter for the phone field, where 11 is the length the submit checks
@@ -21,7 +22,7 @@ final class UnionpayPhoneCounterWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence s, int start,
 			int before, int count) {
-		activity.cardNoPhoneLabel.setVisibility(0);
+		activity.cardNoPhoneLabel.setVisibility(View.VISIBLE);
 		activity.cardNoPhoneLabel.setText(s.toString().length()+"/11");
 	}
 

@@ -140,7 +140,7 @@ final class UnionpaySubmitListener implements View.OnClickListener {
 		}
 
 		// The loading layout stays up until the handler receives the reply.
-		activity.loadingLayout.setVisibility(0);
+		activity.loadingLayout.setVisibility(View.VISIBLE);
 		new UnionpaySubmitThread(this, cardNumber, phoneNo, SMScode).start();
 		return;
 	}

@@ -62,7 +62,7 @@ public final class WaterTransferDialog extends Dialog implements View.OnClickLis
 				ToastUtil.showToast(context, "请填写转赠人的用户号");
 			} else {
 				// 0 is View.VISIBLE. The handler hides it again after any reply.
-				progressLayout.setVisibility(0);
+				progressLayout.setVisibility(View.VISIBLE);
 				if (!NetworkUtils.isNetworkAvailable(context)) {
 					String	error = context.getResources().getString(R.string.net_no);
 					String message = context.getResources().getString(R.string.btn_ok);
@@ -75,7 +75,7 @@ public final class WaterTransferDialog extends Dialog implements View.OnClickLis
 			break;
 		// Sends with whatever selectedCard and recipientNo hold when the thread runs.
 		case R.id.confinesend:
-			progressLayout.setVisibility(0);
+			progressLayout.setVisibility(View.VISIBLE);
 			if (!NetworkUtils.isNetworkAvailable(context)) {
 				String	error = context.getResources().getString(R.string.net_no);
 				String message = context.getResources().getString(R.string.btn_ok);
@@ -108,7 +108,7 @@ public final class WaterTransferDialog extends Dialog implements View.OnClickLis
 		searchButton.setOnClickListener(this);
 		sendButton.setOnClickListener(this);
 		// The overlay covers the initial card list load.
-		progressLayout.setVisibility(0);
+		progressLayout.setVisibility(View.VISIBLE);
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			String	error = context.getResources().getString(R.string.net_no);
 			String message = context.getResources().getString(R.string.btn_ok);

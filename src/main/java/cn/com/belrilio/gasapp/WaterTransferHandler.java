@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import cn.com.belrilio.model.WaterCard;
@@ -29,7 +30,7 @@ final class WaterTransferHandler extends Handler {
 			// The list needs at least two entries, and both are cast to CharSequence.
 			dialog.giftName.setText((CharSequence) dialog.giftList.get(0));
 			dialog.giftName2.setText((CharSequence) dialog.giftList.get(1));
-			dialog.resultLayout.setVisibility(0);
+			dialog.resultLayout.setVisibility(View.VISIBLE);
 		} else if (msg.what == 1) {
 			ToastUtil.showToast(dialog.context, (String) msg.obj);
 		} else if (msg.what == 2) {
@@ -61,6 +62,6 @@ final class WaterTransferHandler extends Handler {
 			ToastUtil.showToast(dialog.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
 		}
 		// Runs for every message, unknown codes included. 8 is View.GONE.
-		dialog.progressLayout.setVisibility(8);
+		dialog.progressLayout.setVisibility(View.GONE);
 	}
 }

@@ -328,7 +328,7 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 			PullToRefreshView local1 = (PullToRefreshView)this.selectedTabView
 					.getTag();
 			// 4 is View.INVISIBLE.
-			local1.setVisibility(4);
+			local1.setVisibility(View.INVISIBLE);
 
 		}
 

@@ -32,7 +32,7 @@ final class CheckNetworkListener implements View.OnClickListener {
           this.adapter.context.getResources().getString(R.string.btn_ok));
     } else {
       // 0 is View.VISIBLE. The container shows before the background delete starts.
-      this.adapter.container.setVisibility(0);
+      this.adapter.container.setVisibility(View.VISIBLE);
       new DownloadThread(this, this.position).start();
     }
 

@@ -82,7 +82,7 @@ final class FinalNextClickListener implements View.OnClickListener {
                     }
                 }
                 // 0 is View.VISIBLE. The loading layout shows before the upload thread starts.
-                this.adapter.loadingLayout.setVisibility(0);
+                this.adapter.loadingLayout.setVisibility(View.VISIBLE);
                 new FinalSubmitThread(this, jsonArray).start();
             }
         }

@@ -79,7 +79,7 @@ final class NextClickListener implements View.OnClickListener {
             // submit twice.
             if (!ClickThrottle.isClickTooSoon2s()) {
                 // 0 is View.VISIBLE. The loading layout shows before the upload thread starts.
-                this.adapter.loadingLayout.setVisibility(0);
+                this.adapter.loadingLayout.setVisibility(View.VISIBLE);
                 new AnswerSubmitThread(this, jsonArray).start();
             }
         }

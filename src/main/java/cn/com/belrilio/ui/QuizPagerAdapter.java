@@ -98,7 +98,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (position == 0) {
                 // 4 is View.INVISIBLE. The first page has no previous question, but the button
                 // keeps its layout space.
-                upLayout.setVisibility(4);
+                upLayout.setVisibility(View.INVISIBLE);
             }
             this.checkAnswer = new AnswerRecord();
             OptionCheckedListener occl = new OptionCheckedListener(this, position);
@@ -137,7 +137,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 next_text.setText("提交");
             }
             if (position == 0) {
-                upLayout_linear.setVisibility(4);
+                upLayout_linear.setVisibility(View.INVISIBLE);
             }
             page_no.setText(((Question) this.questions.get(position)).getTitle());
             question_total1.setText(new StringBuilder(String.valueOf(position + 1)).append("/").append(this.questions.size()).toString());
@@ -188,7 +188,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 next2.setText("提交");
             }
             if (position == 0) {
-                updated_lin.setVisibility(4);
+                updated_lin.setVisibility(View.INVISIBLE);
             }
             next_lin.setOnClickListener(new TextNextClickListener(this, answer, position));
             updated_lin.setOnClickListener(new PrevClickListener(this, position));
