@@ -1,5 +1,6 @@
 package cn.com.belrilio.gasapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -109,7 +110,7 @@ final class AccountSafeHandler extends Handler {
 			// password button reads.
 			owner.loadingView.setVisibility(View.GONE);
 			SharedPreferences loginPreference = owner.context
-					.getSharedPreferences("SHUserInfo", 0);
+					.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = loginPreference.edit();
 			if (owner.saveNameCheck.isChecked() == true) {
 				editor.putBoolean("isSave", true);

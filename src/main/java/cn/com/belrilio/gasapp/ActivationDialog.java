@@ -73,7 +73,7 @@ import cn.com.belrilio.util.NetworkUtils;
 		void saveLoginAndResend() {
 			// Mode 0 is private. This is the same "SHUserInfo" file that showErrorDialog reads to
 			// prefill the account.
-			SharedPreferences.Editor editor = context.getSharedPreferences("SHUserInfo", 0).edit();
+			SharedPreferences.Editor editor = context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 			// rememberCheckBox and accountInput are assigned in showErrorDialog, so this must run
 			// after it. When unchecked, an empty name is stored, which the prefill skips.
 			if (rememberCheckBox.isChecked()) {
@@ -161,7 +161,7 @@ import cn.com.belrilio.util.NetworkUtils;
 
 			// Prefs are read from the dialog's own context, not the parameter. isSave defaults to
 			// true, yet nothing is prefilled without a stored name.
-			SharedPreferences settings = this.context.getSharedPreferences("SHUserInfo", 0);
+			SharedPreferences settings = this.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE);
 			boolean isSave = settings.getBoolean("isSave", true);
 			if (isSave) {
 				String name = settings.getString("login_input_name", "");

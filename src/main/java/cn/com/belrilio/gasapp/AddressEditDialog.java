@@ -118,7 +118,7 @@ public final class AddressEditDialog extends Dialog implements
 	// Stores the login name preference, then reloads the address being edited
 	static void saveLoginAndReload(AddressEditDialog dialog) {
 		SharedPreferences.Editor editor = dialog.context.getSharedPreferences(
-				"SHUserInfo", 0).edit();
+				"SHUserInfo", Context.MODE_PRIVATE).edit();
 		// Unchecked stores an empty name, which erases any remembered one.
 		if (dialog.rememberCheckBox.isChecked()) {
 			editor.putBoolean("isSave", true);

@@ -103,7 +103,7 @@ public final class AddressRangeDialog extends Dialog {
 			SHAActivity.getInstance().refreshLoginState();
 		}
 		// Mode 0 is private to the app.
-		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		if (dialog.saveCheckBox == null || dialog.nameInput == null) {
 			// This layout has no save option, so the stored login name is left as it is.
 		} else if (dialog.saveCheckBox.isChecked()) {

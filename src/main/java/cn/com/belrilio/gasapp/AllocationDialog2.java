@@ -172,7 +172,7 @@ public final class AllocationDialog2 extends Dialog {
 	static void saveLoginInfo(AllocationDialog2 dialog) {
 		// Mode 0 is Context.MODE_PRIVATE; commit writes synchronously before exiting is
 		// raised.
-		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		if (dialog.savePasswordCheck.isChecked()) {
 			editor.putBoolean("isSave", true);
 			editor.putString("login_input_name", dialog.loginNameInput.getText().toString());

@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -117,7 +118,7 @@ final class AllocationHandler extends Handler {
 			this.dialog.loadingLayout.setVisibility(LinearLayout.GONE);
 			// Mode 0 is MODE_PRIVATE. commit writes synchronously before the card reload below
 			// starts.
-			SharedPreferences preferences = this.dialog.context.getSharedPreferences("SHUserInfo", 0);
+			SharedPreferences preferences = this.dialog.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			if (this.dialog.saveCheckBox.isChecked()) {
 				editor.putBoolean("isSave", true);

@@ -57,7 +57,7 @@ public final class BindCardDialog extends Dialog implements View.OnClickListener
 			SHAActivity.getInstance().refreshLoginState();
 		}
 		SharedPreferences.Editor editor = dialog.context.getSharedPreferences(
-				"SHUserInfo", 0).edit();
+				"SHUserInfo", Context.MODE_PRIVATE).edit();
 		if (dialog.rememberCheck.isChecked()) {
 			editor.putBoolean("isSave", true);
 			editor.putString("login_input_name", dialog.nameInput.getText()

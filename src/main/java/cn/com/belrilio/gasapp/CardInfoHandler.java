@@ -1,5 +1,6 @@
 package cn.com.belrilio.gasapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -207,7 +208,7 @@ final class CardInfoHandler extends Handler {
 		}else if (paramMessage.what == 4) {
 			// Stored as "flag" in "saveData". commit() writes synchronously on this thread.
 			this.dialog.emptyHint = false;
-			SharedPreferences.Editor mPerferences = this.dialog.context.getSharedPreferences("saveData", 0).edit();
+			SharedPreferences.Editor mPerferences = this.dialog.context.getSharedPreferences("saveData", Context.MODE_PRIVATE).edit();
 			mPerferences.putBoolean("flag", this.dialog.emptyHint);
 			mPerferences.commit();
 		} else if (paramMessage.what == 75) {
@@ -215,7 +216,7 @@ final class CardInfoHandler extends Handler {
 			
 			// Saves or clears the remembered login name according to the checkbox, marks the app
 			// as exiting, then reloads the card list.
-			SharedPreferences.Editor mPerferences = this.dialog.context.getSharedPreferences("SHUserInfo", 0).edit();
+			SharedPreferences.Editor mPerferences = this.dialog.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 			if(this.dialog.rememberCheck.isChecked()){
 				mPerferences.putBoolean("isSave", true);
 				mPerferences.putString("login_input_name", this.dialog.nameInput.getText().toString());

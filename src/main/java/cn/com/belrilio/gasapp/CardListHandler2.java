@@ -1,5 +1,6 @@
 package cn.com.belrilio.gasapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -118,7 +119,7 @@ final class CardListHandler2 extends Handler {
 			// thread.
 			dialog.saveFlag = false;
 			SharedPreferences.Editor sharedPreferencesEditor = dialog.context
-					.getSharedPreferences("saveData", 0).edit();
+					.getSharedPreferences("saveData", Context.MODE_PRIVATE).edit();
 			sharedPreferencesEditor.putBoolean("flag", dialog.saveFlag);
 			sharedPreferencesEditor.commit();
 		}
@@ -126,7 +127,7 @@ final class CardListHandler2 extends Handler {
 		else if (message.what == 75) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 			SharedPreferences.Editor e = dialog.context.getSharedPreferences(
-					"SHUserInfo", 0).edit();
+					"SHUserInfo", Context.MODE_PRIVATE).edit();
 			
 			// The checkbox decides whether the entered name is kept; when unchecked, the stored
 			// name is cleared to "".

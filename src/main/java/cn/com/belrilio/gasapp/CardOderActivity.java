@@ -368,7 +368,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 	 * commit() writes synchronously, and exiting is set to true before login() checks the network.
 	 */
 	void saveLoginInfo(){
-		SharedPreferences.Editor editor = context4.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor = context4.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		if(saveLoginCheck.isChecked()){
 			editor.putBoolean("isSave", true);
 			editor.putString("login_input_name", loginNameInput.getText().toString());

@@ -284,7 +284,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 	 * name. commit writes synchronously before the flag is set and the thread starts.
 	 */
 	void saveLoginState(){
-		SharedPreferences.Editor editor=context5.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor=context5.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		if(saveLoginCheckBox.isChecked()){
 			editor.putBoolean("isSave", true);
 			editor.putString("login_input_name", loginNameEdit.getText().toString());

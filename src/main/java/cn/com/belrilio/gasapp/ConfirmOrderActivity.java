@@ -114,7 +114,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 		addressList = new ArrayList();	
 		display = getWindowManager().getDefaultDisplay();
 		// provinceCode falls back to "" when nothing is stored.
-		defaultPrefs = appContext.getSharedPreferences("defaultprovince", 0);
+		defaultPrefs = appContext.getSharedPreferences("defaultprovince", Context.MODE_PRIVATE);
 		provinceCode = defaultPrefs.getString("provinceCode", "");
 		unionpayMode = appContext.getResources().getString(R.string.unionpay_mode);
 		
@@ -578,7 +578,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 		 accountInput = (EditText) view.findViewById(R.id.login_account);
 		 passwordInput = (EditText) view.findViewById(R.id.login_password);				
 		 rememberCheck = (CheckBox) view.findViewById(R.id.check_login_rember_pwd);
-		SharedPreferences preferences = appContext.getSharedPreferences("SHUserInfo", 0);
+		SharedPreferences preferences = appContext.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE);
 	// With no stored preference, saving defaults to true. The account field is filled only when a
 	// saved name is non-empty.
 	boolean isSave = preferences.getBoolean("isSave", true);
@@ -596,7 +596,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	
 	// Saves the remembered account name, then submits the pending order after login.
 	static void submitLogin(ConfirmOrderActivity activity, String status) {
-		SharedPreferences.Editor editor = appContext.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor = appContext.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		if(activity.rememberCheck.isChecked()){
 			editor.putBoolean("isSave", true);
 			editor.putString("login_input_name", activity.accountInput.getText().toString());

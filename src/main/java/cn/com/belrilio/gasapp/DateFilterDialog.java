@@ -124,7 +124,7 @@ public final class DateFilterDialog extends Dialog implements View.OnClickListen
         if (dialog.progressDialog != null && dialog.progressDialog.isShowing()) {
             dialog.progressDialog.dismiss();
         }
-        SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", 0).edit();
+        SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
         // When unchecked, the stored name is overwritten, so no earlier login name survives.
         if (dialog.rememberCheck.isChecked()) {
             editor.putBoolean("isSave", true);

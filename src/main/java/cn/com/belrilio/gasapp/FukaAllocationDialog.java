@@ -194,7 +194,7 @@ public final class FukaAllocationDialog extends Dialog implements
 	 * cards.
 	 */
 	void saveLoginAndRequestCards() {
-		SharedPreferences preferences = context.getSharedPreferences("SHUserInfo", 0);
+		SharedPreferences preferences = context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		if (saveCheckBox.isChecked()) {
 			editor.putBoolean("isSave", true);

@@ -1,6 +1,7 @@
 package cn.com.belrilio.gasapp;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -289,7 +290,7 @@ final class MessageHandler extends Handler {
 			owner.loadingView.setVisibility(View.GONE);
 			// 保存用户名
 			final SharedPreferences settings = owner.context.getSharedPreferences(
-					"SHUserInfo", 0);
+					"SHUserInfo", Context.MODE_PRIVATE);
 			final SharedPreferences.Editor editor = settings.edit();
 			// Unticking clears the saved name and sets isSave false, so the next login dialog is
 			// not prefilled.
@@ -330,7 +331,7 @@ final class MessageHandler extends Handler {
 
 			// 保存用户名
 			final SharedPreferences settings = owner.context.getSharedPreferences(
-					"SHUserInfo", 0);
+					"SHUserInfo", Context.MODE_PRIVATE);
 			final SharedPreferences.Editor editor = settings.edit();
 			if (owner.rememberPwdBox.isChecked()) {
 				editor.putBoolean("isSave", true);

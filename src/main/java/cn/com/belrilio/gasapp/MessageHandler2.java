@@ -1,5 +1,6 @@
 package cn.com.belrilio.gasapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -62,7 +63,7 @@ final class MessageHandler2 extends Handler {
 			}
 		} else if (msg.what == 4) {
 			owner.resetLoadingMore();
-			SharedPreferences.Editor sharedEditor = owner.context.getSharedPreferences("saveData", 0).edit();
+			SharedPreferences.Editor sharedEditor = owner.context.getSharedPreferences("saveData", Context.MODE_PRIVATE).edit();
 			sharedEditor.putBoolean("flag", owner.loadingMore);
 			sharedEditor.commit();
 		} else if (msg.what == 75) {

@@ -106,7 +106,7 @@ final class ProductDetailsHandler extends Handler {
 
 			// 保存登陆后的用户信息
 			SharedPreferences sp = dialog.context.getSharedPreferences(
-					"SHUserInfo", 0);
+					"SHUserInfo", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 
 			if (dialog.saveCheckBox.isChecked()) {

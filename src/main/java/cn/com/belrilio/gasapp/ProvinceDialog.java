@@ -45,7 +45,7 @@ public final class ProvinceDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.provincialintegration);
         this.backButton = (Button) this.findViewById(R.id.back);
-        this.preferences = context.getSharedPreferences("setting", 0);
+        this.preferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
         this.provinceList = (ListView) this.findViewById(R.id.order_list);
         this.completeButton = (Button) this.findViewById(R.id.complete);

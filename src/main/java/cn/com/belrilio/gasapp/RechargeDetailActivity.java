@@ -253,7 +253,7 @@ public class RechargeDetailActivity extends BaseActivity {
 	}
 
 	void saveLoginAndQuery() {
-		SharedPreferences.Editor editor = context14.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor = context14.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		// An unchecked box stores an empty name as well as isSave=false, so a previously
 		// remembered name is cleared.
 		if (rememberCheck.isChecked()) {

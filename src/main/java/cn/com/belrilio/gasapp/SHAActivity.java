@@ -523,7 +523,7 @@ public class SHAActivity extends BaseActivity {
     }
 
     static void saveLoginInput(SHAActivity activity) {
-        SharedPreferences.Editor editor = activity.activityContext.getSharedPreferences("SHUserInfo", 0).edit();
+        SharedPreferences.Editor editor = activity.activityContext.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
         if (activity.savePasswordCheck.isChecked()) {
             editor.putBoolean("isSave", true);
             editor.putString("login_input_name", activity.loginNameInput.getText().toString());
@@ -1034,7 +1034,7 @@ public class SHAActivity extends BaseActivity {
 
         mainView = View.inflate(this, R.layout.main, null);
 
-        provinceSharedPrefs = this.getSharedPreferences("defaultprovince", 0);
+        provinceSharedPrefs = this.getSharedPreferences("defaultprovince", Context.MODE_PRIVATE);
         provinceEditor = provinceSharedPrefs.edit();
         provinceEditor.clear();
         this.setContentView(mainView);

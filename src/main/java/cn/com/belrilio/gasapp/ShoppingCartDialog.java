@@ -71,7 +71,7 @@ public final class ShoppingCartDialog extends Dialog implements DialogInterface.
 		if (SHAActivity.getInstance() != null) {
 			SHAActivity.getInstance().refreshLoginState();
 		}
-		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor = dialog.context.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		if (dialog.rememberCheckBox.isChecked()) {
 			editor.putBoolean("isSave", true);
 			editor.putString("login_input_name", dialog.nameInput.getText().toString());

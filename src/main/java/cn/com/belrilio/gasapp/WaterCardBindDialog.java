@@ -91,7 +91,7 @@ public final class WaterCardBindDialog extends Dialog implements View.OnClickLis
 		rememberCheckBox = (CheckBox) rootview.findViewById(R.id.check_login_rember_pwd);
 
 		SharedPreferences settings = this.context.getSharedPreferences(
-				"SHUserInfo", 0);
+				"SHUserInfo", Context.MODE_PRIVATE);
 		boolean issave = settings.getBoolean("isSave", true);
 		if (issave) {
 			String login_name = settings.getString("login_input_name", "");
@@ -119,7 +119,7 @@ public final class WaterCardBindDialog extends Dialog implements View.OnClickLis
 		}
 
 		SharedPreferences settings = context
-				.getSharedPreferences("SHUserInfo", 0);
+				.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		if (rememberCheckBox.isChecked()) {
 			editor.putBoolean("isSave", true);

@@ -428,7 +428,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 	 * 保存登录名设置后查询
 	 */
 	static void saveLoginAndQuery(WxCardOderActivity activity) {
-		SharedPreferences.Editor editor = activity.context21.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor = activity.context21.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		// When saving is off, the stored name is reset to empty. commit() writes synchronously
 		// before the query starts.
 		if (activity.saveLoginCheck.isChecked()) {

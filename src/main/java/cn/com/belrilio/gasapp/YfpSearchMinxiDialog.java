@@ -653,7 +653,7 @@ public class YfpSearchMinxiDialog extends BaseActivity {
 	// 保存登录名后重新查询
 	static void saveLoginAndQuery(YfpSearchMinxiDialog owner) {
 		// Mode 0 is MODE_PRIVATE. commit() writes synchronously before the query starts.
-		SharedPreferences.Editor editor = owner.context22.getSharedPreferences("SHUserInfo", 0).edit();
+		SharedPreferences.Editor editor = owner.context22.getSharedPreferences("SHUserInfo", Context.MODE_PRIVATE).edit();
 		if (owner.rememberLoginCheck.isChecked()) {
 			editor.putBoolean("isSave", true);
 			editor.putString("login_input_name", owner.loginNameEdit.getText().toString());

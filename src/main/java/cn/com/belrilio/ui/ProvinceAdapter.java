@@ -49,7 +49,7 @@ public final class ProvinceAdapter extends BaseAdapter {
 		this.mode=mod;
 		// Mode 0 is MODE_PRIVATE. The editor is shared with ProvinceCheckListener, which commits
 		// through it.
-		settings = cont.getSharedPreferences("setting", 0);
+		settings = cont.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		settingsEditor = settings.edit();
 	}
 	

@@ -13,7 +13,7 @@ public final class LongPreferences
 
 	public LongPreferences(Context paramContext, String paramString)
 	{
-		this.prefs = paramContext.getSharedPreferences(paramString, 0);
+		this.prefs = paramContext.getSharedPreferences(paramString, Context.MODE_PRIVATE);
 		this.editor = this.prefs.edit();
 	}
 
