@@ -29,12 +29,12 @@ final class AccountSafeHandler extends Handler {
 		// toast.
 		if (msg.what == 0) {
 			owner.loadingView.setVisibility(View.INVISIBLE);
-			Toast.makeText(this.owner.context, R.string.change_suc, 0).show();
+			Toast.makeText(this.owner.context, R.string.change_suc, Toast.LENGTH_SHORT).show();
 			owner.dismiss();
 		} else if (msg.what == 1) {
 			owner.loadingView.setVisibility(View.INVISIBLE);
 			String wsError = (String) msg.obj;
-			Toast.makeText(this.owner.context, wsError, 0).show();
+			Toast.makeText(this.owner.context, wsError, Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 2) {
 			owner.loadingView.setVisibility(View.INVISIBLE);
 			Exception e = (Exception) msg.obj;
@@ -60,7 +60,7 @@ final class AccountSafeHandler extends Handler {
 			activationDialog.show();
 		} else if (msg.what == 5) {
 			String wsError = (String) msg.obj;
-			Toast.makeText(owner.context, wsError, 0).show();
+			Toast.makeText(owner.context, wsError, Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 6) {
 			owner.userMessage = (String) msg.obj;
 			// A not-logged-in reply opens login unless loginPrompted is set. Any other text is
@@ -70,11 +70,11 @@ final class AccountSafeHandler extends Handler {
 					AppContext.startLoginActivity(owner.context);					
 				}
 			} else {
-				Toast.makeText(owner.context, owner.userMessage, 0).show();
+				Toast.makeText(owner.context, owner.userMessage, Toast.LENGTH_SHORT).show();
 			}
 		} else if (msg.what == 7) {
 			String wsError = (String) msg.obj;
-			Toast.makeText(owner.context, wsError, 0).show();
+			Toast.makeText(owner.context, wsError, Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 8) {
 			// queryAccountNo result from BindPhoneLoadThread. "0" marks the mail row bound. -65536
 			// is opaque red.
@@ -104,7 +104,7 @@ final class AccountSafeHandler extends Handler {
 		} else if (msg.what == 44) {
 			Exception e = (Exception) msg.obj;
 			Toast.makeText(owner.context,
-					ErrorMessages.getErrorMessage(e), 0).show();
+					ErrorMessages.getErrorMessage(e), Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 75) {
 			// Stores or clears the remembered account name. It then sets exiting, which the
 			// password button reads.
@@ -134,7 +134,7 @@ final class AccountSafeHandler extends Handler {
 		} else if (msg.what == 76) {
 			owner.loadingView.setVisibility(View.GONE);
 			String result = (String) msg.obj;
-			Toast.makeText(owner.context, result, 0).show();
+			Toast.makeText(owner.context, result, Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 77) {
 			owner.loadingView.setVisibility(View.GONE);
 			Exception e = (Exception) msg.obj;

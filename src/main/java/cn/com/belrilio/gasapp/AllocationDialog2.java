@@ -102,7 +102,7 @@ public final class AllocationDialog2 extends Dialog {
 
 	private void showToast(int messageId) {
 		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(getContext(), messageId, 0).show();
+		Toast.makeText(getContext(), messageId, Toast.LENGTH_SHORT).show();
 	}
 
 	// Static entry point so the listener classes can show a toast through this dialog.
@@ -185,7 +185,7 @@ public final class AllocationDialog2 extends Dialog {
 	}
 
 	final void showMessage(String message) {
-		Toast.makeText(getContext(), message, 0).show();
+		Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	// Brings the rows in line with selectedCards: rows whose card is no longer selected are

@@ -52,14 +52,14 @@ final class AllocationTotalsCheckClickListener implements View.OnClickListener {
 					return;
 				}
 				if (moneyNumber.startsWith(".")) {
-					Toast.makeText(alc.getContext(), R.string.is_number_wrong_3, 0)
+					Toast.makeText(alc.getContext(), R.string.is_number_wrong_3, Toast.LENGTH_SHORT)
 							.show();
 					moneyInput.setText("");
 					return;
 				}
 				// The regex accepts a trailing dot such as "5.", so that case is rejected here.
 				if (moneyNumber.endsWith(".")) {
-					Toast.makeText(alc.getContext(), R.string.is_number_wrong_3, 0).show();
+					Toast.makeText(alc.getContext(), R.string.is_number_wrong_3, Toast.LENGTH_SHORT).show();
 					moneyInput.setText("");
 					return;
 				}
@@ -67,14 +67,14 @@ final class AllocationTotalsCheckClickListener implements View.OnClickListener {
 					String decimal[] = moneyNumber.split("\\.");
 					if (decimal[1].length() > 2) {
 						Toast.makeText(alc.getContext(), R.string.is_number_wrong,
-								0).show();
+								Toast.LENGTH_SHORT).show();
 						// Rounding mode 4 is ROUND_HALF_UP: 1.005 becomes 1.01.
 						moneyInput.setText(new BigDecimal(moneyNumber).setScale(2, 4) + "");
 					}
 				}
 
 				if (alc.validateAmount(moneyNumber) == 1) {
-					Toast.makeText(alc.getContext(), R.string.is_number_wrong_4, 0).show();
+					Toast.makeText(alc.getContext(), R.string.is_number_wrong_4, Toast.LENGTH_SHORT).show();
 					return;
 				} else {
 					// Writing the padded text back also fires the row's text watchers.
@@ -91,26 +91,26 @@ final class AllocationTotalsCheckClickListener implements View.OnClickListener {
 					return;
 				}
 				if (integraNumber.startsWith(".")) {
-					Toast.makeText(alc.getContext(), R.string.is_number_wrong_3, 0)
+					Toast.makeText(alc.getContext(), R.string.is_number_wrong_3, Toast.LENGTH_SHORT)
 							.show();
 					integralInput.setText("");
 					return;
 				}
 				if (integraNumber.endsWith(".")) {
-					Toast.makeText(alc.getContext(), R.string.is_number_wrong_3, 0)
+					Toast.makeText(alc.getContext(), R.string.is_number_wrong_3, Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
 				if (integraNumber.indexOf(".") != -1) {
 					String decimals[] = integraNumber.split("\\.");
 					if (decimals[1].length() > 2) {
-						Toast.makeText(alc.getContext(), R.string.is_number_wrong, 0).show();
+						Toast.makeText(alc.getContext(), R.string.is_number_wrong, Toast.LENGTH_SHORT).show();
 						integralInput.setText(new BigDecimal(moneyNumber).setScale(2, 4) + "");
 						return;
 					}
 				}
 				if (alc.validateAmount(integraNumber) == 1) {
-					Toast.makeText(alc.getContext(), R.string.is_number_wrong_4, 0).show();
+					Toast.makeText(alc.getContext(), R.string.is_number_wrong_4, Toast.LENGTH_SHORT).show();
 					return;
 				} else {
 					integralInput.setText(AllocationDialog2.formatMoney(integraNumber));
@@ -142,9 +142,9 @@ final class AllocationTotalsCheckClickListener implements View.OnClickListener {
 		// at most one toast is shown.
 		if(alc.amountSign == 1) {
 			if(bsetBlance.compareTo(totalMoneyDb) == -1) {
-				Toast.makeText(alc.getContext(), R.string.money_wrong, 0).show();
+				Toast.makeText(alc.getContext(), R.string.money_wrong, Toast.LENGTH_SHORT).show();
 			} else if(bsetInte.compareTo(totalIntegralDb) == -1) {
-				Toast.makeText(alc.getContext(), R.string.integral_wrong, 0).show();
+				Toast.makeText(alc.getContext(), R.string.integral_wrong, Toast.LENGTH_SHORT).show();
 			}
 		} 
 	}

@@ -47,14 +47,14 @@ final class CardInfoHandler extends Handler {
 				}else
 				{
 					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(this.dialog.context, str1, 0).show();
+					Toast.makeText(this.dialog.context, str1, Toast.LENGTH_SHORT).show();
 				}
 			
 		} else if (paramMessage.what == 2) {
 			this.dialog.loadingView.setVisibility(LinearLayout.INVISIBLE);
 			Exception localException1 = (Exception) paramMessage.obj;
 			String str2 = ErrorMessages.getErrorMessage(localException1);
-			Toast.makeText(this.dialog.context, str2, 0).show();
+			Toast.makeText(this.dialog.context, str2, Toast.LENGTH_SHORT).show();
 		} else if (paramMessage.what == 3) {
 			Exception localException2 = (Exception) paramMessage.obj;
 			String str3 = ErrorMessages.getErrorMessage(localException2);
@@ -232,7 +232,7 @@ final class CardInfoHandler extends Handler {
 			
 		} else if (paramMessage.what == 76) {
 			String str6 = (String) paramMessage.obj;
-			Toast.makeText(this.dialog.context, str6, 0).show();
+			Toast.makeText(this.dialog.context, str6, Toast.LENGTH_SHORT).show();
 		} else if (paramMessage.what == 77) {
 			Exception localException6 = (Exception) paramMessage.obj;
 			String str7 = ErrorMessages.getErrorMessage(localException6);
@@ -253,11 +253,11 @@ final class CardInfoHandler extends Handler {
 			
 		}else if(paramMessage.what == 101) {
 			String str6 = (String) paramMessage.obj;
-			Toast.makeText(this.dialog.context, str6, 0).show();
+			Toast.makeText(this.dialog.context, str6, Toast.LENGTH_SHORT).show();
 		}else if(paramMessage.what == 102) {
 			Exception localException6 = (Exception) paramMessage.obj;
 			String str7 = ErrorMessages.getErrorMessage(localException6);
-			Toast.makeText(this.dialog.context, str7, 0).show();
+			Toast.makeText(this.dialog.context, str7, Toast.LENGTH_SHORT).show();
 		}else if(paramMessage.what == 200) {
 			// Rows are built from this list, but dialog.cards is left as it was, so later queries
 			// and status changes filter the previous list.
@@ -332,7 +332,7 @@ final class CardInfoHandler extends Handler {
 		}else if(paramMessage.what == 201) {
 			
 			String str6 = (String) paramMessage.obj;
-			Toast.makeText(this.dialog.context, str6, 0).show();
+			Toast.makeText(this.dialog.context, str6, Toast.LENGTH_SHORT).show();
 			// Clears the rows but keeps dialog.cards.
 			this.dialog.cardList.removeAllViews();
 		}else if(paramMessage.what == 202) {

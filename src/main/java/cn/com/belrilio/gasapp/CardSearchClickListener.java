@@ -27,7 +27,7 @@ final class CardSearchClickListener implements android.view.View.OnClickListener
 		if (owner != null) {
 			owner.cardNumber = owner.cardInput.getText().toString();
 			if (!CardNoValidator.isValidCardNo(owner.cardNumber)) {
-				Toast.makeText(owner.getContext(), R.string.cardNo_prompt_19, 0)
+				Toast.makeText(owner.getContext(), R.string.cardNo_prompt_19, Toast.LENGTH_SHORT)
 						.show();
 			} else {
 				String province = IdCardUtils

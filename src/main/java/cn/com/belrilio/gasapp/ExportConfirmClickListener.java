@@ -164,7 +164,7 @@ final class ExportConfirmClickListener implements View.OnClickListener {
 				workbook.write();
 				workbook.close();
 				long endTime = System.currentTimeMillis();
-				Toast successToast = Toast.makeText(context, "文件导出成功.", 0);
+				Toast successToast = Toast.makeText(context, "文件导出成功.", Toast.LENGTH_SHORT);
 				successToast.show();
 				// Integer division reports whole seconds, so 2500 ms prints 2.
 				System.out.println("----完成该操作共用的时间是:" + (endTime - startTime) / 1000L);
@@ -175,7 +175,7 @@ final class ExportConfirmClickListener implements View.OnClickListener {
 					} catch (IOException ignored) {
 					}
 				}
-				Toast failureToast = Toast.makeText(context, "文件导出失败.", 0);
+				Toast failureToast = Toast.makeText(context, "文件导出失败.", Toast.LENGTH_SHORT);
 				failureToast.show();
 			}
 		} else {

@@ -23,12 +23,12 @@ final class MailBindClickListener implements View.OnClickListener {
 			if (email != null && email.length() != 0) {
 				String results = owner.mailBoundState.getText().toString();
 				if ("已绑定".equals(results)) {
-					Toast.makeText(this.owner.context, R.string.safl_mail_true, 0).show();
+					Toast.makeText(this.owner.context, R.string.safl_mail_true, Toast.LENGTH_SHORT).show();
 				} else {
 					new MailCheckThread(this).start();
 				}
 			} else {
-				Toast.makeText(this.owner.context, R.string.mail_null_1, 0).show();
+				Toast.makeText(this.owner.context, R.string.mail_null_1, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -60,7 +60,7 @@ public final class NoticeListDialog extends Dialog
     final void showToast(int resId)
     {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.context, resId, 0).show();
+        Toast.makeText(this.context, resId, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -150,7 +150,7 @@ final class NoticeMessageHandler extends Handler {
 			Toast.makeText(
 					this.owner.context,
 					ErrorMessages.getErrorMessage((Exception) message.obj),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		} else if (message.what == 5) {
 			this.owner.filterDate = ((String) message.obj);
 		} else if (message.what == 6) {

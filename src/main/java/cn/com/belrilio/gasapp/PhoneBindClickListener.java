@@ -24,12 +24,12 @@ final class PhoneBindClickListener implements View.OnClickListener {
 			if (phone != null && phone.length() != 0) {
 				String results = owner.phoneBoundState.getText().toString();
 				if ("已绑定".equals(results)) {
-					Toast.makeText(this.owner.context, R.string.safl_phone_true, 0).show();
+					Toast.makeText(this.owner.context, R.string.safl_phone_true, Toast.LENGTH_SHORT).show();
 				} else {
 					new  PhoneCheckThread2(this).start();
 				}
 			} else {
-				Toast.makeText(this.owner.context, R.string.phone_null_1, 0).show();
+				Toast.makeText(this.owner.context, R.string.phone_null_1, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -22,7 +22,7 @@ final class RechargeUnionpayHelpListener
 		// Null means the card number maps to no province, so no help page opens.
 		if (s == null)
 		{
-			Toast.makeText(activity, "\u7701(\u5E02)\u672A\u77E5,\u8BF7\u8F93\u5165\u6B63\u786E\u7684\u52A0\u6CB9\u5361\u5361\u53F7", 1).show();
+			Toast.makeText(activity, "\u7701(\u5E02)\u672A\u77E5,\u8BF7\u8F93\u5165\u6B63\u786E\u7684\u52A0\u6CB9\u5361\u5361\u53F7", Toast.LENGTH_LONG).show();
 			return;
 		} else
 		{

@@ -13,11 +13,11 @@ public final class ToastUtil {
 
   public static void showToast(Context context, int text)
   {
-    Toast.makeText(context, text, 1).show();
+    Toast.makeText(context, text, Toast.LENGTH_LONG).show();
   }
 
   public static void showToast(Context context, String text) {
-    Toast.makeText(context, text, 1).show();
+    Toast.makeText(context, text, Toast.LENGTH_LONG).show();
   }
 
   public static void showToastOnUiThread(Activity context, String text) {
