@@ -2,6 +2,7 @@ package cn.com.belrilio.gasapp;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -80,25 +81,25 @@ final class AccountSafeHandler extends Handler {
 			// is opaque red.
 			String existMail = (String) msg.obj;
 			if ("0".equals(existMail)) {
-				owner.mailBoundState.setTextColor(-65536);
+				owner.mailBoundState.setTextColor(Color.RED);
 				owner.mailBoundState.setText("已绑定");
 			}
 		} else if (msg.what == 9) {
 			// checkStatePhone result from BindMailLoadThread. "0" marks the phone row bound.
 			String role = (String) msg.obj;
 			if ("0".equals(role)) {
-				owner.phoneBoundState.setTextColor(-65536);
+				owner.phoneBoundState.setTextColor(Color.RED);
 				owner.phoneBoundState.setText("已绑定");
 			}
 		} else if (msg.what == 10) {
 			// Refresh after loadSafeManage. It reads the GasCardApi fields, where "1", not "0",
 			// means bound.
 			if ("1".equals(GasCardApi.existMail)) {
-				owner.mailBoundState.setTextColor(-65536);
+				owner.mailBoundState.setTextColor(Color.RED);
 				owner.mailBoundState.setText("已绑定");
 			}
 			if ("1".equals(GasCardApi.accountName)) {
-				owner.phoneBoundState.setTextColor(-65536);
+				owner.phoneBoundState.setTextColor(Color.RED);
 				owner.phoneBoundState.setText("已绑定");
 			}
 		} else if (msg.what == 44) {

@@ -238,11 +238,11 @@ public class Confirmation_Of_Order_Activity extends BaseActivity implements
 				Uri originalUri = Uri.parse("");
 				// -1 is Activity.RESULT_OK. It is used for both failure and cancellation, with an
 				// intent built from an empty URI.
-				setResult(-1, new Intent(null, originalUri));
+				setResult(Activity.RESULT_OK, new Intent(null, originalUri));
 			} else if (str.equalsIgnoreCase("cancel")) {
 				AlertDialogs.showConfirmAlert(this, "用户取消了支付", "确定");
 				Uri originalUri = Uri.parse("");
-				setResult(-1, new Intent(null, originalUri));
+				setResult(Activity.RESULT_OK, new Intent(null, originalUri));
 			}
 
 			loadingLayout.setVisibility(View.GONE);

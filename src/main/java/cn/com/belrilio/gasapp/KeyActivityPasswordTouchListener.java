@@ -1,5 +1,6 @@
 package cn.com.belrilio.gasapp;
 
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ final class KeyActivityPasswordTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(final View v, final MotionEvent event) {
         int inType = this.activity.editSecond.getInputType();
-        this.activity.editSecond.setInputType(0);
+        this.activity.editSecond.setInputType(InputType.TYPE_NULL);
         RandomKeyboard rk = new RandomKeyboard(activity.activity,
                 activity.context, this.activity.editSecond);
         rk.showKeyboard();

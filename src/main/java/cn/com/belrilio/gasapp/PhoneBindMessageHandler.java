@@ -1,5 +1,6 @@
 package cn.com.belrilio.gasapp;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -18,7 +19,7 @@ final class PhoneBindMessageHandler extends Handler {
 		if (msg.what == 1) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 			dialog.showToast("手机绑定成功！");
-			dialog.hintView.setTextColor(-65536);
+			dialog.hintView.setTextColor(Color.RED);
 			dialog.hintView.setText("已绑定");
 			dialog.dismiss();
 		} else if (msg.what == 3) {
@@ -53,7 +54,7 @@ final class PhoneBindMessageHandler extends Handler {
 		} else if (msg.what == 5) {
 			dialog.loadingLayout.setVisibility(View.GONE);
 			dialog.showToast("邮箱绑定成功！");
-			dialog.hintView.setTextColor(-65536);
+			dialog.hintView.setTextColor(Color.RED);
 			dialog.hintView.setText("已绑定");
 			dialog.dismiss();
 		} else if (msg.what == 6) {

@@ -1,5 +1,6 @@
 package cn.com.belrilio.gasapp;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -63,7 +64,7 @@ final class RechargeGuaGuaHandler extends Handler
 				android.net.Uri uri = Uri.parse("");
 				Intent intent = new Intent(null, uri);
 				// -1 is Activity.RESULT_OK, sent with an empty-URI intent.
-				activity.setResult(-1, intent);
+				activity.setResult(Activity.RESULT_OK, intent);
 			}
 		} else
 		if (message.what == 11)
@@ -75,7 +76,7 @@ final class RechargeGuaGuaHandler extends Handler
 				activity.firstLoad = true;
 				android.net.Uri uri1 = Uri.parse("");
 				Intent intent1 = new Intent(null, uri1);
-				activity.setResult(-1, intent1);
+				activity.setResult(Activity.RESULT_OK, intent1);
 			}
 		} else
 		if (message.what == 12)
@@ -102,7 +103,7 @@ final class RechargeGuaGuaHandler extends Handler
 				activity.firstLoad = true;
 				android.net.Uri uri2 = Uri.parse("");
 				Intent intent3 = new Intent(null, uri2);
-				activity.setResult(-1, intent3);
+				activity.setResult(Activity.RESULT_OK, intent3);
 			}
 		} else
 		if (message.what == 13)
@@ -114,7 +115,7 @@ final class RechargeGuaGuaHandler extends Handler
 				activity.firstLoad = true;
 				android.net.Uri uri3 = Uri.parse("");
 				Intent intent4 = new Intent(null, uri3);
-				activity.setResult(-1, intent4);
+				activity.setResult(Activity.RESULT_OK, intent4);
 			}
 		} else
 		if (message.what == 101 && !activity.isFinishing())
@@ -125,7 +126,7 @@ final class RechargeGuaGuaHandler extends Handler
 			activity.firstLoad = true;
 			android.net.Uri uri4 = Uri.parse("");
 			Intent intent5 = new Intent(null, uri4);
-			activity.setResult(-1, intent5);
+			activity.setResult(Activity.RESULT_OK, intent5);
 			return;
 		}
 	}

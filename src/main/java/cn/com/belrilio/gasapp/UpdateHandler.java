@@ -37,7 +37,7 @@ final class UpdateHandler extends Handler {
 			dialog.downProgress.setProgress(i);
 		} else if (msg.what == 2) {
 			Intent intent = new Intent();
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.setAction(Intent.ACTION_VIEW);
 			intent.setDataAndType(Uri.parse("file://" + dialog.apkPath), "application/vnd.android.package-archive");
 			dialog.context.startActivity(intent);
