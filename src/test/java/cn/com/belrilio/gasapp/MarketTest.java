@@ -105,7 +105,7 @@ public class MarketTest extends AppTestBase {
 		tap(p2.findViewById(R.id.activity_prepare_test_nextLayout));
 		waitUntil(() -> "感谢您的参与！".equals(ShadowToast.getTextOfLatestToast()));
 		QuestionnaireDialog again = (QuestionnaireDialog) open(m.memberView.findViewById(R.id.QuestionnaireInvestigation));
-		waitUntil(() -> again.webView.getVisibility() == View.VISIBLE);
+		waitUntil(() -> again.webView.getVisibility() == View.VISIBLE && again.viewPager.getVisibility() == View.GONE);
 		Dialog s = open(again.findViewById(R.id.StatisticalResults));
 		waitUntil(() -> rows(s, R.id.xListView).length() > 0);
 		String r = rows(s, R.id.xListView);
