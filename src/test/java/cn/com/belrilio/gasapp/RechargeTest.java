@@ -264,9 +264,10 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("该充值卡状态为:已使用", state.getText().toString());
 	}
 
-	/** Prepaid-card purchase, started directly (nothing opens it): two cards of the first face value are bought, paid and listed. */
+	/** Prepaid-card purchase, started directly after the main screen (nothing opens it): two cards of the first face value are bought, paid and listed. */
 	@Test
 	public void buyPrepaidCards() {
+		Robolectric.buildActivity(SHAActivity.class).setup();
 		Purchase_Prepaid_Card_Activity buy = Robolectric.buildActivity(Purchase_Prepaid_Card_Activity.class).setup().get();
 		waitUntil(() -> buy.limitInfo != null && buy.moneyValues != null);
 		tap(buy.findViewById(R.id.min_btn));
