@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,10 +20,10 @@ final class AllocationNextClickListener implements View.OnClickListener {
 		// getText().toString() never yields null, so the empty test is what rejects a missing card
 		// number.
 		if(cardPrimaryNo!=null&&!cardPrimaryNo.equals("")){
-			if (!NetworkUtils.isNetworkAvailable((Context) this.dialog.context)) {
+			if (!NetworkUtils.isNetworkAvailable(this.dialog.context)) {
 				String msgText = this.dialog.context.getResources().getString(R.string.net_no);
 				String title = this.dialog.context.getResources().getString(R.string.btn_ok);
-				AlertDialogs.showAlertForContext((Context) this.dialog.context, msgText, title);
+				AlertDialogs.showAlertForContext(this.dialog.context, msgText, title);
 			} else if (!(ClickThrottle.isClickTooSoon2s())) {
 				
 				String balance = dialog.balanceView.getText().toString();

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -39,7 +38,7 @@ final class CardOrderHandler extends Handler {
             // 2 and 77 toast a text derived from the carried exception.
             String errorMessage = ErrorMessages
                     .getErrorMessage((Exception) message.obj);
-            ToastUtil.showToast((Context) activity.context4, errorMessage);
+            ToastUtil.showToast(activity.context4, errorMessage);
         } else if (message.what == 3) {
             activity.showToast(R.string.no_more_data);
         } else if (message.what == 4) {
@@ -111,7 +110,7 @@ final class CardOrderHandler extends Handler {
         } else if (message.what == 77) {
             activity.loadingLayout.setVisibility(View.GONE);
             Exception exception = (Exception) message.obj;
-            ToastUtil.showToast((Context) activity.context4, ErrorMessages.getErrorMessage(exception));
+            ToastUtil.showToast(activity.context4, ErrorMessages.getErrorMessage(exception));
         }
         
         super.handleMessage(message);

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -27,11 +26,11 @@ final class CardPickerHandler extends Handler {
 			break;
 
 		case 201:
-			ToastUtil.showToast((Context) dialog.context, (String) msg.obj);
+			ToastUtil.showToast(dialog.context, (String) msg.obj);
 			break;
 
 		case 202:
-			ToastUtil.showToast((Context) dialog.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
+			ToastUtil.showToast(dialog.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
 		}
 	}
 }

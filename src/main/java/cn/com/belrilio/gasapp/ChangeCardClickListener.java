@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.com.belrilio.util.AlertDialogs;
@@ -19,10 +18,10 @@ final class ChangeCardClickListener implements View.OnClickListener {
 		// The throttle is checked before the network, so a quick second tap that is rejected shows
 		// no offline alert.
 		if (!(ClickThrottle.isClickTooSoon2s())) {
-			if (!NetworkUtils.isNetworkAvailable((Context) this.dialog.context)) {
+			if (!NetworkUtils.isNetworkAvailable(this.dialog.context)) {
 				String msgText = this.dialog.context.getResources().getString(R.string.net_no);
 				String title = this.dialog.context.getResources().getString(R.string.btn_ok);
-				AlertDialogs.showAlertForContext((Context) this.dialog.context, msgText, title);
+				AlertDialogs.showAlertForContext(this.dialog.context, msgText, title);
 			} else{
 				new ChangeCardThread(this).start();
 			}

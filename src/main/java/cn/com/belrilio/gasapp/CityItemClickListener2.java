@@ -1,7 +1,6 @@
 package cn.com.belrilio.gasapp;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -39,7 +38,7 @@ final class CityItemClickListener2 implements AdapterView.OnItemClickListener {
 					R.string.net_no);
 			String okText = owner.context.getResources().getString(
 					R.string.btn_ok);
-			AlertDialogs.showAlertForContext((Context) owner.context, msg,
+			AlertDialogs.showAlertForContext(owner.context, msg,
 					okText);
 	    } else {
 			Thread loadThread = new LoadCitiesThread(this, this.provinces, position);

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,7 +33,7 @@ final class CommodityReduceTouchListener implements View.OnTouchListener {
     		String string1 = countText.getText().toString();
     		// Empty text shows a toast, but the refresh below still runs.
     		if(string1.equals("")) {
-    			ToastUtil.showToast((Context) adapter.owner.context, "请选择！");
+    			ToastUtil.showToast(adapter.owner.context, "请选择！");
     		} else {
     			int n = Integer.valueOf(string1);
         		if (n <= 1) {

@@ -28,12 +28,12 @@ final class CredentialSubmitListener implements View.OnClickListener
         
         // 先判断用户名和密码都不能为空
         if (memberId.equals("") || memberId == null) {
-            owner.showToast((int) R.string.login__prompt_id);
+            owner.showToast(R.string.login__prompt_id);
             return;
         }
         
         if (password.equals("") || password == null) {
-            owner.showToast((int) R.string.login__prompt_pwd);
+            owner.showToast(R.string.login__prompt_pwd);
             return;
         }
         

@@ -45,7 +45,7 @@ final class EndDateSetListener13 implements DatePickerDialog.OnDateSetListener
          }
          else
          {
-            ToastUtil.showToast(owner.owner.context, (int)R.string.date_error);
+            ToastUtil.showToast(owner.owner.context, R.string.date_error);
          }
       }
       else if (year - toYear < 0)
@@ -59,12 +59,12 @@ final class EndDateSetListener13 implements DatePickerDialog.OnDateSetListener
          }
          else
          {
-            ToastUtil.showToast(owner.owner.context, (int)R.string.date_error);
+            ToastUtil.showToast(owner.owner.context, R.string.date_error);
          }
       }
       else if (year - toYear > 0)
       {
-         ToastUtil.showToast(owner.owner.context, (int)R.string.date_error);
+         ToastUtil.showToast(owner.owner.context, R.string.date_error);
       }
    }
    

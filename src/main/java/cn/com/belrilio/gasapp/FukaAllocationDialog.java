@@ -109,11 +109,11 @@ public final class FukaAllocationDialog extends Dialog implements
 	}
 
 	void requestCards() {
-		if (!NetworkUtils.isNetworkAvailable((Context) this.context)) {
+		if (!NetworkUtils.isNetworkAvailable(this.context)) {
 			String msgText = this.context.getResources().getString(
 					R.string.net_no);
 			String title = this.context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlertForContext((Context) this.context, msgText,
+			AlertDialogs.showAlertForContext(this.context, msgText,
 					title);
 		} else {
 			this.loadingLayout.setVisibility(LinearLayout.VISIBLE);

@@ -84,7 +84,7 @@ public final class IntegralRecordDialog extends Dialog {
         String typeName = "";
         String key;
         for (Iterator it = entity.keySet().iterator(); it.hasNext(); typeName = (( new StringBuilder(String.valueOf(typeName))).append((String) entity.get(key))).toString()) {
-            key = (String) it.next().toString();
+            key = it.next().toString();
             typeCode = key;
         }
 
@@ -99,7 +99,7 @@ public final class IntegralRecordDialog extends Dialog {
         String channelName = "";
         String key;
         for (Iterator it = entity.keySet().iterator(); it.hasNext(); channelName = (( new StringBuilder(String.valueOf(channelName))).append((String) entity.get(key))).toString()) {
-            key = (String) it.next().toString();
+            key = it.next().toString();
         }
 
         channelCode = ProvinceAdapter.findKeyByValue(entity, name);

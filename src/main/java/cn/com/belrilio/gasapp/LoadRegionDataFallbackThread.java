@@ -60,14 +60,14 @@ final class LoadRegionDataFallbackThread extends Thread {
         	JSONArray districtJson=new JSONArray(area_json);
         	for(int j=0;j<provinceJson.length();j++){
         		List<City> cities=new ArrayList<City>();
-            	JSONObject provinceObj=(JSONObject)provinceJson.getJSONObject(j);
+            	JSONObject provinceObj=provinceJson.getJSONObject(j);
             	// Only provinces matching the fixed name are kept.
             	if(provinceObj.optString("PROVINCE").equals("江苏省")){
             	Province province=new Province();
             	province.setProvinceName(provinceObj.optString("PROVINCE"));
             	province.setProvinceId(provinceObj.optString("PROVINCEID"));
             	for(int m=0;m<cityJson.length();m++){
-            		JSONObject cityObj=(JSONObject)cityJson.getJSONObject(m);
+            		JSONObject cityObj=cityJson.getJSONObject(m);
             		City city=new City();
             		city.setCityName(cityObj.getString("CITY"));
             		city.setCityId(cityObj.getString("CITYID"));
@@ -75,7 +75,7 @@ final class LoadRegionDataFallbackThread extends Thread {
             		if(city.getProvinceId().equals(provinceObj.optString("PROVINCEID"))){
             			List<DistrictModel> districts=new ArrayList<DistrictModel>();
             			for(int s=0;s<districtJson.length();s++){
-            				JSONObject districtObj=(JSONObject)districtJson.getJSONObject(s);
+            				JSONObject districtObj=districtJson.getJSONObject(s);
             				DistrictModel district=new DistrictModel();
             				district.setCity(districtObj.optString("AREA"));
             				district.setArea(districtObj.optString("AREAID"));

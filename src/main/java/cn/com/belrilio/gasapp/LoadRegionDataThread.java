@@ -62,7 +62,7 @@ final class LoadRegionDataThread extends Thread {
         	JSONArray districtJson=new JSONArray(area_json);
         	for(int j=0;j<provinceJson.length();j++){
         		List<City> cities=new ArrayList<City>();
-            	JSONObject provinceObj=(JSONObject)provinceJson.getJSONObject(j);
+            	JSONObject provinceObj=provinceJson.getJSONObject(j);
             	// Only provinces matching this fixed name are built, so the list usually holds
             	// zero or one entry.
             	if(provinceObj.optString("PROVINCE").equals("江苏省")){
@@ -73,7 +73,7 @@ final class LoadRegionDataThread extends Thread {
             	// each matching city. For example, 13 matching cities and 3000 districts means
             	// 39,000 district checks.
             	for(int m=0;m<cityJson.length();m++){
-            		JSONObject cityObj=(JSONObject)cityJson.getJSONObject(m);
+            		JSONObject cityObj=cityJson.getJSONObject(m);
             		City city=new City();
             		city.setCityName(cityObj.getString("CITY"));
             		city.setCityId(cityObj.getString("CITYID"));
@@ -81,7 +81,7 @@ final class LoadRegionDataThread extends Thread {
             		if(city.getProvinceId().equals(provinceObj.optString("PROVINCEID"))){
             			List<DistrictModel> districts=new ArrayList<DistrictModel>();
             			for(int s=0;s<districtJson.length();s++){
-            				JSONObject districtObj=(JSONObject)districtJson.getJSONObject(s);
+            				JSONObject districtObj=districtJson.getJSONObject(s);
             				DistrictModel district=new DistrictModel();
             				district.setCity(districtObj.optString("AREA"));
             				district.setArea(districtObj.optString("AREAID"));

@@ -1,7 +1,6 @@
 package cn.com.belrilio.gasapp;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import cn.com.belrilio.util.NetworkUtils;
@@ -38,7 +37,7 @@ final class LoginSubmitClickListener implements View.OnClickListener{
     }
     
     // 检查网络
-    if (!NetworkUtils.isNetworkAvailable((Context) ConfirmOrderActivity.appContext)) {
+    if (!NetworkUtils.isNetworkAvailable(ConfirmOrderActivity.appContext)) {
       ToastUtil.showToast(ConfirmOrderActivity.appContext, R.string.net_no);
     } else {
       final String role = this.value;

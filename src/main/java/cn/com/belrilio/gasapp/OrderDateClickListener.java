@@ -2,7 +2,6 @@ package cn.com.belrilio.gasapp;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import java.text.SimpleDateFormat;
@@ -50,10 +49,10 @@ final class OrderDateClickListener implements View.OnClickListener {
 
       if (!emptyOrderStr.equals("\u6ca1\u6709\u8ba2\u5355")) {
         // 检查网络
-        if (!NetworkUtils.isNetworkAvailable((Context) ConfirmOrderActivity.appContext)) {
+        if (!NetworkUtils.isNetworkAvailable(ConfirmOrderActivity.appContext)) {
           String noNetworkStr = ConfirmOrderActivity.appContext.getResources().getString(R.string.net_no);
           String btnStr = ConfirmOrderActivity.appContext.getResources().getString(R.string.btn_ok);
-          AlertDialogs.showAlertForContext((Context) ConfirmOrderActivity.appContext, noNetworkStr, btnStr);
+          AlertDialogs.showAlertForContext(ConfirmOrderActivity.appContext, noNetworkStr, btnStr);
         } else {
           // 格式化时间
           SimpleDateFormat df;

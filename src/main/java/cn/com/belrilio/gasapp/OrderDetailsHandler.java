@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -37,7 +36,7 @@ final class OrderDetailsHandler extends Handler {
         }
         case 2: {
             Exception ex = (Exception) msg.obj;
-            ToastUtil.showToast((Context) activity.context, ErrorMessages.getErrorMessage(ex));
+            ToastUtil.showToast(activity.context, ErrorMessages.getErrorMessage(ex));
             break;
         }
         default:

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -21,7 +20,7 @@ final class OrderDetailsHandler2 extends Handler {
 
 		switch (message.what) {
 		case 2:
-			ToastUtil.showToast((Context) activity.context,
+			ToastUtil.showToast(activity.context,
 					ErrorMessages.getErrorMessage((Exception) message.obj));
 			break;
 

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
@@ -50,14 +49,14 @@ final class OrderInfoHandler extends Handler {
 				this.orderDialog.defaultAddressSwitch.setChecked(true);
 			}
 		} else if (message.what == 1) {
-			ToastUtil.showToast((Context) this.orderDialog.context, (String) message.obj);
+			ToastUtil.showToast(this.orderDialog.context, (String) message.obj);
 		} else if (message.what == 2) {
-			ToastUtil.showToast((Context) this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
+			ToastUtil.showToast(this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
 		} else if (message.what != 100) {
 			if(message.what == 101){
-				ToastUtil.showToast((Context) this.orderDialog.context, (String) message.obj);
+				ToastUtil.showToast(this.orderDialog.context, (String) message.obj);
 			}else if(message.what == 102){
-				ToastUtil.showToast((Context) this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
+				ToastUtil.showToast(this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
 			} else if (message.what == 500) {
 				// On 500 the order screen is told first, with "1", and then the address list
 				// reloads.
@@ -69,9 +68,9 @@ final class OrderInfoHandler extends Handler {
 					AddressDialog.getInstance().loadAddresses();
 				}
 			}else if (message.what == 501) {
-				ToastUtil.showToast((Context) this.orderDialog.context, (String) message.obj);
+				ToastUtil.showToast(this.orderDialog.context, (String) message.obj);
 			} else if (message.what == 502) {
-				ToastUtil.showToast((Context) this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
+				ToastUtil.showToast(this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
 			}else if (message.what == 600) {
 				// On 600 the list reloads first and the order screen gets an empty string.
 				this.orderDialog.dismiss();
@@ -82,9 +81,9 @@ final class OrderInfoHandler extends Handler {
 					ConfirmOrderActivity.getInstance().onPayResult(false,"");
 				}
 			}else if (message.what == 601) {
-				ToastUtil.showToast((Context) this.orderDialog.context, (String) message.obj);
+				ToastUtil.showToast(this.orderDialog.context, (String) message.obj);
 			} else if (message.what == 602) {
-				ToastUtil.showToast((Context) this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
+				ToastUtil.showToast(this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
 			}else if (message.what == 3) {
 				// The popup is shown before its data is set up.
 				this.orderDialog.addressPopup.showAtLocation(this.orderDialog.contentLayout, Gravity.BOTTOM, 0, 0);
@@ -93,18 +92,18 @@ final class OrderInfoHandler extends Handler {
 				String info = (String) message.obj;
 				// This text opens the login screen; any other text is shown as a toast.
 				if ("\u7528\u6237\u6ca1\u6709\u767b\u5f55".equals(info)) {
-					AppContext.startLoginActivity((Context) this.orderDialog.context);
+					AppContext.startLoginActivity(this.orderDialog.context);
 				} else {
-					ToastUtil.showToast((Context) this.orderDialog.context, info);
+					ToastUtil.showToast(this.orderDialog.context, info);
 				}
 			} else if (message.what == 75) {
 				// 75 refreshes the address; 76 and 77 only show the error.
 				AddressEditDialog.saveLoginAndReload(this.orderDialog);
 			} else if (message.what == 76) {
 				String info = (String) message.obj;
-				ToastUtil.showToast((Context) this.orderDialog.context, info);
+				ToastUtil.showToast(this.orderDialog.context, info);
 			} else if (message.what == 77) {
-				ToastUtil.showToast((Context) this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
+				ToastUtil.showToast(this.orderDialog.context, ErrorMessages.getErrorMessage((Exception) message.obj));
 			}
 		}
 		this.orderDialog.progressLayout.setVisibility(View.GONE);

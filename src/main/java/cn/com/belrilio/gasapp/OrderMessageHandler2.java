@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -36,7 +35,7 @@ final class OrderMessageHandler2 extends Handler {
         } else if (msg.what == 2) {
             activity.progressDialog.dismiss();
             // Codes 2 and 77 carry an Exception in obj.
-            ToastUtil.showToast((Context) activity.context5, ErrorMessages.getErrorMessage(((Exception) msg.obj)));
+            ToastUtil.showToast(activity.context5, ErrorMessages.getErrorMessage(((Exception) msg.obj)));
         } else if (msg.what == 4) {
             activity.progressDialog.dismiss();
             // Code 4: obj is Object[]{List, PullToRefreshView}, as posted by LoadListThread2.
@@ -69,7 +68,7 @@ final class OrderMessageHandler2 extends Handler {
             activity.showToast(erroeMessage);
         } else if (msg.what == 77) {
             activity.progressDialog.dismiss();
-            ToastUtil.showToast((Context) activity.context5, ErrorMessages.getErrorMessage(((Exception) msg.obj)));
+            ToastUtil.showToast(activity.context5, ErrorMessages.getErrorMessage(((Exception) msg.obj)));
         }
 
         // Reached for every code, including unknown ones.

@@ -73,12 +73,12 @@ final class ProductDetailsHandler extends Handler {
 		else if (msg.what == 1) {
 			String msg1 = (String) msg.obj;
 			if ("用户没有登录".equals(msg1)) {
-				AppContext.startLoginActivity((Context) dialog.context);
+				AppContext.startLoginActivity(dialog.context);
 			} else {
-				ToastUtil.showToast((Context) dialog.context, msg1);
+				ToastUtil.showToast(dialog.context, msg1);
 			}
 		} else if (msg.what == 2) {
-			ToastUtil.showToast((Context) dialog.context,
+			ToastUtil.showToast(dialog.context,
 					ErrorMessages.getErrorMessage((Exception) msg.obj));
 		} else if (msg.what == 100) {
 			// 显示购物车成功的提示
@@ -88,7 +88,7 @@ final class ProductDetailsHandler extends Handler {
 				dialog.confirmDialog.show();
 			}
 		} else if (msg.what == 102) {
-			ToastUtil.showToast((Context) dialog.context,
+			ToastUtil.showToast(dialog.context,
 					ErrorMessages.getErrorMessage((Exception) msg.obj));
 		} else if (msg.what == 101) {
 			// 获取错误信息
@@ -136,9 +136,9 @@ final class ProductDetailsHandler extends Handler {
 			}
 		} else if (msg.what == 76) {
 			String msg1 = (String) msg.obj;
-			ToastUtil.showToast((Context) dialog.context, msg1);
+			ToastUtil.showToast(dialog.context, msg1);
 		} else if (msg.what == 77) {
-			ToastUtil.showToast((Context) dialog.context,
+			ToastUtil.showToast(dialog.context,
 					ErrorMessages.getErrorMessage((Exception) msg.obj));
 		}
 		// 关闭Loading

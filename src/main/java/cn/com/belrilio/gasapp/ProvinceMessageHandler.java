@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -37,11 +36,11 @@ final class ProvinceMessageHandler extends Handler {
 
 			break;
 		case 101:
-			ToastUtil.showToast((Context) owner.context, (String) msg.obj);
+			ToastUtil.showToast(owner.context, (String) msg.obj);
 			break;
 		case 102:
 
-			ToastUtil.showToast((Context) owner.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
+			ToastUtil.showToast(owner.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
 			break;
 		default:
 

@@ -231,9 +231,9 @@ public class Purchase_Prepaid_Card_Activity extends BaseActivity implements
 			((TextView) dialogView.findViewById(R.id.choose)).setText("选择省份");
 			Resources r = getResources();
 
-			final String[] proinceString = (String[]) r
+			final String[] proinceString = r
 					.getStringArray(R.array.province_list);
-			final String[] proinceCode = (String[]) r
+			final String[] proinceCode = r
 					.getStringArray(R.array.province_code);
 
 			OptionAdapter optionAdapter2 = new OptionAdapter(

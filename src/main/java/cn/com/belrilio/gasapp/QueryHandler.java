@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -35,7 +34,7 @@ final class QueryHandler extends Handler {
 
             // Code 2 requires an Exception in obj, or the cast throws.
             owner.loadingLayout.setVisibility(View.INVISIBLE);
-            ToastUtil.showToast((Context) owner.context2,
+            ToastUtil.showToast(owner.context2,
                     ErrorMessages.getErrorMessage((Exception) message.obj));
         } else if (message.what == 3) {
             owner.loadingLayout.setVisibility(View.INVISIBLE);
@@ -81,7 +80,7 @@ final class QueryHandler extends Handler {
             owner.showToast(errorMessage);
         } else if (message.what == 77) {
             // 处理异常
-            ToastUtil.showToast((Context) owner.context2,
+            ToastUtil.showToast(owner.context2,
                     ErrorMessages.getErrorMessage((Exception) message.obj));
         } else if (message.what == 78) {
             // Set before saveLoginAndQuery so it runs in login mode.

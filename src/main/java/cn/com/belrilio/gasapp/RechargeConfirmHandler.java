@@ -1,7 +1,6 @@
 package cn.com.belrilio.gasapp;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -52,7 +51,7 @@ final class RechargeConfirmHandler
 	    {
 	      this.activity.loadingView.setVisibility(View.INVISIBLE);
 	      // Exceptions (what 2) are shown as a toast, not as a dialog.
-	      ToastUtil.showToast((Context) this.activity.context13, ErrorMessages.getErrorMessage((Exception)paramMessage.obj));
+	      ToastUtil.showToast(this.activity.context13, ErrorMessages.getErrorMessage((Exception)paramMessage.obj));
 	    }
 	    else if(paramMessage.what==4){
     	  this.activity.loadingView.setVisibility(View.INVISIBLE);

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -59,7 +58,7 @@ final class RechargeDetailHandler
     	String errorMsg = (String)paramMessage.obj;
     	// Only this exact text opens the login screen; any other text is shown as a toast.
     	if("用户没有登录".equals(errorMsg)){
-    		AppContext.startLoginActivity((Context) this.activity.context14);
+    		AppContext.startLoginActivity(this.activity.context14);
     	}else{
     		this.activity.showToast(errorMsg);
     	}
@@ -71,7 +70,7 @@ final class RechargeDetailHandler
 	    	this.activity.loadingView.setVisibility(View.GONE);
 	    	String errorMsg = (String)paramMessage.obj;
 	    	if("用户没有登录".equals(errorMsg)){
-	    		AppContext.startLoginActivity((Context) this.activity.context14);
+	    		AppContext.startLoginActivity(this.activity.context14);
 	    	}else{
 	    		this.activity.showToast(errorMsg);
 	    	}
@@ -85,7 +84,7 @@ final class RechargeDetailHandler
     }else if (paramMessage.what == 77)// 加载失败
 	    {
 		 // what 77 toasts the exception and leaves the loading view as it is.
-		 ToastUtil.showToast((Context) this.activity.context14, ErrorMessages.getErrorMessage((Exception)paramMessage.obj));	
+		 ToastUtil.showToast(this.activity.context14, ErrorMessages.getErrorMessage((Exception)paramMessage.obj));	
     }else if (paramMessage.what == 78){
     	  // queryRunning is set before saveLoginAndQuery; apart from that, 78 behaves like 75.
     	  this.activity.queryRunning = true;

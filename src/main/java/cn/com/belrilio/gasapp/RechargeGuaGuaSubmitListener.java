@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.com.belrilio.util.AlertDialogs;
@@ -21,11 +20,11 @@ final class RechargeGuaGuaSubmitListener
 	{
 		// With no network, only an alert is shown. No thread starts, and firstLoad is left
 		// unchanged.
-		if (!NetworkUtils.isNetworkAvailable((Context)activity.context15))
+		if (!NetworkUtils.isNetworkAvailable(activity.context15))
 		{
 			String s = activity.context15.getResources().getString(R.string.net_no);
 			String s1 = activity.context15.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlertForContext((Context)activity.context15, s, s1);
+			AlertDialogs.showAlertForContext(activity.context15, s, s1);
 			return;
 		} else
 		{

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -57,7 +56,7 @@ final class RechargeHandler extends Handler {
 			String errorText = (String) message.obj;
 			if ("\u7528\u6237\u6ca1\u6709\u767b\u5f55".equals(errorText)) {
 				AppContext
-						.startLoginActivity((Context) this.activity.context);
+						.startLoginActivity(this.activity.context);
 			} else {
 				this.activity.showToast(errorText);
 			}
@@ -72,7 +71,7 @@ final class RechargeHandler extends Handler {
 			this.activity.loadingLayout.setVisibility(View.GONE);
 			Exception exception = (Exception) message.obj;
 			ToastUtil
-					.showToast((Context) this.activity.context,
+					.showToast(this.activity.context,
 							ErrorMessages.getErrorMessage(exception));
 		} else if (message.what == 78) {
 			this.activity.loadingLayout.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.com.belrilio.util.AlertDialogs;
@@ -17,10 +16,10 @@ final class RechargeSubmitClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// With no network, only an alert is shown and nothing is submitted.
-		if (!NetworkUtils.isNetworkAvailable((Context) activity.context13)) {
+		if (!NetworkUtils.isNetworkAvailable(activity.context13)) {
 			String message = activity.context13.getResources().getString(R.string.net_no);
 			String actName = activity.context13.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlertForContext((Context) activity.context13, message, actName);
+			AlertDialogs.showAlertForContext(activity.context13, message, actName);
 		} else {
 			String message = activity.context13.getResources().getString(R.string.zengpiaotishi);
 			String actName = activity.context13.getResources().getString(R.string.tongyi);

@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.com.belrilio.util.AlertDialogs;
@@ -41,11 +40,11 @@ final class RechargeUnionpaySubmitListener
 			activity.showToast(R.string.rg_EditText_phone);
 			return;
 		}
-		if (!NetworkUtils.isNetworkAvailable((Context)activity.context))
+		if (!NetworkUtils.isNetworkAvailable(activity.context))
 		{
 			String s2 = activity.context.getResources().getString(R.string.net_no);
 			String s3 = activity.context.getResources().getString(R.string.btn_ok);
-			AlertDialogs.showAlertForContext((Context)activity.context, s2, s3);
+			AlertDialogs.showAlertForContext(activity.context, s2, s3);
 			return;
 		} else
 		{

@@ -43,7 +43,7 @@ final class StartDateSetListener14 implements DatePickerDialog.OnDateSetListener
          }
          else
          {
-            ToastUtil.showToast(owner.owner.context, (int)R.string.date_error);
+            ToastUtil.showToast(owner.owner.context, R.string.date_error);
          }
       }
       else if (year - toYear < 0)
@@ -62,7 +62,7 @@ final class StartDateSetListener14 implements DatePickerDialog.OnDateSetListener
       }
       else if (year - toYear > 0)
       {
-         ToastUtil.showToast(owner.owner.context, (int)R.string.date_error);
+         ToastUtil.showToast(owner.owner.context, R.string.date_error);
       }
    }
    

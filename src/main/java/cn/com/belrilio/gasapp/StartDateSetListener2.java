@@ -1,7 +1,6 @@
 package cn.com.belrilio.gasapp;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.widget.DatePicker;
 
 import cn.com.belrilio.util.DateUtil;
@@ -62,7 +61,7 @@ final class StartDateSetListener2 implements DatePickerDialog.OnDateSetListener 
 				// Earlier years are accepted back to two years before this one; older picks only
 				// show a toast.
 				if ((tYear - year) > 2) {
-					ToastUtil.showToast((Context) clickListener.dialog.context, "只能查近2年的记录！");
+					ToastUtil.showToast(clickListener.dialog.context, "只能查近2年的记录！");
 				} else {
 					clickListener.dialog.startDate = clickListener.dialog.nationCode;
 					clickListener.dialog.dateFromView.setText(clickListener.dialog.startDate);

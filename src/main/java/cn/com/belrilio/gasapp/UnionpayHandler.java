@@ -1,6 +1,5 @@
 package cn.com.belrilio.gasapp;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -73,7 +72,7 @@ final class UnionpayHandler extends Handler {
 			String errorMsg = (String)msg.obj;
 			// a "user not logged in" error opens the login screen
 			if("用户没有登录".equals(errorMsg)){
-				AppContext.startLoginActivity((Context) activity.context);
+				AppContext.startLoginActivity(activity.context);
 			}else{
 				activity.showToast(errorMsg);
 			}
@@ -87,7 +86,7 @@ final class UnionpayHandler extends Handler {
 			
 		}else if (msg.what == 77) {
 			activity.loadingLayout.setVisibility(View.GONE);
-			ToastUtil.showToast((Context) activity.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
+			ToastUtil.showToast(activity.context, ErrorMessages.getErrorMessage((Exception) msg.obj));
 		} else if (msg.what == 78) {
 			activity.loadingLayout.setVisibility(View.GONE);
 			// submitPending is set before saveLoginInfo runs, so it can read it.

@@ -50,7 +50,7 @@ final class WaterOrderHandler extends Handler
 			if ("用户没有登录".equals(errorMessage)) {
 				AppContext.startLoginActivity(owner. context);
 			} else {
-				((WaterOrderDialog) owner).showAlert((Activity) owner. context,
+				(owner).showAlert((Activity) owner. context,
 						errorMessage, "确定");
 			}
 			break;

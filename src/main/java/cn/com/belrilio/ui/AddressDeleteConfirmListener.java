@@ -1,7 +1,6 @@
 package cn.com.belrilio.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import cn.com.belrilio.gasapp.R;
@@ -32,11 +31,11 @@ final class AddressDeleteConfirmListener implements View.OnClickListener {
         // follows and no request is sent.
         adapter.progressLayout.setVisibility(View.VISIBLE);
         /* 检查网络是否可用 */
-        if (!NetworkUtils.isNetworkAvailable((Context) adapter.context)) {
+        if (!NetworkUtils.isNetworkAvailable(adapter.context)) {
             String msg = adapter.context.getResources().getString(R.string.net_no);
             String btnTxt = adapter.context.getResources().getString(R.string.btn_ok);
             adapter.progressLayout.setVisibility(View.GONE);
-            AlertDialogs.showAlertForContext((Context) adapter.context, msg, btnTxt);
+            AlertDialogs.showAlertForContext(adapter.context, msg, btnTxt);
         } else {
             new AddressDeleteThread(this, position).start();
         }

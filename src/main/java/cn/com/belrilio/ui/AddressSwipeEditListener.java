@@ -1,6 +1,5 @@
 package cn.com.belrilio.ui;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.com.belrilio.gasapp.AddressEditDialog;
@@ -33,13 +32,13 @@ final class AddressSwipeEditListener implements View.OnClickListener {
 		if (adapter.mode == 1) {
 			// The progress layout is shown first and hidden again when offline.
 			adapter.progressLayout.setVisibility(View.VISIBLE);
-			if (!NetworkUtils.isNetworkAvailable((Context) adapter.context)) {
+			if (!NetworkUtils.isNetworkAvailable(adapter.context)) {
 				adapter.progressLayout.setVisibility(View.GONE);
 				String msg = adapter.context.getResources().getString(
 						R.string.net_no);
 				String btnTxt = adapter.context.getResources().getString(
 						R.string.btn_ok);
-				AlertDialogs.showAlertForContext((Context) adapter.context, msg, btnTxt);
+				AlertDialogs.showAlertForContext(adapter.context, msg, btnTxt);
 			} else {
 				new AddressUpdateThread(this, position).start();
 			}

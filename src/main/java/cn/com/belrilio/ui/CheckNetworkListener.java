@@ -1,7 +1,6 @@
 package cn.com.belrilio.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import cn.com.belrilio.gasapp.R;
@@ -26,8 +25,8 @@ final class CheckNetworkListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Dismissed first, so the dialog closes whether or not the network is up.
     this.dialog.dismiss();
-    if (!NetworkUtils.isNetworkAvailable((Context) this.adapter.context)) {
-      AlertDialogs.showAlertForContext((Context) this.adapter.context,
+    if (!NetworkUtils.isNetworkAvailable(this.adapter.context)) {
+      AlertDialogs.showAlertForContext(this.adapter.context,
           this.adapter.context.getResources().getString(R.string.net_no),
           this.adapter.context.getResources().getString(R.string.btn_ok));
     } else {
