@@ -305,7 +305,7 @@ public class CardOderActivity extends BaseActivity  implements Runnable{
 				}
 
 				// 金额以分为单位
-				((TextView)currentRow.findViewById(R.id.recharge_amount)).setText(String.valueOf(order.amount / 100) + (order.amount % 100 < 10 ? ".0" : ".") + order.amount % 100);
+				((TextView)currentRow.findViewById(R.id.recharge_amount)).setText(BigDecimal.valueOf(order.amount, 2).toString());
 
 				TextView prefMoneyText = (TextView)currentRow.findViewById(R.id.txt_prefMoney);
 				if(order.prefMoney > 0){

@@ -26,6 +26,7 @@ import cn.com.belrilio.widget.PullToRefreshView;
 import cn.com.belrilio.widget.PullToRefreshView.OnFooterRefreshListener;
 import cn.com.belrilio.widget.PullToRefreshView.OnHeaderRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
 
@@ -186,7 +187,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 	/**
 	 * Appends rows to the page and never clears it. state in the page state keeps row numbers
 	 * running across calls. An empty list shows "no more data" only while hasMoreData is false.
-	 * Amounts are shown as amount/100 followed by the two-digit remainder, so 1999 is shown as
+	 * Amounts are in fen and shown in yuan with two decimals, so 1999 is shown as
 	 * "19.99".
 	 */
 	void showOrders(List list, PullToRefreshView pageView){
@@ -237,7 +238,7 @@ public class ChargeableCardOderActivity extends BaseActivity {
 				((TextView) cardOderRow.findViewById(R.id.chargeable_card_no)).setText(order.rechargeableCardNo);
 				// amount is stored in cents
 				((TextView) cardOderRow.findViewById(R.id.recharge_amount))
-						.setText(new StringBuilder(String.valueOf(order.amount/100)).append(order.amount%100<10?".0":".").append(order.amount%100).toString());
+						.setText(BigDecimal.valueOf(order.amount, 2).toString());
 				((TextView) cardOderRow.findViewById(R.id.aside_mobile_phone_no)).setText(order.mobile);
 				TextView payStatusText=(TextView) cardOderRow.findViewById(R.id.payment_status);
 				int payStatus=order.payStatus;

@@ -316,7 +316,7 @@ public class WxCardOderActivity extends BaseActivity implements Runnable {
 				// 金额以分为单位
 				TextView amountText = (TextView) activity.cardRow.findViewById(R.id.recharge_amount);
 				// The amount is in fen, e.g. 1234 is shown as 12.34 yuan.
-				amountText.setText(new BigDecimal(order.amount).divide(new BigDecimal(100)).setScale(2).toString());
+				amountText.setText(BigDecimal.valueOf(order.amount, 2).toString());
 				Log.e("vvvvvvvvvv", "" + amountText);
 				
 				TextView prefMoneyText = (TextView) activity.cardRow.findViewById(R.id.txt_prefMoney);
