@@ -63,9 +63,16 @@ public abstract class AppTestBase {
 
 	/** Runs the main looper and waits for the app's threads until the condition holds (at most 15 s). */
 	protected static void waitUntil(BooleanSupplier condition) {
+		poll(() -> {
+			shadowOf(Looper.getMainLooper()).idle();
+			return condition.getAsBoolean();
+		});
+	}
+
+	/** Checks the condition every 20 ms until it holds (at most 15 s). */
+	private static void poll(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;
 		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {
 				return;
 			}
@@ -80,11 +87,14 @@ public abstract class AppTestBase {
 		}
 	}
 
-	/** Runs the main looper one message at a time until the condition holds, so a test can act between two of them. */
+	/**
+	 * Runs the main looper one message at a time until the condition holds, so a test can act between two of them.
+	 * While the looper is idle it only waits for the app's threads, so it does not run past the message it waits for.
+	 */
 	protected static void stepUntil(BooleanSupplier condition) {
 		while (!condition.getAsBoolean())
 			if (shadowOf(Looper.getMainLooper()).isIdle())
-				waitUntil(() -> !shadowOf(Looper.getMainLooper()).isIdle() || condition.getAsBoolean());
+				poll(() -> !shadowOf(Looper.getMainLooper()).isIdle() || condition.getAsBoolean());
 			else
 				shadowOf(Looper.getMainLooper()).runOneTask();
 	}
