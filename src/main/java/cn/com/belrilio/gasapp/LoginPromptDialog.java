@@ -33,7 +33,6 @@ import cn.com.belrilio.util.IdCardUtils;
 import cn.com.belrilio.util.NetworkUtils;
 
 import java.util.Calendar;
-import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -805,8 +804,8 @@ public final class LoginPromptDialog extends Dialog {
 									int arg2, int arg3) {
 								// The month is zero-based, hence +1. Parts are zero-padded,
 								// e.g. 7 March 1990 becomes "1990-03-07".
-								target.birthdayView.setText(String.format(Locale.US,
-										"%d-%02d-%02d", arg1, arg2 + 1, arg3));
+								target.birthdayView.setText(arg1 + "-"
+										+ DateUtil.padTwoDigits(arg2 + 1) + "-" + DateUtil.padTwoDigits(arg3));
 							}
 						}, LoginPromptDialog.calendar.get(Calendar.YEAR),
 						LoginPromptDialog.calendar.get(Calendar.MONTH),
