@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -1490,7 +1491,9 @@ public class SHAActivity extends BaseActivity {
         this.browserView.clearCache(true);
         this.browserView.getSettings().setCacheMode(2);
         this.browserView.getSettings().setJavaScriptEnabled(true);
-        this.browserView.addJavascriptInterface(this, "page");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            this.browserView.addJavascriptInterface(this, "page");
+        }
         this.browserView.setWebViewClient(this.webViewClient);
         this.browserView.setWebChromeClient(this.chromeClient);
 
