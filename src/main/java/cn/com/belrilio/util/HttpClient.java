@@ -209,6 +209,9 @@ public final class HttpClient {
 				// 签名不一致时不采用返回的数据
 				ret = new byte[0];
 			}
+		} else if (signEnabled && postData != null) {
+			// 签过名的请求，返回没有签名时同样不采用
+			ret = new byte[0];
 		}
 		return ret;
 	}
