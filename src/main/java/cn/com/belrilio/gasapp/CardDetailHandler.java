@@ -37,7 +37,7 @@ final class CardDetailHandler extends Handler {
 			outer.card = (CardInfo) msg.obj;
 			outer.cardNoView.setText(outer.cardNo);
 			outer.customerNameView.setText(outer.card.getCustomerName());
-			outer.compTypeView.setText(outer.card.getHolderName());
+			outer.compTypeView.setText(outer.card.getCompType());
 			outer.holderNameView.setText(outer.card.getHolderName());
 			outer.phoneView.setText(outer.card.getPhone());
 			outer.phone = outer.card.getPhone();
@@ -69,8 +69,8 @@ final class CardDetailHandler extends Handler {
 			outer.verificationButton.setClickable(true);
 			outer.verificationButton.setText("重新发送");
 			break;
-		// Codes 1 and 2 come from onFailure's errorCode unchanged. Both re-enable the send button
-		// and clear codeSent.
+		// Codes 1 and 2 come from the SMS send's failure and exception. Both re-enable the send
+		// button and clear codeSent.
 		case 1: // 挂失短信发送失败
 		{
 			String errorMessage = (String) msg.obj;

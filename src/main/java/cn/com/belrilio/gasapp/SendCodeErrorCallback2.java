@@ -13,15 +13,15 @@ final class SendCodeErrorCallback2 implements ErrorCallback {
 
 	@Override
 	public final void onFailure(int errorCode, String message) {
-		// errorCode is used as msg.what unchanged; only codes 1 and 2 re-enable the send button.
-		Message msg = outer.outer.handler.obtainMessage(errorCode, message);
+		// Every failure is message 1 (挂失短信发送失败), which re-enables the send button.
+		Message msg = outer.outer.handler.obtainMessage(1, message);
 		outer.outer.handler.sendMessage(msg);
 	}
 
 	@Override
 	public final void onException(Exception e) {
-		// 202 shows a toast but leaves the send button and codeSent as they are.
-		Message msg = outer.outer.handler.obtainMessage(202, e);
+		// 2 (挂失短信发送异常) shows the exception's text and re-enables the send button.
+		Message msg = outer.outer.handler.obtainMessage(2, e);
 		outer.outer.handler.sendMessage(msg);
 	}
 }

@@ -59,6 +59,10 @@ public class CardInfo {
 		return compName;
 	}
 
+	public String getCompType() {
+		return compType;
+	}
+
 	public String getHolderName() {
 		return cardHolder;
 	}

@@ -126,9 +126,9 @@ public class CardsTest extends AppTestBase {
 		row(bound, "1000111100000000002");
 	}
 
-	/** A bound card is picked, its phone gets a code, and the card is reported lost. */
+	/** A bound card is picked, its phone gets a code, and the card is reported lost; a code asked before the card's phone has loaded fails, and the button is usable again. */
 	@Test
-	public void selfServiceLossReport() {
+	public void selfServiceLossReport() throws Exception {
 		SHAActivity main = login();
 		main.findViewById(R.id.SelfReportCard).performClick();
 		Dialog pick = latestDialog();
@@ -138,8 +138,13 @@ public class CardsTest extends AppTestBase {
 		shadowOf(cards).performItemClick(options(cards).indexOf("1000111100000000004"));
 		pick.findViewById(R.id.Immediatelyopen).performClick();
 		Dialog detail = latestDialog();
+		View send = detail.findViewById(R.id.get_verification_code);
+		send.performClick();
+		Thread.sleep(300);
+		waitUntil(send::isClickable);
 		waitUntil(() -> "13800000001".equals(text(detail, R.id.phones)));
-		detail.findViewById(R.id.get_verification_code).performClick();
+		assertEquals("03", text(detail, R.id.comp_type));
+		send.performClick();
 		waitUntil(() -> server.lastSmsCode("13800000001") != null);
 		type(detail, R.id.versioncode, server.lastSmsCode("13800000001"));
 		detail.findViewById(R.id.Immediatelyopen).performClick();
