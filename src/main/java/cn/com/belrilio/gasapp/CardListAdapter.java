@@ -67,9 +67,9 @@ final class CardListAdapter extends BaseAdapter {
 		Button chooseButton = cardItemHolder.chooseButton;
 
 		GoodsItem goodsItem = (GoodsItem) this.items.get(position);
-		// Only the face value is bound here. pieceText keeps whatever the plus and minus listeners
-		// last wrote.
+		// The face value and the item's count are bound here, so a reused row shows this item's.
 		chooseButton.setText(goodsItem.getFaceValue() + "元");
+		pieceText.setText(goodsItem.getCount() + "张");
 
 		// New listeners on every bind, so each captures the current position and replaces the one
 		// a reused row had.

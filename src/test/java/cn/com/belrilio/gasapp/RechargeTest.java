@@ -264,6 +264,22 @@ public class RechargeTest extends AppTestBase {
 		assertEquals("该充值卡状态为:已使用", state.getText().toString());
 	}
 
+	/** A prepaid-card row deleted from the purchase: the row drawn again for the next item shows that item's count. */
+	@Test
+	public void prepaidCardRowRedrawn() {
+		Robolectric.buildActivity(SHAActivity.class).setup();
+		Purchase_Prepaid_Card_Activity buy = Robolectric.buildActivity(Purchase_Prepaid_Card_Activity.class).setup().get();
+		waitUntil(() -> buy.limitInfo != null && buy.moneyValues != null);
+		tap(buy.findViewById(R.id.addbtn));
+		tap(buy.findViewById(R.id.addbtn));
+		ListView rows = buy.findViewById(R.id.chooselistview);
+		View row = rows.getAdapter().getView(0, null, rows);
+		tap(row.findViewById(R.id.addbtn));
+		assertEquals("2张", text(row, R.id.one_piece));
+		tap(row.findViewById(R.id.detelebtn));
+		assertEquals("1张", text(rows.getAdapter().getView(0, row, rows), R.id.one_piece));
+	}
+
 	/** Prepaid-card purchase, started directly after the main screen (nothing opens it): two cards of the first face value are bought, paid and listed. */
 	@Test
 	public void buyPrepaidCards() {
