@@ -32,7 +32,7 @@ final class CardMessageHandler extends Handler {
             page.loadingView.setVisibility(View.GONE);
             // 1: keeps the error text and swaps the card list for the no-data view.
             page.lastError = (String) msg.obj;
-            page.cardItemView.setVisibility(View.GONE);
+            page.cardListLayout.setVisibility(View.GONE);
             page.noDataView.setVisibility(View.VISIBLE);
         } else if (msg.what == 2) {
             page.loadingView.setVisibility(View.GONE);
