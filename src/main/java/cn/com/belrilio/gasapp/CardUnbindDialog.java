@@ -57,7 +57,7 @@ public final class CardUnbindDialog extends Dialog implements
 		case R.id.Solutionbtn:
 
 			// Shown before the checks below. UnbindHandler sets it to GONE when any result message
-			// arrives; with no network it is hidden here.
+			// arrives; with no network or an empty reason it is hidden here.
 			this.progressLayout.setVisibility(View.VISIBLE);
 
 			if (!NetworkUtils.isNetworkAvailable(this.context)) {
@@ -77,6 +77,7 @@ public final class CardUnbindDialog extends Dialog implements
 				// An empty reason is rejected here and no request thread starts. Whitespace-only
 				// text passes this check.
 				if (reason.equals("")) {
+					this.progressLayout.setVisibility(View.GONE);
 					ToastUtil.showToast(this.context, "解绑原因不能为空！");
 				} else {
 

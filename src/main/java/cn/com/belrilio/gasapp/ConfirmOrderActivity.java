@@ -277,13 +277,17 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				new PayOrderThread(this,str3).start();
 			} else {
 				progressLayout.setVisibility(View.VISIBLE);
-				// The cart path disables these before the network check. onActivityResult
-				// re-enables only the address and back controls.
+				// The cart path disables these before the network check, and enables them again
+				// when there is no network. onActivityResult re-enables only the address and back
+				// controls.
 				orderButton.setClickable(false);
 				addressLayout.setClickable(false);
 				backButton.setClickable(false);
 					if(!NetworkUtils.isNetworkAvailable(appContext)){
 		        		progressLayout.setVisibility(View.GONE);
+		        		orderButton.setClickable(true);
+		        		addressLayout.setClickable(true);
+		        		backButton.setClickable(true);
 		        		String net_no = appContext.getResources().getString(R.string.net_no);
 		        		String btn_ok = appContext.getResources().getString(R.string.btn_ok);
 		        		AlertDialogs.showAlertForContext(appContext, net_no, btn_ok);

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +24,7 @@ import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.belrilio.model.Address;
@@ -96,7 +100,7 @@ public class WaterTest extends AppTestBase {
 		assertTrue(done, done.matches("(?s).*订  单  号：D\\d+\n收货地址：北京市海淀区示例路1号\n收  货  人：张三.*"));
 	}
 
-	/** The cart's order, after a +, with an invoice title, is paid through UnionPay and its order result shown. */
+	/** The cart's order, after a +, with an invoice title, is paid through UnionPay and its order result shown; offline, the order button stays usable. */
 	@Test
 	public void cartOrderPaidByUnionPay() {
 		ShoppingCartDialog cart = (ShoppingCartDialog) open(loggedInMain(), R.id.add_card);
@@ -108,6 +112,13 @@ public class WaterTest extends AppTestBase {
 		tap(confirm.findViewById(R.id.InvoiceTyperela));
 		type(latestDialog(), R.id.fapiaotitle, "某某公司");
 		tap(latestDialog().findViewById(R.id.btn_fapiao));
+		ConnectivityManager connectivity = (ConnectivityManager) confirm.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = connectivity.getActiveNetworkInfo();
+		ShadowConnectivityManager net = shadowOf(connectivity);
+		net.setActiveNetworkInfo(null);
+		tap(confirm.findViewById(R.id.placeanorder));
+		assertTrue(confirm.orderButton.isClickable() && confirm.addressLayout.isClickable());
+		net.setActiveNetworkInfo(online);
 		UPPayAssistEx.setNextResult("success");
 		tap(confirm.findViewById(R.id.placeanorder));
 		stepUntil(() -> confirm.transactionNumber != null);
@@ -192,15 +203,18 @@ public class WaterTest extends AppTestBase {
 		assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** A bound card is reported lost with a reason; reporting it again is refused. */
+	/** A bound card is reported lost with a reason (none is refused); reporting it again is refused. */
 	@Test
 	public void reportWaterCardLost() {
 		WaterCardLossDialog loss = (WaterCardLossDialog) open(loggedInMain(), R.id.WatercardReportLoss);
 		waitUntil(() -> loss.cardList.getChildCount() > 0);
 		for (String answer : new String[] { "挂失成功！", "该卡已挂失" }) {
 			tap(loss.cardList.getChildAt(0).findViewById(R.id.l1));
-			Dialog report = latestDialog();
+			CardUnbindDialog report = (CardUnbindDialog) latestDialog();
 			assertEquals("水卡卡号：6600000000000001", text(report, R.id.bindcardnum));
+			tap(report.findViewById(R.id.Solutionbtn));
+			assertEquals("解绑原因不能为空！", ShadowToast.getTextOfLatestToast());
+			assertEquals(View.GONE, report.progressLayout.getVisibility());
 			type(report, R.id.SolutionReason, "卡片丢失");
 			tap(report.findViewById(R.id.Solutionbtn));
 			waitUntil(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
