@@ -199,6 +199,8 @@ public class RechargeTest extends AppTestBase {
 		tap(unpaid);
 		String msg = alertText();
 		assertTrue(msg, msg.contains("您于" + daysAgo(2).replaceFirst("(\\d+)-(\\d+)-(\\d+)", "$1年$2月$3日") + "19时20分为加油卡1000111100000000004充值100.00元成功"));
+		// the list then reloads; its reply is awaited, so no query is left running into the next test
+		waitUntil(() -> a.loadingLayout.getVisibility() == View.INVISIBLE);
 	}
 
 	/** A further page asked for with the start after the end is refused, and its loading dialog closes again. */
