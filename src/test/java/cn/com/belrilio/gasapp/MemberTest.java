@@ -1,8 +1,12 @@
 package cn.com.belrilio.gasapp;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.time.LocalDate;
@@ -191,7 +195,7 @@ public class MemberTest extends AppTestBase {
 		assertTrue(rows(d, R.id.xListView).contains("当前可用消费积分：3200|"));
 	}
 
-	/** Without a province the search refuses; with province, channel, type and start date it lists the earned points; an end date last year is taken. */
+	/** Without a province the search refuses; with province, channel, type and start date it lists the earned points; an end date last year is taken; offline, a load-more stops. */
 	@Test
 	public void pointsEarned() {
 		SHAActivity m = zhang();
@@ -215,6 +219,12 @@ public class MemberTest extends AppTestBase {
 		waitUntil(() -> rows(result, R.id.xListView).contains("北京朝阳加油站"));
 		assertTrue(rows(result, R.id.xListView).contains("渠道：加油站|地点：北京海淀加油站"));
 		assertFalse(rows(result, R.id.xListView).contains("活动奖励"));
+		// offline, a load-more only alerts, and the footer goes back from "正在加载..." to "查看更多"
+		shadowOf((ConnectivityManager) m.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		ListView list = result.findViewById(R.id.xListView);
+		tap(((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0));
+		assertEquals("网络不可用，请检查网络设置", alertText());
+		assertTrue(rows(result, R.id.xListView).contains("查看更多"));
 	}
 
 	/** The consumed points of the chosen province, channel and dates. */
