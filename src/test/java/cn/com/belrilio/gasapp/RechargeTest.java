@@ -51,6 +51,14 @@ public class RechargeTest extends AppTestBase {
 		return main;
 	}
 
+	/** The prepaid-card purchase, started directly after the main screen (nothing opens it), once its limits and face values have loaded. */
+	private Purchase_Prepaid_Card_Activity prepaidPurchase() {
+		Robolectric.buildActivity(SHAActivity.class).setup();
+		Purchase_Prepaid_Card_Activity buy = Robolectric.buildActivity(Purchase_Prepaid_Card_Activity.class).setup().get();
+		waitUntil(() -> buy.limitInfo != null && buy.moneyValues != null);
+		return buy;
+	}
+
 	/** UnionPay recharge up to the confirm screen: card typed (its confirm, phone and SMS rows then show), amount, bank card, SMS code. */
 	private RechargeConfirmActivity unionpayConfirm() {
 		loggedIn(R.id.recharge_unionpay);
@@ -269,9 +277,7 @@ public class RechargeTest extends AppTestBase {
 	/** A prepaid-card row deleted from the purchase: the row drawn again for the next item shows that item's count. */
 	@Test
 	public void prepaidCardRowRedrawn() {
-		Robolectric.buildActivity(SHAActivity.class).setup();
-		Purchase_Prepaid_Card_Activity buy = Robolectric.buildActivity(Purchase_Prepaid_Card_Activity.class).setup().get();
-		waitUntil(() -> buy.limitInfo != null && buy.moneyValues != null);
+		Purchase_Prepaid_Card_Activity buy = prepaidPurchase();
 		tap(buy.findViewById(R.id.addbtn));
 		tap(buy.findViewById(R.id.addbtn));
 		ListView rows = buy.findViewById(R.id.chooselistview);
@@ -285,9 +291,7 @@ public class RechargeTest extends AppTestBase {
 	/** Prepaid-card purchase, started directly after the main screen (nothing opens it): two cards of the first face value are bought, paid and listed. */
 	@Test
 	public void buyPrepaidCards() {
-		Robolectric.buildActivity(SHAActivity.class).setup();
-		Purchase_Prepaid_Card_Activity buy = Robolectric.buildActivity(Purchase_Prepaid_Card_Activity.class).setup().get();
-		waitUntil(() -> buy.limitInfo != null && buy.moneyValues != null);
+		Purchase_Prepaid_Card_Activity buy = prepaidPurchase();
 		tap(buy.findViewById(R.id.min_btn));
 		tap(buy.findViewById(R.id.ChooseProvince));
 		((ListView) latestDialog().findViewById(R.id.money_List)).performItemClick(null, 0, 0);
